@@ -1,0 +1,39 @@
+package app.auth;
+
+import android.media.AudioRecord;
+
+public class AudioCapture {
+    public AudioRecord mr = null;
+
+    public RecordThread recordThread;
+
+    public AudioCapture(Listener listener) {
+
+    }
+
+    /**
+     * Stops recording before joining, so the caller waits only after the stop. join() blocks until
+     * recordThread ends. Either field may be null.
+     */
+    public void release() {
+        if(mr!=null){
+            mr.stop();
+        }
+        if(recordThread!=null){
+            try {
+                recordThread.join();
+            } catch (InterruptedException e) {
+                e.printStackTrace();
+            }
+
+        }
+
+    }
+
+    public class RecordThread extends Thread {
+
+    }
+
+    public interface Listener {
+    }
+}

@@ -1,0 +1,116 @@
+package app.auth;
+
+import android.app.Application;
+import android.util.Log;
+
+import com.blankj.utilcode.util.PathUtils;
+
+import g.l.a.a;
+import lib.util.StringUtils;
+
+public class DownloadManager2 {
+
+    public static DownloadManager2 instance;
+    public static DownloadManager2 getInstance() {
+        if (instance == null) {
+            synchronized (DownloadManager2.class) {
+                instance = new DownloadManager2();
+            }
+        }
+        return instance;
+    }
+
+
+    public void init(Application application){
+        g.l.a.q.h(application);
+    }
+
+    /**
+     * Takes the first non-empty path in this order: external app downloads, download cache, public
+     * Downloads, internal app cache. If the last one is also empty, that empty value is returned.
+     */
+    public String getDefaultPath(){
+        String savePath = PathUtils.getExternalAppDownloadPath();
+        if(StringUtils.isEmpty(savePath)){
+            savePath = PathUtils.getDownloadCachePath();
+            if(StringUtils.isEmpty(savePath)){
+                savePath = PathUtils.getExternalDownloadsPath();
+                if(StringUtils.isEmpty(savePath)){
+                    savePath = PathUtils.getInternalAppCachePath();
+                }
+            }
+
+        }
+
+        Log.d("download", "getDefaultPath : " + savePath );
+        return savePath;
+    }
+
+    /**
+     * Null callbacks are skipped. The remaining events only log or do nothing. name, path and
+     * isFile always come from the task's d(), H() and C(), in that order.
+     */
+    public void startDownload(String downloadUrl,String savePath, CompleteCallback completeCallback, ProgressCallback progressCallback, ErrorCallback errorCallback) {
+        Log.d("downloaderutil","savePath : " + savePath);
+        a task = g.l.a.q.d().c(downloadUrl);
+        // The save path is set on the task before start().
+        task.g(savePath);
+        task.I(new g.l.a.i_2() {
+            @Override
+            public void g(a downloadTask, int current, int total) {
+                Log.d("downloaderutil", "pending : " + downloadTask);
+            }
+
+            @Override
+            public void h(a downloadTask, int current, int total) {
+                if (progressCallback != null) {
+                    progressCallback.onProgress(downloadTask.getId(), current, total, downloadTask.d(), downloadTask.H(), downloadTask.C());
+                }
+            }
+
+            @Override
+            public void f(a downloadTask, int current, int total) {
+
+            }
+
+            @Override
+            public void b(a downloadTask) {
+                if (completeCallback != null) {
+                    completeCallback.onComplete(downloadTask.getId(), downloadTask.d(), downloadTask.H(), downloadTask.C());
+                }
+            }
+
+            @Override
+            public void d(a downloadTask, Throwable throwable) {
+                if (errorCallback != null) {
+                    errorCallback.onError(throwable, downloadTask.getId(), downloadTask.d(), downloadTask.H());
+                }
+            }
+
+            @Override
+            public void k(a downloadTask) {
+
+            }
+        });
+        task.start();
+    }
+
+
+    /**
+     * Arguments are passed in the order id, d(), H(), C() of the task.
+     */
+    public interface CompleteCallback {
+        void onComplete(int id, String name, String path, boolean isFile);
+    }
+
+    public interface ProgressCallback {
+        /**
+         * current and total are passed through exactly as the task reports them.
+         */
+        void onProgress(int id, int current, int total, String filename, String path, boolean isFile);
+    }
+
+    public interface ErrorCallback {
+        void onError(Throwable throwable, int id, String name, String path);
+    }
+}

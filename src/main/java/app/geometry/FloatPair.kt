@@ -1,0 +1,10 @@
+package app.geometry
+
+/**
+ * Only first and second are stored; third is accepted and then dropped.
+ */
+class FloatPair(
+  val first: Float,
+  val second: Float,
+  third: Float,
+)

@@ -1,0 +1,61 @@
+package com.draveno.basic.pop
+
+import android.content.Context
+import android.graphics.Color
+import android.view.LayoutInflater
+import androidx.annotation.ColorInt
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import com.lxj.xpopup.core.BottomPopupView
+import com.draveno.basic.ext.bext.dpToPxForView
+import lib.basic.core.pop.setPopBackground
+
+open class ToHoBottomPopDialog<VBinding : ViewDataBinding>(context: Context) :
+    BottomPopupView(context) {
+    private var viewBinding: VBinding? = null
+    var enableRippleBackground = false
+
+    @ColorInt
+    var rippleBackgroundColor = 0
+    var backgroundConner = dpToPxForView(15f)
+
+    @ColorInt
+    var popBackgroundColor = Color.WHITE
+    /**
+     * Inflates the content here so the colour, corner radius and ripple settings apply; set those
+     * properties before this runs, because later changes are not picked up.
+     */
+    override fun I() {
+        val implView = LayoutInflater.from(context).inflate(implLayoutId, y, false)
+        implView.setPopBackground(
+            popBackgroundColor,
+            backgroundConner,
+            enableRippleBackground = enableRippleBackground,
+            rippleBackgroundColor = rippleBackgroundColor
+        )
+        y.addView(implView)
+    }
+
+    fun initBinding(){
+        try {
+            viewBinding = DataBindingUtil.bind(popupImplView)
+        }catch (e : Exception){
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Binding happens after super.z(). A bind failure is only printed, and mViewBinding then
+     * throws until a binding is assigned.
+     */
+    override fun z() {
+        super.z()
+        initBinding()
+    }
+
+    var mViewBinding: VBinding
+        get() = viewBinding ?: throw IllegalStateException("请调用 initVBinding() 进行初始化后再使用!")
+        set(binding) {
+            viewBinding = binding
+        }
+}

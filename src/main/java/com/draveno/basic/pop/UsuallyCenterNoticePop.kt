@@ -1,0 +1,128 @@
+package com.draveno.basic.pop
+
+import android.content.Context
+import com.draveno.basic.R
+import com.draveno.basic.databinding.DialogUsuallyCenterNoticeBinding
+import lib.basic.core.pop.ButtonEvent
+import lib.basic.core.pop.NoticeType
+import lib.basic.core.view.ext.hideView
+import lib.basic.core.view.ext.setOnClickNoRepeatDefault
+import lib.basic.core.view.ext.showView
+import o.a.a.c
+import pl.droidsonroids.gif.GifImageView
+
+class UsuallyCenterNoticePop protected constructor(context: Context) :
+  ToHoCenterPopDialog<DialogUsuallyCenterNoticeBinding>(context) {
+
+  lateinit var type: NoticeType
+  lateinit var title: String
+  lateinit var des: String
+  lateinit var buttonText: String
+  var icon: Int? = null
+  var mButtonCallback: ((ButtonEvent) -> Boolean)? = null
+  private var gifDrawable: c? = null
+  private var gifImageView: GifImageView? = null
+
+  /**
+   * The image view is added after super.I(), so it is a later child of y than the content view.
+   */
+  override fun I() {
+    super.I()
+    addGifImageView()
+  }
+
+  fun addGifImageView() {
+    gifImageView = GifImageView(context).also {
+      y.addView(it, -2, -2)
+    }
+  }
+
+  /**
+   * Called on A(), on onDestroy() and from the drawable's callback, so it can run more than once.
+   * stop() and g() run only while f() is false.
+   */
+  fun releaseGif() {
+    gifImageView?.hideView()
+    gifDrawable?.also {
+      if (!it.f()) {
+        it.stop()
+        it.g()
+      }
+    }
+  }
+
+  override fun A() {
+    releaseGif()
+    super.A()
+  }
+
+  override fun onDestroy() {
+    releaseGif()
+    super.onDestroy()
+  }
+
+  override fun getImplLayoutId(): Int = R.layout.dialog_usually_center_notice
+
+  /**
+   * Views are filled before super.i(). type, title, des and buttonText must be set by then, or the
+   * lateinit access throws.
+   */
+  override fun i() {
+    updateViews()
+    super.i()
+  }
+
+  fun updateViews() {
+    mViewBinding.run {
+      description.text = des
+      title.text = this@UsuallyCenterNoticePop.title
+      button.text = buttonText
+      if (type == NoticeType.none) {
+        tipsIcon.hideView()
+      } else {
+        tipsIcon.showView()
+        // A non-null icon overrides the type-based choice and skips the surprised animation. Every
+        // type other than positively or surprised gets the negatively icon.
+        val iconRes = icon ?: if (type == NoticeType.surprised) {
+          startSurprisedAnimation()
+          R.drawable.ic_center_notice_pop_surprised
+        } else {
+          if (type == NoticeType.positively)
+            R.drawable.ic_center_notice_pop_positively
+          else if (type == NoticeType.negatively) R.drawable.ic_center_notice_pop_negatively
+          else R.drawable.ic_center_notice_pop_negatively
+        }
+        // The outgoing drawable is stopped before it is replaced.
+        tipsIcon.drawable?.also {
+          if (it is c) {
+            it.stop()
+            it.g()
+          }
+        }
+        tipsIcon.setImageResource(iconRes)
+        tipsIcon.drawable?.also {
+          if (it is c) {
+            it.j(1)
+          }
+        }
+      }
+    }
+  }
+
+  fun startSurprisedAnimation() {
+    gifDrawable = c(resources, R.drawable.ic_center_notice_pop_surprised_bar).also {
+      it.j(1)
+      it.a { releaseGif() }
+    }
+    gifImageView?.setImageDrawable(gifDrawable)
+    gifImageView?.showView()
+  }
+
+  override fun z() {
+    super.z()
+    mViewBinding.button.setOnClickNoRepeatDefault {
+      // m() runs unless the callback returns false. With no callback it always runs.
+      if (mButtonCallback == null || mButtonCallback?.invoke(ButtonEvent.confirm) != false) m()
+    }
+  }
+}

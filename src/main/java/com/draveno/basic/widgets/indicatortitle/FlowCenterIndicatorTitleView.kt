@@ -1,0 +1,83 @@
+package com.draveno.basic.widgets.indicatortitle
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.LinearLayout
+import androidx.annotation.ColorInt
+import androidx.annotation.DrawableRes
+import app.ui.view.setCompoundDrawablesRes
+import com.draveno.basic.widgets.ShapeTextView
+import k.a.a.a.e.c.a.b
+
+/**
+ *     desc   : 居中标题view，选中时切换文字颜色和右侧箭头
+ */
+class FlowCenterIndicatorTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), b {
+
+    var text: String? = ""
+        set(value) {
+            field = value
+            textView?.text = value
+        }
+
+    @ColorInt
+    var textColor: Int = 0
+
+    @ColorInt
+    var clipColor: Int = 0
+
+    @DrawableRes
+    var rightArrows: Int = 0
+
+    @DrawableRes
+    var rightArrowsUn: Int = 0
+
+
+    private var textView: ShapeTextView? = null
+
+    /**
+     * init runs after the property defaults, so it applies color 0 and arrow 0; values set
+     * afterwards show only once b or d runs.
+     */
+    init {
+        textView = ShapeTextView(context)
+        textView?.setTextSize(13f)
+        textView?.setTextColor(textColor)
+        textView?.setCompoundDrawablesRes(rightImgRes = rightArrowsUn)
+
+        addView(textView)
+        gravity = Gravity.CENTER
+    }
+
+    override fun a(p0: Int, p1: Int) {
+    }
+
+    /**
+     * The parameters are ignored, so the switch to rightArrows and clipColor happens all at once,
+     * with no blending.
+     */
+    override fun b(p0: Int, p1: Int, p2: Float, p3: Boolean) {
+        textView?.setCompoundDrawablesRes(rightImgRes = rightArrows)
+        textView?.setTextColor(clipColor)
+    }
+
+    override fun c(p0: Int, p1: Int) {
+    }
+
+    /**
+     * Restores rightArrowsUn and textColor, undoing b.
+     */
+    override fun d(p0: Int, p1: Int, p2: Float, p3: Boolean) {
+        textView?.setCompoundDrawablesRes(rightImgRes = rightArrowsUn)
+        textView?.setTextColor(textColor)
+    }
+
+    override fun getContentLeft() = 0
+
+    override fun getContentTop() = 0
+
+    override fun getContentRight() = 0
+
+    override fun getContentBottom() = 0
+}

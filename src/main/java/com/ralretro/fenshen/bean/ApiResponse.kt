@@ -1,0 +1,21 @@
+package com.ralretro.fenshen.bean
+
+import g.w.a.d.b
+
+/**
+ * Server envelope; its code, msg and data fields back the overrides below.
+ */
+data class ApiResponse<T>(val code: Int, val msg: String, val data: T) : b<T>() {
+    override fun isSucces(): Boolean {
+        // Only code 200 counts as success, even if data is present.
+        return code == 200
+    }
+
+    override fun getResponseCode(): Int = code
+
+
+    override fun getResponseData(): T = data
+
+    override fun getResponseMsg(): String = msg
+
+}

@@ -1,0 +1,31 @@
+package com.ralretro.fenshen.chat
+
+import android.widget.ImageView
+import app.common.lib.ext.view.image.loadImage
+import app.common.lib.util.toast.ToastUtils
+import app.auth.VoiceRecorder
+
+class AudioUrlHandler(private val activity: ChatActivity) : (com.ralretro.fenshen.bean.RalreTro?) -> Unit {
+
+    override fun invoke(result: com.ralretro.fenshen.bean.RalreTro?) {
+        // An empty url or the literal "none" resets the playback UI without playing anything or
+        // setting a listener.
+        if (result?.ossUrl.isNullOrEmpty() || "none" == result?.ossUrl) {
+            ToastUtils.show("音频文件努力生成中，请稍后。")
+            if (activity.progressBar != null) {
+                activity.progressBar!!.progress = 0
+            }
+            activity.handler?.removeCallbacksAndMessages(null)
+            activity.curPlayView?.let { (it as ImageView).loadImage(2131558491) }
+            return
+        }
+        VoiceRecorder.getInstance().play(result?.ossUrl)
+        if (activity.progressBar != null) {
+            // The max is read right after play(), using the duration VoiceRecorder reports at that
+            // moment.
+            activity.progressBar!!.max = VoiceRecorder.getInstance().getDuration().toInt()
+            activity.handler.post(activity.progressRunnable)
+        }
+        VoiceRecorder.getInstance().setListener(PlaybackListener(activity))
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralretro.fenshen.chat
+
+import app.common.lib.ext.view.enableView
+import com.draveno.basic.network.AppException
+
+class MessageSendErrorHandler(private val activity: ChatActivity) : (AppException) -> Unit {
+
+    /**
+     * Re-enables the send button so the user can try sending again.
+     */
+    override fun invoke(p1: AppException) {
+        activity.mViewBind.send.enableView()
+    }
+}

@@ -1,0 +1,15 @@
+package com.ralretro.fenshen.chat
+
+import app.common.lib.util.toast.ToastUtils
+import com.draveno.basic.network.AppException
+
+class OperationErrorHandler(private val activity: ChatActivity) : (AppException) -> Unit {
+
+    /**
+     * Resets selectMode to 0 but does not reload the messages.
+     */
+    override fun invoke(p1: AppException) {
+        activity.selectMode = 0
+        ToastUtils.show("操作失败")
+    }
+}

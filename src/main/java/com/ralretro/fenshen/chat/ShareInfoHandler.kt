@@ -1,0 +1,18 @@
+package com.ralretro.fenshen.chat
+
+import app.common.lib.popup.configure
+import app.auth.DeviceHelper
+import com.ralretro.fenshen.bean.ShareInfo
+import com.ralretro.fenshen.widgets.pop.ShareRalreTroPop
+
+class ShareInfoHandler(private val activity: ChatActivity) : (ShareInfo?) -> Unit {
+
+    override fun invoke(result: ShareInfo?) {
+        val url = result?.shareInfo
+        // With a null shareInfo, the url argument is null and the parameter becomes "code=null".
+        val content: String = DeviceHelper.appendParams(url?.url, "code=${url?.invitedCode}")
+        val shareRalreTroPop = ShareRalreTroPop(activity, content, activity.mData)
+        shareRalreTroPop.configure(false, true)
+        shareRalreTroPop.F()
+    }
+}

@@ -1,0 +1,136 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.draveno.basic.widgets.FontTextView;
+import com.draveno.basic.widgets.ShapeLinearLayout;
+
+/**
+ * ViewBinding for the about activity layout.
+ */
+public final class ActivityAboutBinding implements ViewBinding {
+  /**
+   * Root of the inflated layout. bind casts the passed root view to this type, so the layout's top
+   * element must be a ShapeLinearLayout.
+   */
+  @NonNull
+  public final ShapeLinearLayout root;
+
+  @NonNull
+  public final LinearLayout contentLayout;
+
+  @NonNull
+  public final ImageView logoImage;
+
+  @NonNull
+  public final LinearLayout firstLayout;
+
+  @NonNull
+  public final LinearLayout secondLayout;
+
+  @NonNull
+  public final LinearLayout thirdLayout;
+
+  @NonNull
+  public final FontTextView versionText;
+
+  /**
+   * Stores the given views as they are. Nothing here checks that they come from one view tree, so
+   * bind is the usual way to build this.
+   */
+  public ActivityAboutBinding(@NonNull ShapeLinearLayout root, @NonNull LinearLayout contentLayout,
+      @NonNull ImageView logoImage, @NonNull LinearLayout firstLayout,
+      @NonNull LinearLayout secondLayout, @NonNull LinearLayout thirdLayout,
+      @NonNull FontTextView versionText) {
+    this.root = root;
+    this.contentLayout = contentLayout;
+    this.logoImage = logoImage;
+    this.firstLayout = firstLayout;
+    this.secondLayout = secondLayout;
+    this.thirdLayout = thirdLayout;
+    this.versionText = versionText;
+  }
+
+  @Override
+  @NonNull
+  public ShapeLinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes get no LayoutParams until the view is added to
+    // a container.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityAboutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates with attach set to false so the parent only supplies LayoutParams. Attaching
+    // happens below, so attachToParent true with a null parent fails in addView.
+    View root = inflater.inflate(2131492909, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityAboutBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported by name.
+    int id;
+    // Because the checks run in this order, when several views are missing only the earliest one
+    // in this sequence is named.
+    missingId: {
+      id = 2131296377;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296401;
+      ImageView logoImage = rootView.findViewById(id);
+      if (logoImage == null) {
+        break missingId;
+      }
+
+      id = 2131296434;
+      LinearLayout firstLayout = rootView.findViewById(id);
+      if (firstLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296981;
+      LinearLayout secondLayout = rootView.findViewById(id);
+      if (secondLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297254;
+      LinearLayout thirdLayout = rootView.findViewById(id);
+      if (thirdLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297268;
+      FontTextView versionText = rootView.findViewById(id);
+      if (versionText == null) {
+        break missingId;
+      }
+
+      return new ActivityAboutBinding((ShapeLinearLayout) rootView, contentLayout, logoImage,
+          firstLayout, secondLayout, thirdLayout, versionText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,376 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import cn.jpush.client.android.R;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.draveno.basic.widgets.FontTextView;
+import com.draveno.basic.widgets.ShapeConstrainLayout;
+import com.draveno.basic.widgets.ShapeEditText;
+import com.draveno.basic.widgets.ShapeLinearLayout;
+import com.draveno.basic.widgets.ShapeTextView;
+
+/**
+ * ViewBinding for the chat activity layout.
+ */
+public final class ActivityChatBinding implements ViewBinding {
+  /**
+   * Top element of the layout. bind casts the passed root to ShapeConstrainLayout, so the layout
+   * must keep that root type.
+   */
+  @NonNull
+  public final ShapeConstrainLayout root;
+
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final ImageView moreImage;
+
+  @NonNull
+  public final ImageView sendImage;
+
+  @NonNull
+  public final RecyclerView messageList;
+
+  @NonNull
+  public final FontTextView titleText;
+
+  @NonNull
+  public final FontTextView subtitleText;
+
+  @NonNull
+  public final ShapeableImageView avatarImage;
+
+  @NonNull
+  public final ShapeEditText inputEditText;
+
+  @NonNull
+  public final ImageView emojiImage;
+
+  @NonNull
+  public final ImageView attachImage;
+
+  @NonNull
+  public final ImageView voiceImage;
+
+  @NonNull
+  public final ImageView photoImage;
+
+  @NonNull
+  public final FontTextView sendText;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final Group emptyGroup;
+
+  @NonNull
+  public final FontTextView nameText;
+
+  @NonNull
+  public final Group footerGroup;
+
+  @NonNull
+  public final ShapeTextView actionButton;
+
+  @NonNull
+  public final FontTextView countText;
+
+  @NonNull
+  public final ConstraintLayout bottomLayout;
+
+  @NonNull
+  public final ImageView bottomImage;
+
+  /**
+   * Arguments follow the lookup order in bind. Only the views that have a matching field are kept
+   * on the binding.
+   */
+  public ActivityChatBinding(@NonNull ShapeConstrainLayout root, @NonNull ImageView backImage,
+      @NonNull ConstraintLayout contentLayout, @NonNull View topDivider,
+      @NonNull LinearLayout headerLayout, @NonNull ImageView moreImage,
+      @NonNull ImageView sendImage, @NonNull RecyclerView messageList,
+      @NonNull FontTextView titleText, @NonNull FontTextView subtitleText,
+      @NonNull ShapeLinearLayout inputLayout, @NonNull ShapeableImageView avatarImage,
+      @NonNull ShapeEditText inputEditText, @NonNull LinearLayout toolsLayout,
+      @NonNull ImageView emojiImage, @NonNull ImageView attachImage, @NonNull ImageView voiceImage,
+      @NonNull ImageView photoImage, @NonNull View bottomDivider, @NonNull FontTextView sendText,
+      @NonNull SmartRefreshLayout refreshLayout, @NonNull ImageView closeImage,
+      @NonNull Group emptyGroup, @NonNull FontTextView nameText, @NonNull Group footerGroup,
+      @NonNull RecyclerView historyList, @NonNull ShapeTextView actionButton,
+      @NonNull FontTextView countText, @NonNull ConstraintLayout bottomLayout,
+      @NonNull ImageView bottomImage) {
+    this.root = root;
+    this.backImage = backImage;
+    this.contentLayout = contentLayout;
+    this.moreImage = moreImage;
+    this.sendImage = sendImage;
+    this.messageList = messageList;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.avatarImage = avatarImage;
+    this.inputEditText = inputEditText;
+    this.emojiImage = emojiImage;
+    this.attachImage = attachImage;
+    this.voiceImage = voiceImage;
+    this.photoImage = photoImage;
+    this.sendText = sendText;
+    this.refreshLayout = refreshLayout;
+    this.closeImage = closeImage;
+    this.emptyGroup = emptyGroup;
+    this.nameText = nameText;
+    this.footerGroup = footerGroup;
+    this.actionButton = actionButton;
+    this.countText = countText;
+    this.bottomLayout = bottomLayout;
+    this.bottomImage = bottomImage;
+  }
+
+  @Override
+  @NonNull
+  public ShapeConstrainLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ActivityChatBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityChatBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies LayoutParams. Attaching is done explicitly afterwards, so
+    // attachToParent true requires a non-null parent.
+    View root = inflater.inflate(2131492913, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Every id checked here must be found under rootView, including the dividers, the header, input
+   * and tools containers, and the history list, which have no field. Removing any of them from the
+   * layout makes bind throw.
+   */
+  @NonNull
+  public static ActivityChatBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported by name.
+    int id;
+    missingId: {
+      // This numeric id also appears in other bindings here. The search covers only rootView's
+      // subtree, so it resolves to this layout's view.
+      id = 2131296401;
+      ImageView backImage = rootView.findViewById(id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = 2131296421;
+      ConstraintLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296423;
+      View topDivider = rootView.findViewById(id);
+      if (topDivider == null) {
+        break missingId;
+      }
+
+      id = 2131296425;
+      LinearLayout headerLayout = rootView.findViewById(id);
+      if (headerLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296478;
+      ImageView moreImage = rootView.findViewById(id);
+      if (moreImage == null) {
+        break missingId;
+      }
+
+      id = 2131296479;
+      ImageView sendImage = rootView.findViewById(id);
+      if (sendImage == null) {
+        break missingId;
+      }
+
+      id = 2131296506;
+      RecyclerView messageList = rootView.findViewById(id);
+      if (messageList == null) {
+        break missingId;
+      }
+
+      id = 2131296519;
+      FontTextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131296613;
+      FontTextView subtitleText = rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131296615;
+      ShapeLinearLayout inputLayout = rootView.findViewById(id);
+      if (inputLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296700;
+      ShapeableImageView avatarImage = rootView.findViewById(id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = 2131296715;
+      ShapeEditText inputEditText = rootView.findViewById(id);
+      if (inputEditText == null) {
+        break missingId;
+      }
+
+      id = 2131296717;
+      LinearLayout toolsLayout = rootView.findViewById(id);
+      if (toolsLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296718;
+      ImageView emojiImage = rootView.findViewById(id);
+      if (emojiImage == null) {
+        break missingId;
+      }
+
+      id = 2131296719;
+      ImageView attachImage = rootView.findViewById(id);
+      if (attachImage == null) {
+        break missingId;
+      }
+
+      id = 2131296720;
+      ImageView voiceImage = rootView.findViewById(id);
+      if (voiceImage == null) {
+        break missingId;
+      }
+
+      id = 2131296721;
+      ImageView photoImage = rootView.findViewById(id);
+      if (photoImage == null) {
+        break missingId;
+      }
+
+      id = 2131296761;
+      View bottomDivider = rootView.findViewById(id);
+      if (bottomDivider == null) {
+        break missingId;
+      }
+
+      id = 2131296771;
+      FontTextView sendText = rootView.findViewById(id);
+      if (sendText == null) {
+        break missingId;
+      }
+
+      id = 2131296805;
+      SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296860;
+      ImageView closeImage = rootView.findViewById(id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = 2131296861;
+      // Group is a ConstraintLayout helper view, so findViewById returns it like any other view,
+      // and bind fails if the layout drops it.
+      Group emptyGroup = rootView.findViewById(id);
+      if (emptyGroup == null) {
+        break missingId;
+      }
+
+      id = 2131296889;
+      FontTextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131296914;
+      Group footerGroup = rootView.findViewById(id);
+      if (footerGroup == null) {
+        break missingId;
+      }
+
+      id = 2131297028;
+      RecyclerView historyList = rootView.findViewById(id);
+      if (historyList == null) {
+        break missingId;
+      }
+
+      id = 2131297089;
+      ShapeTextView actionButton = rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = 2131297102;
+      FontTextView countText = rootView.findViewById(id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = 2131297199;
+      ConstraintLayout bottomLayout = rootView.findViewById(id);
+      if (bottomLayout == null) {
+        break missingId;
+      }
+
+      // This id is read from a library's generated R class rather than written as a literal. It
+      // must still match a view in this layout.
+      id = R.id.v;
+      ImageView bottomImage = rootView.findViewById(id);
+      if (bottomImage == null) {
+        break missingId;
+      }
+
+      // The root must be a ShapeConstrainLayout. Any other root type throws ClassCastException
+      // even after every lookup has succeeded.
+      return new ActivityChatBinding((ShapeConstrainLayout) rootView, backImage, contentLayout,
+          topDivider, headerLayout, moreImage, sendImage, messageList, titleText, subtitleText,
+          inputLayout, avatarImage, inputEditText, toolsLayout, emojiImage, attachImage, voiceImage,
+          photoImage, bottomDivider, sendText, refreshLayout, closeImage, emptyGroup, nameText,
+          footerGroup, historyList, actionButton, countText, bottomLayout, bottomImage);
+    }
+    // id still holds the last value tried, which is the one that failed. getResourceName turns it
+    // into a package:type/name string for the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

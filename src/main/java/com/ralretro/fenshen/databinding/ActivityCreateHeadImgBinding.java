@@ -1,0 +1,177 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.rich.oauth.R;
+import com.draveno.basic.widgets.FontTextView;
+import com.draveno.basic.widgets.ShapeConstrainLayout;
+import com.draveno.basic.widgets.ShapeTextView;
+
+/**
+ * ViewBinding for the create head image activity layout.
+ */
+public final class ActivityCreateHeadImgBinding implements ViewBinding {
+  @NonNull
+  public final ShapeConstrainLayout root;
+
+  @NonNull
+  public final ImageView backImage;
+
+  @NonNull
+  public final ImageView cameraImage;
+
+  @NonNull
+  public final FontTextView titleText;
+
+  @NonNull
+  public final FontTextView saveText;
+
+  @NonNull
+  public final EditText nicknameEdit;
+
+  @NonNull
+  public final ShapeableImageView avatarImage;
+
+  @NonNull
+  public final ShapeTextView confirmButton;
+
+  /**
+   * Arguments follow the lookup order in bind. dividerImage, decorImage, successGroup and
+   * iconImage must be present, but they are not kept as fields.
+   */
+  public ActivityCreateHeadImgBinding(@NonNull ShapeConstrainLayout root,
+      @NonNull ImageView backImage, @NonNull ImageView cameraImage, @NonNull FontTextView titleText,
+      @NonNull ImageView dividerImage, @NonNull FontTextView saveText,
+      @NonNull EditText nicknameEdit, @NonNull ShapeableImageView avatarImage,
+      @NonNull ShapeableImageView decorImage, @NonNull Group successGroup,
+      @NonNull ShapeTextView confirmButton, @NonNull ImageView iconImage) {
+    this.root = root;
+    this.backImage = backImage;
+    this.cameraImage = cameraImage;
+    this.titleText = titleText;
+    this.saveText = saveText;
+    this.nicknameEdit = nicknameEdit;
+    this.avatarImage = avatarImage;
+    this.confirmButton = confirmButton;
+  }
+
+  @Override
+  @NonNull
+  public ShapeConstrainLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static ActivityCreateHeadImgBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityCreateHeadImgBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching so the parent only provides LayoutParams. With attachToParent
+    // true the parent must be non-null, or addView throws.
+    View root = inflater.inflate(2131492914, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * bind fails for any of the eleven ids, including views with no field on this binding. Removing
+   * one from the layout breaks every caller.
+   */
+  @NonNull
+  public static ActivityCreateHeadImgBinding bind(@NonNull View rootView) {
+    // Each required view is looked up in turn; the first missing one is reported by name.
+    int id;
+    missingId: {
+      // This id is read from a library's generated R class. It is checked first, so if it is
+      // missing it is reported before any other view.
+      id = R.id.add;
+      ImageView backImage = rootView.findViewById(id);
+      if (backImage == null) {
+        break missingId;
+      }
+
+      id = 2131296401;
+      ImageView cameraImage = rootView.findViewById(id);
+      if (cameraImage == null) {
+        break missingId;
+      }
+
+      id = 2131296518;
+      FontTextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131296562;
+      ImageView dividerImage = rootView.findViewById(id);
+      if (dividerImage == null) {
+        break missingId;
+      }
+
+      id = 2131296566;
+      FontTextView saveText = rootView.findViewById(id);
+      if (saveText == null) {
+        break missingId;
+      }
+
+      id = 2131296567;
+      EditText nicknameEdit = rootView.findViewById(id);
+      if (nicknameEdit == null) {
+        break missingId;
+      }
+
+      id = 2131296700;
+      ShapeableImageView avatarImage = rootView.findViewById(id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = 2131296708;
+      ShapeableImageView decorImage = rootView.findViewById(id);
+      if (decorImage == null) {
+        break missingId;
+      }
+
+      id = 2131296709;
+      Group successGroup = rootView.findViewById(id);
+      if (successGroup == null) {
+        break missingId;
+      }
+
+      id = 2131296908;
+      ShapeTextView confirmButton = rootView.findViewById(id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = 2131297254;
+      ImageView iconImage = rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      // The layout's root element must be a ShapeConstrainLayout, or this cast throws
+      // ClassCastException after all lookups pass.
+      return new ActivityCreateHeadImgBinding((ShapeConstrainLayout) rootView, backImage,
+          cameraImage, titleText, dividerImage, saveText, nicknameEdit, avatarImage, decorImage,
+          successGroup, confirmButton, iconImage);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,294 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewbinding.ViewBinding;
+
+import com.draveno.basic.widgets.FontTextView;
+import com.draveno.basic.widgets.ShapeConstrainLayout;
+import com.draveno.basic.widgets.ShapeFrameLayout;
+import com.draveno.basic.widgets.ShapeTextView;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * 描述: 创建分身 Activity 的视图绑定类
+ */
+public final class ActivityCreateRalreTroBinding implements ViewBinding {
+    /**
+     * 根布局
+     */
+    @NonNull
+    public final ShapeConstrainLayout rootView;
+
+    @NonNull
+    public final ImageView backIcon;
+
+    @NonNull
+    public final FontTextView bodyTitle;
+
+    @NonNull
+    public final FontTextView titleText;
+
+    @NonNull
+    public final EditText inputEdit;
+
+    @NonNull
+    public final ImageView leftIcon;
+
+    @NonNull
+    public final ImageView rightIcon;
+
+    @NonNull
+    public final GifImageView headerGif;
+
+    @NonNull
+    public final ImageView headerIcon;
+
+    @NonNull
+    public final ShapeFrameLayout headerFrame;
+
+    @NonNull
+    public final EditText editBody;
+
+    @NonNull
+    public final ShapeTextView nextButton;
+
+    @NonNull
+    public final ImageView modeIcon;
+
+    @NonNull
+    public final FontTextView footerTitle;
+
+    @NonNull
+    public final EditText editFooter;
+
+    @NonNull
+    public final ImageView emptyIcon;
+
+    @NonNull
+    public final ShapeTextView submitButton;
+
+    @NonNull
+    public final LinearLayout bottomLayout;
+
+    @NonNull
+    public final FontTextView statusText;
+
+    @NonNull
+    public final LinearLayout titleLayout;
+
+    @NonNull
+    public final GifImageView titleGif;
+
+    @NonNull
+    public final ImageView titleIcon;
+
+    @NonNull
+    public final ShapeFrameLayout titleFrame;
+
+    /**
+     * Arguments are taken by position, and bind passes them in this exact order. Reordering
+     * parameters means updating that call as well.
+     */
+    public ActivityCreateRalreTroBinding(
+            @NonNull ShapeConstrainLayout rootView, @NonNull ImageView backIcon,
+            @NonNull FontTextView bodyTitle, @NonNull FontTextView titleText,
+            @NonNull EditText inputEdit, @NonNull ImageView leftIcon,
+            @NonNull ImageView rightIcon, @NonNull GifImageView headerGif,
+            @NonNull ImageView headerIcon, @NonNull ShapeFrameLayout headerFrame,
+            @NonNull Guideline guideline, @NonNull EditText editBody,
+            @NonNull ShapeTextView nextButton, @NonNull ImageView modeIcon,
+            @NonNull FontTextView footerTitle, @NonNull EditText editFooter,
+            @NonNull LinearLayout inputLayout, @NonNull ImageView emptyIcon,
+            @NonNull ShapeTextView submitButton, @NonNull LinearLayout bottomLayout,
+            @NonNull FontTextView statusText, @NonNull LinearLayout titleLayout,
+            @NonNull GifImageView titleGif, @NonNull ImageView titleIcon,
+            @NonNull ShapeFrameLayout titleFrame
+    ) {
+        this.rootView = rootView;
+        this.backIcon = backIcon;
+        this.bodyTitle = bodyTitle;
+        this.titleText = titleText;
+        this.inputEdit = inputEdit;
+        this.leftIcon = leftIcon;
+        this.rightIcon = rightIcon;
+        this.headerGif = headerGif;
+        this.headerIcon = headerIcon;
+        this.headerFrame = headerFrame;
+        this.editBody = editBody;
+        this.nextButton = nextButton;
+        this.modeIcon = modeIcon;
+        this.footerTitle = footerTitle;
+        this.editFooter = editFooter;
+        this.emptyIcon = emptyIcon;
+        this.submitButton = submitButton;
+        this.bottomLayout = bottomLayout;
+        this.statusText = statusText;
+        this.titleLayout = titleLayout;
+        this.titleGif = titleGif;
+        this.titleIcon = titleIcon;
+        this.titleFrame = titleFrame;
+    }
+
+    @Override
+    @NonNull
+    public ShapeConstrainLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityCreateRalreTroBinding inflate(@NonNull LayoutInflater inflater) {
+        // With no parent, the root gets no parent-specific layout params and is attached nowhere.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCreateRalreTroBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
+    ) {
+        // Attach is always false here because with true LayoutInflater returns the parent instead
+        // of the new root, and bind would then search from the wrong view. The parent is still
+        // passed so the root gets layout params that suit that parent type.
+        View root = inflater.inflate(2131492915, parent, false);
+        if (attachToParent) {
+            // A true attachToParent with a null parent throws NullPointerException here, so
+            // callers must supply a parent whenever they ask to attach.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Binds an already-inflated tree. rootView must be the layout's top ShapeConstrainLayout and
+     * must contain every ID looked up below, or this throws.
+     */
+    @NonNull
+    public static ActivityCreateRalreTroBinding bind(@NonNull View rootView) {
+        // Holds the ID of the lookup in progress, so after a break it names the first view that
+        // was missing.
+        int id;
+        // Lookups run in this fixed order and stop at the first null. Views after a missing one
+        // are never searched, so only one missing ID is ever reported.
+        missingId: {
+            id = 2131296401;
+            ImageView backIcon = rootView.findViewById(id);
+            if (backIcon == null) break missingId;
+
+            id = 2131296518;
+            FontTextView bodyTitle = rootView.findViewById(id);
+            if (bodyTitle == null) break missingId;
+
+            id = 2131296566;
+            FontTextView titleText = rootView.findViewById(id);
+            if (titleText == null) break missingId;
+
+            id = 2131296567;
+            EditText inputEdit = rootView.findViewById(id);
+            if (inputEdit == null) break missingId;
+
+            id = 2131296724;
+            ImageView leftIcon = rootView.findViewById(id);
+            if (leftIcon == null) break missingId;
+
+            id = 2131296725;
+            ImageView rightIcon = rootView.findViewById(id);
+            if (rightIcon == null) break missingId;
+
+            id = 2131296817;
+            GifImageView headerGif = rootView.findViewById(id);
+            if (headerGif == null) break missingId;
+
+            id = 2131296818;
+            ImageView headerIcon = rootView.findViewById(id);
+            if (headerIcon == null) break missingId;
+
+            id = 2131296819;
+            ShapeFrameLayout headerFrame = rootView.findViewById(id);
+            if (headerFrame == null) break missingId;
+
+            id = 2131296850;
+            Guideline guideline = rootView.findViewById(id);
+            if (guideline == null) break missingId;
+
+            id = 2131296890;
+            EditText editBody = rootView.findViewById(id);
+            if (editBody == null) break missingId;
+
+            id = 2131296908;
+            ShapeTextView nextButton = rootView.findViewById(id);
+            if (nextButton == null) break missingId;
+
+            id = 2131296947;
+            ImageView modeIcon = rootView.findViewById(id);
+            if (modeIcon == null) break missingId;
+
+            id = 2131296987;
+            FontTextView footerTitle = rootView.findViewById(id);
+            if (footerTitle == null) break missingId;
+
+            id = 2131296988;
+            EditText editFooter = rootView.findViewById(id);
+            if (editFooter == null) break missingId;
+
+            id = 2131296991;
+            LinearLayout inputLayout = rootView.findViewById(id);
+            if (inputLayout == null) break missingId;
+
+            id = 2131296992;
+            ImageView emptyIcon = rootView.findViewById(id);
+            if (emptyIcon == null) break missingId;
+
+            id = 2131297160;
+            ShapeTextView submitButton = rootView.findViewById(id);
+            if (submitButton == null) break missingId;
+
+            id = 2131297165;
+            LinearLayout bottomLayout = rootView.findViewById(id);
+            if (bottomLayout == null) break missingId;
+
+            id = 2131297284;
+            FontTextView statusText = rootView.findViewById(id);
+            if (statusText == null) break missingId;
+
+            id = 2131297287;
+            LinearLayout titleLayout = rootView.findViewById(id);
+            if (titleLayout == null) break missingId;
+
+            id = 2131297293;
+            GifImageView titleGif = rootView.findViewById(id);
+            if (titleGif == null) break missingId;
+
+            id = 2131297294;
+            ImageView titleIcon = rootView.findViewById(id);
+            if (titleIcon == null) break missingId;
+
+            id = 2131297295;
+            ShapeFrameLayout titleFrame = rootView.findViewById(id);
+            if (titleFrame == null) break missingId;
+
+            // Reached only when every lookup returned non-null, which is what lets each field be
+            // @NonNull. The cast throws ClassCastException if rootView is not a
+            // ShapeConstrainLayout.
+            return new ActivityCreateRalreTroBinding(
+                    (ShapeConstrainLayout) rootView, backIcon, bodyTitle, titleText,
+                    inputEdit, leftIcon, rightIcon, headerGif, headerIcon,
+                    headerFrame, guideline, editBody, nextButton, modeIcon,
+                    footerTitle, editFooter, inputLayout, emptyIcon, submitButton,
+                    bottomLayout, statusText, titleLayout, titleGif, titleIcon,
+                    titleFrame);
+        }
+        // Turns the numeric ID into its resource name so the message is readable. getResourceName
+        // throws Resources.NotFoundException if these resources don't know the ID.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

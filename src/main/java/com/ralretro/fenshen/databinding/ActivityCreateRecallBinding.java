@@ -1,0 +1,158 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.draveno.basic.widgets.FontTextView;
+import com.draveno.basic.widgets.ShapeConstrainLayout;
+import com.draveno.basic.widgets.ShapeLinearLayout;
+import com.draveno.basic.widgets.ShapeTextView;
+
+/**
+ * 描述: 创建召回 Activity 的视图绑定类
+ */
+public final class ActivityCreateRecallBinding implements ViewBinding {
+    @NonNull
+    public final ShapeTextView actionButton;
+
+    @NonNull
+    public final ImageView backIcon;
+
+    @NonNull
+    public final FontTextView countText;
+
+    @NonNull
+    public final ImageView emptyIcon;
+
+    @NonNull
+    public final EditText inputEdit;
+
+    @NonNull
+    public final ShapeLinearLayout listContainer;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final EditText searchEdit;
+
+    @NonNull
+    public final FontTextView titleText;
+
+    /**
+     * 根布局
+     */
+    @NonNull
+    public final ShapeConstrainLayout rootView;
+
+    /**
+     * The parameter order differs from the field declaration order. bind passes views
+     * positionally, so the call there must follow this list.
+     */
+    public ActivityCreateRecallBinding(
+            @NonNull ShapeConstrainLayout rootView, @NonNull ImageView backIcon,
+            @NonNull ShapeTextView actionButton, @NonNull FontTextView titleText,
+            @NonNull EditText inputEdit, @NonNull ShapeLinearLayout listContainer,
+            @NonNull ImageView emptyIcon, @NonNull RecyclerView recyclerView,
+            @NonNull FontTextView countText, @NonNull EditText searchEdit
+    ) {
+        this.rootView = rootView;
+        this.backIcon = backIcon;
+        this.actionButton = actionButton;
+        this.titleText = titleText;
+        this.inputEdit = inputEdit;
+        this.listContainer = listContainer;
+        this.emptyIcon = emptyIcon;
+        this.recyclerView = recyclerView;
+        this.countText = countText;
+        this.searchEdit = searchEdit;
+    }
+
+    @Override
+    @NonNull
+    public ShapeConstrainLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityCreateRecallBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityCreateRecallBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
+    ) {
+        // Attaching is done separately below so that the returned view is always the inflated
+        // root, never the parent.
+        View root = inflater.inflate(2131492916, parent, false);
+        if (attachToParent) {
+            // Requires a non-null parent. A true attachToParent with a null parent throws
+            // NullPointerException.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityCreateRecallBinding bind(@NonNull View rootView) {
+        // Tracks the ID currently being looked up, so after a break the error names the first
+        // missing view.
+        int id;
+        missingId: {
+            id = 2131296401;
+            ImageView backIcon = rootView.findViewById(id);
+            if (backIcon == null) break missingId;
+
+            id = 2131296517;
+            ShapeTextView actionButton = rootView.findViewById(id);
+            if (actionButton == null) break missingId;
+
+            id = 2131296566;
+            FontTextView titleText = rootView.findViewById(id);
+            if (titleText == null) break missingId;
+
+            id = 2131296567;
+            EditText inputEdit = rootView.findViewById(id);
+            if (inputEdit == null) break missingId;
+
+            id = 2131296601;
+            ShapeLinearLayout listContainer = rootView.findViewById(id);
+            if (listContainer == null) break missingId;
+
+            id = 2131296992;
+            ImageView emptyIcon = rootView.findViewById(id);
+            if (emptyIcon == null) break missingId;
+
+            id = 2131297032;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) break missingId;
+
+            id = 2131297204;
+            FontTextView countText = rootView.findViewById(id);
+            if (countText == null) break missingId;
+
+            id = 2131297205;
+            EditText searchEdit = rootView.findViewById(id);
+            if (searchEdit == null) break missingId;
+
+            // Every lookup above succeeded by this point. The cast requires rootView to be a
+            // ShapeConstrainLayout.
+            return new ActivityCreateRecallBinding(
+                    (ShapeConstrainLayout) rootView, backIcon, actionButton, titleText,
+                    inputEdit, listContainer, emptyIcon, recyclerView, countText, searchEdit);
+        }
+        // Reports the resource name rather than the raw integer. An ID unknown to these resources
+        // makes getResourceName throw Resources.NotFoundException instead.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,175 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.draveno.basic.widgets.FontTextView;
+import com.draveno.basic.widgets.ShapeConstrainLayout;
+import com.draveno.basic.widgets.ShapeTextView;
+
+import pl.droidsonroids.gif.GifImageView;
+
+/**
+ * 描述: 能量充值 Activity 的视图绑定类
+ */
+public final class ActivityEnergyRechargeBinding implements ViewBinding {
+    @NonNull
+    public final ShapeTextView actionPurchase;
+
+    @NonNull
+    public final ImageView backIcon;
+
+    @NonNull
+    public final FontTextView currentBalance;
+
+    @NonNull
+    public final FontTextView currentBuyTips;
+
+    @NonNull
+    public final RecyclerView planRecyclerView;
+
+    /**
+     * 根布局
+     */
+    @NonNull
+    public final ShapeConstrainLayout rootView;
+
+    @NonNull
+    public final FontTextView upgradePlanText;
+
+    /**
+     * bind passes all fifteen views positionally in this order. Changing the parameter list means
+     * changing that call to match.
+     */
+    public ActivityEnergyRechargeBinding(
+            @NonNull ShapeConstrainLayout rootView, @NonNull ImageView backIcon,
+            @NonNull FontTextView currentBalance, @NonNull GifImageView tvFailleBottomLogo,
+            @NonNull FontTextView inAppPurchases, @NonNull RecyclerView planRecyclerView,
+            @NonNull FontTextView currentBuyTips, @NonNull LinearLayout clCardParent,
+            @NonNull Guideline guideline, @NonNull FontTextView upgradePlanText,
+            @NonNull LinearLayout bottomLayout, @NonNull ShapeTextView actionPurchase,
+            @NonNull ImageView tvAppLogo, @NonNull FontTextView tvOriginalPrice,
+            @NonNull LinearLayout priceLayout
+    ) {
+        this.rootView = rootView;
+        this.backIcon = backIcon;
+        this.currentBalance = currentBalance;
+        this.planRecyclerView = planRecyclerView;
+        this.currentBuyTips = currentBuyTips;
+        this.upgradePlanText = upgradePlanText;
+        this.actionPurchase = actionPurchase;
+    }
+
+    @Override
+    @NonNull
+    public ShapeConstrainLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityEnergyRechargeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityEnergyRechargeBinding inflate(
+            @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent
+    ) {
+        // Inflated unattached so that bind receives the layout's own root. The parent, when given,
+        // only shapes the layout params.
+        View root = inflater.inflate(2131492919, parent, false);
+        if (attachToParent) {
+            // A null parent with attachToParent true throws NullPointerException here.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * All fourteen lookups must succeed, in the order shown. The first null ends the search and is
+     * the one reported.
+     */
+    @NonNull
+    public static ActivityEnergyRechargeBinding bind(@NonNull View rootView) {
+        // Keeps the last attempted ID for the error message after a break.
+        int id;
+        missingId: {
+            id = 2131296401;
+            ImageView backIcon = rootView.findViewById(id);
+            if (backIcon == null) break missingId;
+
+            id = 2131296612;
+            FontTextView currentBalance = rootView.findViewById(id);
+            if (currentBalance == null) break missingId;
+
+            id = 2131296614;
+            GifImageView tvFailleBottomLogo = rootView.findViewById(id);
+            if (tvFailleBottomLogo == null) break missingId;
+
+            id = 2131296616;
+            FontTextView inAppPurchases = rootView.findViewById(id);
+            if (inAppPurchases == null) break missingId;
+
+            id = 2131296617;
+            RecyclerView planRecyclerView = rootView.findViewById(id);
+            if (planRecyclerView == null) break missingId;
+
+            id = 2131296659;
+            FontTextView currentBuyTips = rootView.findViewById(id);
+            if (currentBuyTips == null) break missingId;
+
+            id = 2131296660;
+            LinearLayout clCardParent = rootView.findViewById(id);
+            if (clCardParent == null) break missingId;
+
+            id = 2131296850;
+            Guideline guideline = rootView.findViewById(id);
+            if (guideline == null) break missingId;
+
+            id = 2131296953;
+            FontTextView upgradePlanText = rootView.findViewById(id);
+            if (upgradePlanText == null) break missingId;
+
+            id = 2131296954;
+            LinearLayout bottomLayout = rootView.findViewById(id);
+            if (bottomLayout == null) break missingId;
+
+            id = 2131296963;
+            ShapeTextView actionPurchase = rootView.findViewById(id);
+            if (actionPurchase == null) break missingId;
+
+            id = 2131296964;
+            ImageView tvAppLogo = rootView.findViewById(id);
+            if (tvAppLogo == null) break missingId;
+
+            id = 2131296965;
+            FontTextView tvOriginalPrice = rootView.findViewById(id);
+            if (tvOriginalPrice == null) break missingId;
+
+            id = 2131296966;
+            LinearLayout priceLayout = rootView.findViewById(id);
+            if (priceLayout == null) break missingId;
+
+            // Only reached with every view found. rootView must be a ShapeConstrainLayout or the
+            // cast throws.
+            return new ActivityEnergyRechargeBinding(
+                    (ShapeConstrainLayout) rootView, backIcon, currentBalance, tvFailleBottomLogo,
+                    inAppPurchases, planRecyclerView, currentBuyTips, clCardParent,
+                    guideline, upgradePlanText, bottomLayout, actionPurchase,
+                    tvAppLogo, tvOriginalPrice, priceLayout);
+        }
+        // Converts the failing ID to its resource name. An unknown ID throws
+        // Resources.NotFoundException from this call instead.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

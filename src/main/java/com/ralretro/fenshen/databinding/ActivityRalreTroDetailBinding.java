@@ -1,0 +1,473 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.media.R;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.draveno.basic.widgets.FontTextView;
+import com.draveno.basic.widgets.ShapeConstrainLayout;
+import com.draveno.basic.widgets.ShapeLinearLayout;
+import com.draveno.basic.widgets.ShapeTextView;
+
+/**
+ * View binding for the detail layout. bind requires every listed view to be present and fails on
+ * the first one that is missing.
+ */
+public final class ActivityRalreTroDetailBinding implements ViewBinding {
+  @NonNull
+  public final ShapeConstrainLayout rootView;
+
+  @NonNull
+  public final ImageView arrowImage;
+
+  @NonNull
+  public final LinearLayout footLayout;
+
+  @NonNull
+  public final ImageView avatarImage;
+
+  @NonNull
+  public final ImageView closeImage;
+
+  @NonNull
+  public final ShapeTextView cancelButton;
+
+  @NonNull
+  public final ShapeTextView confirmButton;
+
+  @NonNull
+  public final FontTextView cloneNameText;
+
+  @NonNull
+  public final FontTextView contentText;
+
+  @NonNull
+  public final ImageView copyIcon;
+
+  @NonNull
+  public final ImageView editNameIcon;
+
+  @NonNull
+  public final ShapeTextView nameTag;
+
+  @NonNull
+  public final ShapeTextView typeTag;
+
+  @NonNull
+  public final FontTextView footerMsgText;
+
+  @NonNull
+  public final ShapeableImageView cloneAvatar;
+
+  @NonNull
+  public final ImageView iv1;
+
+  @NonNull
+  public final ImageView iv2;
+
+  @NonNull
+  public final ImageView iv3;
+
+  @NonNull
+  public final ImageView iv4;
+
+  @NonNull
+  public final FontTextView shareButton;
+
+  @NonNull
+  public final ImageView lockIcon;
+
+  @NonNull
+  public final FontTextView startText;
+
+  @NonNull
+  public final FontTextView statusText;
+
+  @NonNull
+  public final ImageView moreImage;
+
+  @NonNull
+  public final TextView saveMsgText;
+
+  @NonNull
+  public final ImageView refreshIcon;
+
+  @NonNull
+  public final ShapeTextView statusTag;
+
+  @NonNull
+  public final TextView tvMsg;
+
+  @NonNull
+  public final FontTextView titleText;
+
+  @NonNull
+  public final ShapeTextView versionTag;
+
+  @NonNull
+  public final ImageView shareImage;
+
+  @NonNull
+  public final FontTextView updateCountText;
+
+  /**
+   * Arguments are positional and must match the order of the call in bind. Many share a type, such
+   * as FontTextView or ImageView, so a swapped pair compiles and binds the wrong view.
+   */
+  public ActivityRalreTroDetailBinding(@NonNull ShapeConstrainLayout rootView,
+      @NonNull ImageView arrowImage, @NonNull LinearLayout footLayout,
+      @NonNull ImageView avatarImage, @NonNull ImageView closeImage,
+      @NonNull ShapeTextView cancelButton, @NonNull ShapeTextView confirmButton,
+      @NonNull FontTextView cloneNameText, @NonNull FontTextView cloneStatusText,
+      @NonNull FontTextView contentText, @NonNull FontTextView copyCountText,
+      @NonNull ImageView copyIcon, @NonNull ImageView editNameIcon,
+      @NonNull ShapeTextView nameTag, @NonNull ShapeTextView typeTag,
+      @NonNull FontTextView footerMsgText, @NonNull FontTextView saveButton,
+      @NonNull ShapeableImageView cloneAvatar, @NonNull ImageView iv1,
+      @NonNull ImageView iv2, @NonNull ImageView iv3, @NonNull ImageView iv4,
+      @NonNull FontTextView secondMsgText, @NonNull FontTextView shareButton,
+      @NonNull ImageView lockIcon, @NonNull View line1, @NonNull View line2, @NonNull View line3,
+      @NonNull FontTextView startText, @NonNull FontTextView statusText,
+      @NonNull ImageView moreImage, @NonNull TextView saveMsgText,
+      @NonNull ImageView refreshIcon, @NonNull ShapeTextView statusTag,
+      @NonNull TextView tvMsg, @NonNull FontTextView subtitleText,
+      @NonNull FontTextView titleText, @NonNull ShapeTextView versionTag,
+      @NonNull ImageView shareImage, @NonNull FontTextView updateCountText,
+      @NonNull ShapeLinearLayout infoLayout) {
+    this.rootView = rootView;
+    this.arrowImage = arrowImage;
+    this.footLayout = footLayout;
+    this.avatarImage = avatarImage;
+    this.closeImage = closeImage;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.cloneNameText = cloneNameText;
+    this.contentText = contentText;
+    this.copyIcon = copyIcon;
+    this.editNameIcon = editNameIcon;
+    this.nameTag = nameTag;
+    this.typeTag = typeTag;
+    this.footerMsgText = footerMsgText;
+    this.cloneAvatar = cloneAvatar;
+    this.iv1 = iv1;
+    this.iv2 = iv2;
+    this.iv3 = iv3;
+    this.iv4 = iv4;
+    this.shareButton = shareButton;
+    this.lockIcon = lockIcon;
+    this.startText = startText;
+    this.statusText = statusText;
+    this.moreImage = moreImage;
+    this.saveMsgText = saveMsgText;
+    this.refreshIcon = refreshIcon;
+    this.statusTag = statusTag;
+    this.tvMsg = tvMsg;
+    this.titleText = titleText;
+    this.versionTag = versionTag;
+    this.shareImage = shareImage;
+    this.updateCountText = updateCountText;
+  }
+
+  @Override
+  @NonNull
+  public ShapeConstrainLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityRalreTroDetailBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityRalreTroDetailBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates without attaching and adds the view by hand, so bind always receives the inflated
+    // root. If attachToParent is true, parent must not be null or addView throws.
+    View root = inflater.inflate(2131492925, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityRalreTroDetailBinding bind(@NonNull View rootView) {
+    // id always holds the id of the last lookup, so after a break the error message can name the
+    // view that was missing.
+    int id;
+    // Any null lookup breaks out of this labelled block to the exception below. The return is
+    // reached only when all 41 lookups succeed.
+    missingId: {
+      id = 2131296401;
+      // findViewById searches rootView and its descendants and returns the first match. If the
+      // layout repeats an id, the first view in tree order is the one bound.
+      ImageView arrowImage = rootView.findViewById(id);
+      if (arrowImage == null) {
+        break missingId;
+      }
+
+      id = 2131296424;
+      LinearLayout footLayout = rootView.findViewById(id);
+      if (footLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296510;
+      ImageView avatarImage = rootView.findViewById(id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = 2131296511;
+      ImageView closeImage = rootView.findViewById(id);
+      if (closeImage == null) {
+        break missingId;
+      }
+
+      id = 2131296514;
+      ShapeTextView cancelButton = rootView.findViewById(id);
+      if (cancelButton == null) {
+        break missingId;
+      }
+
+      id = 2131296516;
+      ShapeTextView confirmButton = rootView.findViewById(id);
+      if (confirmButton == null) {
+        break missingId;
+      }
+
+      id = 2131296522;
+      FontTextView cloneNameText = rootView.findViewById(id);
+      if (cloneNameText == null) {
+        break missingId;
+      }
+
+      id = 2131296523;
+      FontTextView cloneStatusText = rootView.findViewById(id);
+      if (cloneStatusText == null) {
+        break missingId;
+      }
+
+      id = 2131296565;
+      FontTextView contentText = rootView.findViewById(id);
+      if (contentText == null) {
+        break missingId;
+      }
+
+      id = 2131296568;
+      FontTextView copyCountText = rootView.findViewById(id);
+      if (copyCountText == null) {
+        break missingId;
+      }
+
+      id = 2131296601;
+      ImageView copyIcon = rootView.findViewById(id);
+      if (copyIcon == null) {
+        break missingId;
+      }
+
+      id = 2131296664;
+      ImageView editNameIcon = rootView.findViewById(id);
+      if (editNameIcon == null) {
+        break missingId;
+      }
+
+      id = 2131296669;
+      ShapeTextView nameTag = rootView.findViewById(id);
+      if (nameTag == null) {
+        break missingId;
+      }
+
+      id = 2131296670;
+      ShapeTextView typeTag = rootView.findViewById(id);
+      if (typeTag == null) {
+        break missingId;
+      }
+
+      id = 2131296682;
+      FontTextView footerMsgText = rootView.findViewById(id);
+      if (footerMsgText == null) {
+        break missingId;
+      }
+
+      id = 2131296683;
+      FontTextView saveButton = rootView.findViewById(id);
+      if (saveButton == null) {
+        break missingId;
+      }
+
+      id = 2131296700;
+      ShapeableImageView cloneAvatar = rootView.findViewById(id);
+      if (cloneAvatar == null) {
+        break missingId;
+      }
+
+      id = 2131296717;
+      ImageView iv1 = rootView.findViewById(id);
+      if (iv1 == null) {
+        break missingId;
+      }
+
+      id = 2131296718;
+      ImageView iv2 = rootView.findViewById(id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = 2131296719;
+      ImageView iv3 = rootView.findViewById(id);
+      if (iv3 == null) {
+        break missingId;
+      }
+
+      id = 2131296720;
+      ImageView iv4 = rootView.findViewById(id);
+      if (iv4 == null) {
+        break missingId;
+      }
+
+      id = 2131296722;
+      FontTextView secondMsgText = rootView.findViewById(id);
+      if (secondMsgText == null) {
+        break missingId;
+      }
+
+      id = 2131296723;
+      FontTextView shareButton = rootView.findViewById(id);
+      if (shareButton == null) {
+        break missingId;
+      }
+
+      id = 2131296725;
+      ImageView lockIcon = rootView.findViewById(id);
+      if (lockIcon == null) {
+        break missingId;
+      }
+
+      // This id comes from a constant in a library R class rather than a literal. The view in the
+      // layout must carry that same id value.
+      id = R.id.line1;
+      View line1 = rootView.findViewById(id);
+      if (line1 == null) {
+        break missingId;
+      }
+
+      id = 2131296763;
+      View line2 = rootView.findViewById(id);
+      if (line2 == null) {
+        break missingId;
+      }
+
+      // As with line1, the layout must contain a view carrying this library constant's id.
+      id = R.id.line3;
+      View line3 = rootView.findViewById(id);
+      if (line3 == null) {
+        break missingId;
+      }
+
+      id = 2131296849;
+      FontTextView startText = rootView.findViewById(id);
+      if (startText == null) {
+        break missingId;
+      }
+
+      id = 2131296889;
+      FontTextView statusText = rootView.findViewById(id);
+      if (statusText == null) {
+        break missingId;
+      }
+
+      id = 2131296974;
+      ImageView moreImage = rootView.findViewById(id);
+      if (moreImage == null) {
+        break missingId;
+      }
+
+      id = 2131297093;
+      TextView saveMsgText = rootView.findViewById(id);
+      if (saveMsgText == null) {
+        break missingId;
+      }
+
+      id = 2131297095;
+      ImageView refreshIcon = rootView.findViewById(id);
+      if (refreshIcon == null) {
+        break missingId;
+      }
+
+      id = 2131297144;
+      ShapeTextView statusTag = rootView.findViewById(id);
+      if (statusTag == null) {
+        break missingId;
+      }
+
+      id = 2131297213;
+      TextView tvMsg = rootView.findViewById(id);
+      if (tvMsg == null) {
+        break missingId;
+      }
+
+      id = 2131297215;
+      FontTextView subtitleText = rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      id = 2131297216;
+      FontTextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131297248;
+      ShapeTextView versionTag = rootView.findViewById(id);
+      if (versionTag == null) {
+        break missingId;
+      }
+
+      // The layout must contain an ImageView carrying this library constant's id, or bind fails
+      // here.
+      id = cn.jpush.client.android.R.id.v;
+      ImageView shareImage = rootView.findViewById(id);
+      if (shareImage == null) {
+        break missingId;
+      }
+
+      id = 2131297285;
+      FontTextView updateCountText = rootView.findViewById(id);
+      if (updateCountText == null) {
+        break missingId;
+      }
+
+      id = 2131297287;
+      ShapeLinearLayout infoLayout = rootView.findViewById(id);
+      if (infoLayout == null) {
+        break missingId;
+      }
+
+      // The root cast throws ClassCastException if the layout's root is not a
+      // ShapeConstrainLayout. Argument order must match the constructor.
+      return new ActivityRalreTroDetailBinding((ShapeConstrainLayout) rootView, arrowImage,
+          footLayout, avatarImage, closeImage, cancelButton, confirmButton, cloneNameText,
+          cloneStatusText, contentText, copyCountText, copyIcon, editNameIcon, nameTag, typeTag,
+          footerMsgText, saveButton, cloneAvatar, iv1, iv2, iv3, iv4, secondMsgText, shareButton,
+          lockIcon, line1, line2, line3, startText, statusText, moreImage, saveMsgText,
+          refreshIcon, statusTag, tvMsg, subtitleText, titleText, versionTag, shareImage,
+          updateCountText, infoLayout);
+    }
+    // getResourceName turns the numeric id into a package:type/name string for the message. It
+    // throws Resources.NotFoundException if the id has no resource entry.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

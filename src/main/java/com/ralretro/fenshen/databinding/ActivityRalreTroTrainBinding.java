@@ -1,0 +1,210 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.media.R;
+import androidx.viewbinding.ViewBinding;
+
+import com.draveno.basic.widgets.ShapeConstrainLayout;
+import com.draveno.basic.widgets.ShapeRelativeLayout;
+
+import net.lucode.hackware.magicindicator.MagicIndicator;
+
+/**
+ * Typed handles to the views of one inflated layout. Only some of the views that bind requires are
+ * kept as fields. The constructor also takes the rest, so bind can insist they exist without
+ * storing them.
+ */
+public final class ActivityRalreTroTrainBinding implements ViewBinding {
+    @NonNull
+    public final ShapeConstrainLayout rootView;
+    @NonNull
+    public final ImageView leftImage;
+    @NonNull
+    public final ImageView rightImage;
+    @NonNull
+    public final MagicIndicator tabIndicator;
+    @NonNull
+    public final ShapeRelativeLayout firstPanel;
+    @NonNull
+    public final ShapeRelativeLayout secondPanel;
+    @NonNull
+    public final ShapeRelativeLayout thirdPanel;
+    @NonNull
+    public final LinearLayout fourthRoot;
+    @NonNull
+    public final ShapeRelativeLayout fourthPanel;
+    @NonNull
+    public final LinearLayout fifthRoot;
+    @NonNull
+    public final ShapeRelativeLayout fifthPanel;
+
+    /**
+     * Parameters follow the lookup order in bind, not the field order. firstImage through
+     * fifthImage are accepted but never assigned to a field.
+     */
+    public ActivityRalreTroTrainBinding(@NonNull ShapeConstrainLayout rootView,
+                                         @NonNull ImageView leftImage, @NonNull ImageView firstImage,
+                                         @NonNull ImageView secondImage, @NonNull ImageView thirdImage,
+                                         @NonNull ImageView fourthImage, @NonNull ImageView fifthImage,
+                                         @NonNull ImageView rightImage, @NonNull MagicIndicator tabIndicator,
+                                         @NonNull ShapeRelativeLayout firstPanel, @NonNull ShapeRelativeLayout secondPanel,
+                                         @NonNull ShapeRelativeLayout thirdPanel, @NonNull LinearLayout fourthRoot,
+                                         @NonNull ShapeRelativeLayout fourthPanel, @NonNull LinearLayout fifthRoot,
+                                         @NonNull ShapeRelativeLayout fifthPanel) {
+        this.rootView = rootView;
+        this.leftImage = leftImage;
+        this.rightImage = rightImage;
+        this.tabIndicator = tabIndicator;
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
+        this.thirdPanel = thirdPanel;
+        this.fourthRoot = fourthRoot;
+        this.fourthPanel = fourthPanel;
+        this.fifthRoot = fifthRoot;
+        this.fifthPanel = fifthPanel;
+    }
+
+    @Override
+    @NonNull
+    public ShapeConstrainLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityRalreTroTrainBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityRalreTroTrainBinding inflate(@NonNull LayoutInflater inflater,
+                                                        @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing parent with attachToRoot false lets the inflater build layout params for that
+        // parent and still return the layout's own root. With true it would return parent, and
+        // bind would search and cast the wrong view.
+        View root = inflater.inflate(2131492927, parent, false);
+        // A true attachToParent requires a non-null parent, since addView is called on it
+        // directly.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityRalreTroTrainBinding bind(@NonNull View rootView) {
+
+        // Holds the id being resolved, so after a break the exception names exactly the view that
+        // was missing.
+        int id;
+        // Any failed lookup breaks out of this block and skips the constructor call. Every id must
+        // resolve, including those for views not kept as fields.
+        missingId:
+        {
+            id = 2131296401;
+            ImageView leftImage = rootView.findViewById(id);
+            if (leftImage == null) {
+                break missingId;
+            }
+
+            id = 2131296701;
+            ImageView firstImage = rootView.findViewById(id);
+            if (firstImage == null) {
+                break missingId;
+            }
+
+            id = 2131296702;
+            ImageView secondImage = rootView.findViewById(id);
+            if (secondImage == null) {
+                break missingId;
+            }
+
+            id = 2131296703;
+            ImageView thirdImage = rootView.findViewById(id);
+            if (thirdImage == null) {
+                break missingId;
+            }
+
+            id = 2131296704;
+            ImageView fourthImage = rootView.findViewById(id);
+            if (fourthImage == null) {
+                break missingId;
+            }
+
+            id = 2131296705;
+            ImageView fifthImage = rootView.findViewById(id);
+            if (fifthImage == null) {
+                break missingId;
+            }
+
+            id = 2131297027;
+            ImageView rightImage = rootView.findViewById(id);
+            if (rightImage == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            MagicIndicator tabIndicator = rootView.findViewById(id);
+            if (tabIndicator == null) {
+                break missingId;
+            }
+
+            id = 2131297214;
+            ShapeRelativeLayout firstPanel = rootView.findViewById(id);
+            if (firstPanel == null) {
+                break missingId;
+            }
+
+            id = 2131297217;
+            ShapeRelativeLayout secondPanel = rootView.findViewById(id);
+            if (secondPanel == null) {
+                break missingId;
+            }
+
+            id = 2131297219;
+            ShapeRelativeLayout thirdPanel = rootView.findViewById(id);
+            if (thirdPanel == null) {
+                break missingId;
+            }
+
+            id = 2131297220;
+            LinearLayout fourthRoot = rootView.findViewById(id);
+            if (fourthRoot == null) {
+                break missingId;
+            }
+
+            id = 2131297221;
+            ShapeRelativeLayout fourthPanel = rootView.findViewById(id);
+            if (fourthPanel == null) {
+                break missingId;
+            }
+
+            id = 2131297222;
+            LinearLayout fifthRoot = rootView.findViewById(id);
+            if (fifthRoot == null) {
+                break missingId;
+            }
+
+            id = 2131297223;
+            ShapeRelativeLayout fifthPanel = rootView.findViewById(id);
+            if (fifthPanel == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the layout root is not a ShapeConstrainLayout.
+            return new ActivityRalreTroTrainBinding((ShapeConstrainLayout) rootView, leftImage,
+                    firstImage, secondImage, thirdImage, fourthImage, fifthImage, rightImage,
+                    tabIndicator, firstPanel, secondPanel, thirdPanel, fourthRoot, fourthPanel,
+                    fifthRoot, fifthPanel);
+        }
+        // Reached only through a break, so id is the first one that found no view.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

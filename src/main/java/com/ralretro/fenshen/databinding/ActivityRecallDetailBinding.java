@@ -1,0 +1,275 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.media.R;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.draveno.basic.widgets.FontTextView;
+import com.draveno.basic.widgets.ShapeConstrainLayout;
+import com.draveno.basic.widgets.ShapeLinearLayout;
+import com.draveno.basic.widgets.ShapeTextView;
+
+/**
+ * Typed handles to a detail layout. Bind requires twenty child views and keeps seventeen of them
+ * plus the root. firstLayout, secondLayout and fifthText are checked but not stored.
+ */
+public final class ActivityRecallDetailBinding implements ViewBinding {
+    @NonNull
+    public final ShapeConstrainLayout rootView;
+    @NonNull
+    public final ImageView leftImage;
+    @NonNull
+    public final ShapeTextView firstShapeText;
+    @NonNull
+    public final FontTextView firstText;
+    @NonNull
+    public final ImageView firstImage;
+    @NonNull
+    public final FontTextView secondText;
+    @NonNull
+    public final ShapeTextView secondShapeText;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final FontTextView titleText;
+    @NonNull
+    public final ShapeTextView thirdShapeText;
+    @NonNull
+    public final ShapeableImageView firstShapeImage;
+    @NonNull
+    public final FontTextView thirdText;
+    @NonNull
+    public final ShapeableImageView secondShapeImage;
+    @NonNull
+    public final FontTextView fourthText;
+    @NonNull
+    public final ImageView secondImage;
+    @NonNull
+    public final ShapeLinearLayout shapeLayout;
+    @NonNull
+    public final FontTextView sixthText;
+    @NonNull
+    public final ImageView thirdImage;
+
+    /**
+     * Parameter order matches the lookup order in bind, not the field order. Swapping two
+     * arguments of the same type would still compile but bind the wrong view, which matters here
+     * with many FontTextView and ImageView parameters.
+     */
+    public ActivityRecallDetailBinding(@NonNull ShapeConstrainLayout rootView,
+                                       @NonNull ImageView leftImage,
+                                       @NonNull LinearLayout firstLayout,
+                                       @NonNull ShapeTextView firstShapeText,
+                                       @NonNull FontTextView firstText,
+                                       @NonNull ImageView firstImage,
+                                       @NonNull FontTextView secondText,
+                                       @NonNull ShapeTextView secondShapeText,
+                                       @NonNull RecyclerView recyclerView,
+                                       @NonNull FontTextView titleText,
+                                       @NonNull LinearLayout secondLayout,
+                                       @NonNull ShapeTextView thirdShapeText,
+                                       @NonNull ShapeableImageView firstShapeImage,
+                                       @NonNull FontTextView thirdText,
+                                       @NonNull ShapeableImageView secondShapeImage,
+                                       @NonNull FontTextView fourthText,
+                                       @NonNull ImageView secondImage,
+                                       @NonNull FontTextView fifthText,
+                                       @NonNull ShapeLinearLayout shapeLayout,
+                                       @NonNull FontTextView sixthText,
+                                       @NonNull ImageView thirdImage) {
+        this.rootView = rootView;
+        this.leftImage = leftImage;
+        this.firstShapeText = firstShapeText;
+        this.firstText = firstText;
+        this.firstImage = firstImage;
+        this.secondText = secondText;
+        this.secondShapeText = secondShapeText;
+        this.recyclerView = recyclerView;
+        this.titleText = titleText;
+        this.thirdShapeText = thirdShapeText;
+        this.firstShapeImage = firstShapeImage;
+        this.thirdText = thirdText;
+        this.secondShapeImage = secondShapeImage;
+        this.fourthText = fourthText;
+        this.secondImage = secondImage;
+        this.shapeLayout = shapeLayout;
+        this.sixthText = sixthText;
+        this.thirdImage = thirdImage;
+    }
+
+    @Override
+    @NonNull
+    public ShapeConstrainLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityRecallDetailBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivityRecallDetailBinding inflate(@NonNull LayoutInflater inflater,
+                                                      @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot false keeps the returned view as the layout root. When attachToParent is
+        // true, parent must be non-null.
+        View root = inflater.inflate(2131492933, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivityRecallDetailBinding bind(@NonNull View rootView) {
+
+        int id;
+        // The twenty lookups run in a fixed order and the first null breaks here. A layout missing
+        // several views reports only the earliest one.
+        missingId:
+        {
+            id = 2131296401;
+            ImageView leftImage = rootView.findViewById(id);
+            if (leftImage == null) {
+                break missingId;
+            }
+
+            id = 2131296422;
+            LinearLayout firstLayout = rootView.findViewById(id);
+            if (firstLayout == null) {
+                break missingId;
+            }
+
+            id = 2131296562;
+            ShapeTextView firstShapeText = rootView.findViewById(id);
+            if (firstShapeText == null) {
+                break missingId;
+            }
+
+            id = 2131296565;
+            FontTextView firstText = rootView.findViewById(id);
+            if (firstText == null) {
+                break missingId;
+            }
+
+            id = 2131296759;
+            ImageView firstImage = rootView.findViewById(id);
+            if (firstImage == null) {
+                break missingId;
+            }
+
+            id = 2131296760;
+            FontTextView secondText = rootView.findViewById(id);
+            if (secondText == null) {
+                break missingId;
+            }
+
+            id = 2131296771;
+            ShapeTextView secondShapeText = rootView.findViewById(id);
+            if (secondShapeText == null) {
+                break missingId;
+            }
+
+            id = 2131297058;
+            RecyclerView recyclerView = rootView.findViewById(id);
+            if (recyclerView == null) {
+                break missingId;
+            }
+
+            // This id comes from another library's R class, so the layout must give the view that
+            // same id value for the lookup to succeed.
+            id = R.id.title;
+            FontTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131297206;
+            LinearLayout secondLayout = rootView.findViewById(id);
+            if (secondLayout == null) {
+                break missingId;
+            }
+
+            id = 2131297248;
+            ShapeTextView thirdShapeText = rootView.findViewById(id);
+            if (thirdShapeText == null) {
+                break missingId;
+            }
+
+            id = 2131297257;
+            ShapeableImageView firstShapeImage = rootView.findViewById(id);
+            if (firstShapeImage == null) {
+                break missingId;
+            }
+
+            id = 2131297258;
+            FontTextView thirdText = rootView.findViewById(id);
+            if (thirdText == null) {
+                break missingId;
+            }
+
+            id = 2131297259;
+            ShapeableImageView secondShapeImage = rootView.findViewById(id);
+            if (secondShapeImage == null) {
+                break missingId;
+            }
+
+            id = 2131297260;
+            FontTextView fourthText = rootView.findViewById(id);
+            if (fourthText == null) {
+                break missingId;
+            }
+
+            // Also taken from another library's R class. The lookup matches on the id value alone.
+            id = cn.jpush.client.android.R.id.v;
+            ImageView secondImage = rootView.findViewById(id);
+            if (secondImage == null) {
+                break missingId;
+            }
+
+            id = 2131297303;
+            FontTextView fifthText = rootView.findViewById(id);
+            if (fifthText == null) {
+                break missingId;
+            }
+
+            id = 2131297309;
+            ShapeLinearLayout shapeLayout = rootView.findViewById(id);
+            if (shapeLayout == null) {
+                break missingId;
+            }
+
+            id = 2131297310;
+            FontTextView sixthText = rootView.findViewById(id);
+            if (sixthText == null) {
+                break missingId;
+            }
+
+            id = 2131297312;
+            ImageView thirdImage = rootView.findViewById(id);
+            if (thirdImage == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the root is not a ShapeConstrainLayout.
+            return new ActivityRecallDetailBinding((ShapeConstrainLayout) rootView, leftImage,
+                    firstLayout, firstShapeText, firstText, firstImage, secondText,
+                    secondShapeText, recyclerView, titleText, secondLayout, thirdShapeText,
+                    firstShapeImage, thirdText, secondShapeImage, fourthText, secondImage,
+                    fifthText, shapeLayout, sixthText, thirdImage);
+        }
+        // Reached only after a break. getResourceName turns the id into its package:type/entry
+        // name for the message.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,127 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.draveno.basic.widgets.FontTextView;
+import com.draveno.basic.widgets.ShapeLinearLayout;
+
+/**
+ * Typed handles to a settings layout whose root is a ShapeLinearLayout. All six children are
+ * required and all are kept.
+ */
+public final class ActivitySettingBinding implements ViewBinding {
+    @NonNull
+    public final ShapeLinearLayout rootView;
+    @NonNull
+    public final LinearLayout firstPanel;
+    @NonNull
+    public final ImageView leftImage;
+    @NonNull
+    public final FontTextView titleText;
+    @NonNull
+    public final LinearLayout secondPanel;
+    @NonNull
+    public final LinearLayout thirdPanel;
+    @NonNull
+    public final ImageView webSwitch;
+
+    /**
+     * Three LinearLayout parameters sit in this list. Swapping them compiles but binds the wrong
+     * panels.
+     */
+    public ActivitySettingBinding(@NonNull ShapeLinearLayout rootView,
+                                  @NonNull LinearLayout firstPanel, @NonNull ImageView leftImage,
+                                  @NonNull FontTextView titleText, @NonNull LinearLayout secondPanel,
+                                  @NonNull LinearLayout thirdPanel, @NonNull ImageView webSwitch) {
+        this.rootView = rootView;
+        this.firstPanel = firstPanel;
+        this.leftImage = leftImage;
+        this.titleText = titleText;
+        this.secondPanel = secondPanel;
+        this.thirdPanel = thirdPanel;
+        this.webSwitch = webSwitch;
+    }
+
+    @Override
+    @NonNull
+    public ShapeLinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater,
+                                                 @Nullable ViewGroup parent, boolean attachToParent) {
+        // attachToRoot false makes inflate return the layout root. attachToParent true needs a
+        // non-null parent.
+        View root = inflater.inflate(2131492934, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySettingBinding bind(@NonNull View rootView) {
+
+        int id;
+        // Lookups run in this order, and the first null breaks out with id naming the missing
+        // view.
+        missingId:
+        {
+            id = 2131296348;
+            LinearLayout firstPanel = rootView.findViewById(id);
+            if (firstPanel == null) {
+                break missingId;
+            }
+
+            id = 2131296401;
+            ImageView leftImage = rootView.findViewById(id);
+            if (leftImage == null) {
+                break missingId;
+            }
+
+            id = 2131296436;
+            FontTextView titleText = rootView.findViewById(id);
+            if (titleText == null) {
+                break missingId;
+            }
+
+            id = 2131296473;
+            LinearLayout secondPanel = rootView.findViewById(id);
+            if (secondPanel == null) {
+                break missingId;
+            }
+
+            id = 2131296785;
+            LinearLayout thirdPanel = rootView.findViewById(id);
+            if (thirdPanel == null) {
+                break missingId;
+            }
+
+            id = 2131297026;
+            ImageView webSwitch = rootView.findViewById(id);
+            if (webSwitch == null) {
+                break missingId;
+            }
+
+            // The cast throws ClassCastException if the root is not a ShapeLinearLayout.
+            return new ActivitySettingBinding((ShapeLinearLayout) rootView, firstPanel, leftImage,
+                    titleText, secondPanel, thirdPanel, webSwitch);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,104 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.rich.oauth.R;
+import com.draveno.basic.widgets.ShapeConstrainLayout;
+
+/**
+ * Binds a layout of eight required child views, among them a constraint Group; getRoot is the only
+ * accessor.
+ */
+public final class ActivityTrainVideoBinding implements ViewBinding {
+    @NonNull
+    public final ShapeConstrainLayout root;
+
+    public ActivityTrainVideoBinding(@NonNull ShapeConstrainLayout rootView,
+            @NonNull ImageView addImage,
+            @NonNull ImageView backImage,
+            @NonNull ImageView playImage,
+            @NonNull ShapeableImageView avatar,
+            @NonNull ShapeableImageView coverImage,
+            @NonNull Group controlsGroup,
+            @NonNull RecyclerView recyclerView,
+            @NonNull ImageView moreImage) {
+        this.root = rootView;
+    }
+
+    @NonNull
+    public static ActivityTrainVideoBinding bind(@NonNull View rootView) {
+        // This id comes from the com.rich.oauth R class; the lookup succeeds only if the layout
+        // uses a view with that same id.
+        int id = R.id.add;
+        // findViewById searches the root and its descendants and returns the first match, so a
+        // duplicated id binds whichever occurrence comes first.
+        ImageView addImage = rootView.findViewById(R.id.add);
+        if (addImage != null) {
+            id = 2131296401;
+            ImageView backImage = rootView.findViewById(2131296401);
+            if (backImage != null) {
+                id = 2131296562;
+                ImageView playImage = rootView.findViewById(2131296562);
+                if (playImage != null) {
+                    id = 2131296700;
+                    ShapeableImageView avatar = rootView.findViewById(2131296700);
+                    if (avatar != null) {
+                        id = 2131296708;
+                        ShapeableImageView coverImage = rootView.findViewById(2131296708);
+                        if (coverImage != null) {
+                            id = 2131296709;
+                            // Group is looked up and required like any other view.
+                            Group controlsGroup = rootView.findViewById(2131296709);
+                            if (controlsGroup != null) {
+                                id = 2131297058;
+                                RecyclerView recyclerView = rootView.findViewById(2131297058);
+                                if (recyclerView != null) {
+                                    id = 2131297254;
+                                    ImageView moreImage = rootView.findViewById(2131297254);
+                                    if (moreImage != null) {
+                                        // Reached only when all eight lookups found a view; the
+                                        // cast throws ClassCastException for any other root type.
+                                        return new ActivityTrainVideoBinding((ShapeConstrainLayout) rootView, addImage, backImage, playImage, avatar, coverImage, controlsGroup, recyclerView, moreImage);
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    @NonNull
+    public static ActivityTrainVideoBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public ShapeConstrainLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static ActivityTrainVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflates detached so the parent only supplies layout params; attaching happens below
+        // when requested, with a non-null parent.
+        View root = inflater.inflate(2131492937, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,118 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.draveno.basic.widgets.FontTextView;
+import com.draveno.basic.widgets.ShapeLinearLayout;
+import com.draveno.basic.widgets.ShapeTextView;
+import com.youth.banner.Banner;
+
+/**
+ * Binds the discover layout; seven child views are required, and the hint text is looked up though
+ * no field exposes it.
+ */
+public final class FragmentHomeDiscoverBinding implements ViewBinding {
+    @NonNull
+    public final ShapeLinearLayout root;
+    @NonNull
+    public final FontTextView title;
+    @NonNull
+    public final Banner banner;
+    @NonNull
+    public final SmartRefreshLayout refreshLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final ShapeTextView actionText;
+    @NonNull
+    public final RelativeLayout container;
+
+    public FragmentHomeDiscoverBinding(@NonNull ShapeLinearLayout rootView,
+            @NonNull FontTextView title,
+            @NonNull Banner banner,
+            @NonNull TextView hintText,
+            @NonNull SmartRefreshLayout refreshLayout,
+            @NonNull RecyclerView recyclerView,
+            @NonNull ShapeTextView actionText,
+            @NonNull RelativeLayout container) {
+        this.root = rootView;
+        this.title = title;
+        this.banner = banner;
+        this.refreshLayout = refreshLayout;
+        this.recyclerView = recyclerView;
+        this.actionText = actionText;
+        this.container = container;
+    }
+
+    @NonNull
+    public static FragmentHomeDiscoverBinding bind(@NonNull View rootView) {
+        // Lookups follow ascending ids with id set first; if 2131296790 and 2131297081 are both
+        // absent, only 2131296790 is named.
+        int id = 2131296633;
+        FontTextView title = rootView.findViewById(2131296633);
+        if (title != null) {
+            id = 2131296790;
+            Banner banner = rootView.findViewById(2131296790);
+            if (banner != null) {
+                id = 2131296804;
+                // This lookup still gates bind: if the view is gone, bind throws even though
+                // nothing reads it afterward.
+                TextView hintText = rootView.findViewById(2131296804);
+                if (hintText != null) {
+                    id = 2131296805;
+                    // SmartRefreshLayout and Banner come from libraries; the XML must declare
+                    // exactly these classes or subclasses, else the generic cast throws.
+                    SmartRefreshLayout refreshLayout = rootView.findViewById(2131296805);
+                    if (refreshLayout != null) {
+                        id = 2131297058;
+                        RecyclerView recyclerView = rootView.findViewById(2131297058);
+                        if (recyclerView != null) {
+                            id = 2131297079;
+                            ShapeTextView actionText = rootView.findViewById(2131297079);
+                            if (actionText != null) {
+                                id = 2131297081;
+                                RelativeLayout container = rootView.findViewById(2131297081);
+                                if (container != null) {
+                                    return new FragmentHomeDiscoverBinding((ShapeLinearLayout) rootView, title, banner, hintText, refreshLayout, recyclerView, actionText, container);
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName resolves id to a package:type/name string for the message.
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    @NonNull
+    public static FragmentHomeDiscoverBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public ShapeLinearLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static FragmentHomeDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Parent shapes layout params only; attaching happens below and needs a non-null parent.
+        View root = inflater.inflate(2131492968, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+}

@@ -1,0 +1,258 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.draveno.basic.widgets.FontTextView;
+import com.draveno.basic.widgets.ShapeLinearLayout;
+import com.draveno.basic.widgets.ShapeTextView;
+
+/**
+ * Binds the mine screen: 24 child views must all be found, and the root must be a FrameLayout.
+ * Fifteen of them get public fields; the others only gate bind.
+ */
+public final class FragmentHomeMineBinding implements ViewBinding {
+    @NonNull
+    public final FrameLayout root;
+    @NonNull
+    public final ConstraintLayout headerLayout;
+    @NonNull
+    public final ConstraintLayout infoLayout;
+    @NonNull
+    public final FontTextView nameText;
+    @NonNull
+    public final LinearLayout statsLayout;
+    @NonNull
+    public final ShapeableImageView avatar;
+    @NonNull
+    public final ConstraintLayout bannerLayout;
+    @NonNull
+    public final ShapeLinearLayout actionsLayout;
+    @NonNull
+    public final FontTextView titleText;
+    @NonNull
+    public final FontTextView subtitleText;
+    @NonNull
+    public final ShapeLinearLayout menuLayout;
+    @NonNull
+    public final FontTextView countText;
+    @NonNull
+    public final LinearLayout listLayout;
+    @NonNull
+    public final ConstraintLayout footerLayout;
+    @NonNull
+    public final ShapeLinearLayout settingsLayout;
+    @NonNull
+    public final ShapeTextView badgeText;
+
+    /**
+     * Parameter order matches the argument order in bind's return; reordering one side alone
+     * silently swaps views of equal type, such as the many ImageView and FontTextView arguments.
+     */
+    public FragmentHomeMineBinding(@NonNull FrameLayout rootView,
+            @NonNull ConstraintLayout headerLayout,
+            @NonNull ImageView headerImage,
+            @NonNull ConstraintLayout infoLayout,
+            @NonNull ImageView infoImage,
+            @NonNull FontTextView nameText,
+            @NonNull LinearLayout statsLayout,
+            @NonNull ShapeableImageView avatar,
+            @NonNull ConstraintLayout bannerLayout,
+            @NonNull FontTextView bannerText,
+            @NonNull ImageView bannerIcon,
+            @NonNull ImageView bannerArrow,
+            @NonNull ShapeLinearLayout actionsLayout,
+            @NonNull FontTextView titleText,
+            @NonNull FontTextView subtitleText,
+            @NonNull ShapeLinearLayout menuLayout,
+            @NonNull FontTextView countText,
+            @NonNull LinearLayout listLayout,
+            @NonNull ConstraintLayout footerLayout,
+            @NonNull ImageView footerIcon,
+            @NonNull ShapeLinearLayout settingsLayout,
+            @NonNull ImageView settingsIcon,
+            @NonNull ShapeTextView badgeText,
+            @NonNull FontTextView settingsText,
+            @NonNull LinearLayout badgeLayout) {
+        // Assignments copy the given references; the constructor does no lookup and no null check,
+        // so @NonNull is only a contract.
+        this.root = rootView;
+        this.headerLayout = headerLayout;
+        this.infoLayout = infoLayout;
+        this.nameText = nameText;
+        this.statsLayout = statsLayout;
+        this.avatar = avatar;
+        this.bannerLayout = bannerLayout;
+        this.actionsLayout = actionsLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.menuLayout = menuLayout;
+        this.countText = countText;
+        this.listLayout = listLayout;
+        this.footerLayout = footerLayout;
+        this.settingsLayout = settingsLayout;
+        this.badgeText = badgeText;
+    }
+
+    /**
+     * Called by both inflate overloads; also usable on a view inflated elsewhere, as long as it
+     * holds all 24 ids.
+     */
+    @NonNull
+    public static FragmentHomeMineBinding bind(@NonNull View rootView) {
+        // id is set ahead of every lookup. Example: if 2131296312 is found but 2131296313 is not,
+        // id is 2131296313 when the throw runs, and the message names that view.
+        int id = 2131296312;
+        // findViewById walks the root and its descendants and returns the first match, so a
+        // duplicated id binds whichever occurrence comes first.
+        ConstraintLayout headerLayout = rootView.findViewById(2131296312);
+        if (headerLayout != null) {
+            id = 2131296313;
+            ImageView headerImage = rootView.findViewById(2131296313);
+            if (headerImage != null) {
+                id = 2131296492;
+                ConstraintLayout infoLayout = rootView.findViewById(2131296492);
+                if (infoLayout != null) {
+                    id = 2131296493;
+                    ImageView infoImage = rootView.findViewById(2131296493);
+                    if (infoImage != null) {
+                        id = 2131296612;
+                        // A FontTextView is expected here; the generic lookup casts, so a
+                        // different view class under this id throws ClassCastException rather than
+                        // returning null.
+                        FontTextView nameText = rootView.findViewById(2131296612);
+                        if (nameText != null) {
+                            id = 2131296615;
+                            LinearLayout statsLayout = rootView.findViewById(2131296615);
+                            if (statsLayout != null) {
+                                id = 2131296700;
+                                // The lookups run in ascending id order, which also fixes which
+                                // view is reported when several are missing at once.
+                                ShapeableImageView avatar = rootView.findViewById(2131296700);
+                                if (avatar != null) {
+                                    id = 2131296727;
+                                    ConstraintLayout bannerLayout = rootView.findViewById(2131296727);
+                                    if (bannerLayout != null) {
+                                        id = 2131296728;
+                                        // bannerText, bannerIcon and bannerArrow are required by
+                                        // bind though they get no field.
+                                        FontTextView bannerText = rootView.findViewById(2131296728);
+                                        if (bannerText != null) {
+                                            id = 2131296729;
+                                            ImageView bannerIcon = rootView.findViewById(2131296729);
+                                            if (bannerIcon != null) {
+                                                id = 2131296730;
+                                                ImageView bannerArrow = rootView.findViewById(2131296730);
+                                                if (bannerArrow != null) {
+                                                    id = 2131296848;
+                                                    ShapeLinearLayout actionsLayout = rootView.findViewById(2131296848);
+                                                    if (actionsLayout != null) {
+                                                        id = 2131296853;
+                                                        FontTextView titleText = rootView.findViewById(2131296853);
+                                                        if (titleText != null) {
+                                                            id = 2131296889;
+                                                            FontTextView subtitleText = rootView.findViewById(2131296889);
+                                                            if (subtitleText != null) {
+                                                                id = 2131297031;
+                                                                ShapeLinearLayout menuLayout = rootView.findViewById(2131297031);
+                                                                if (menuLayout != null) {
+                                                                    id = 2131297043;
+                                                                    FontTextView countText = rootView.findViewById(2131297043);
+                                                                    if (countText != null) {
+                                                                        id = 2131297044;
+                                                                        LinearLayout listLayout = rootView.findViewById(2131297044);
+                                                                        if (listLayout != null) {
+                                                                            id = 2131297093;
+                                                                            ConstraintLayout footerLayout = rootView.findViewById(2131297093);
+                                                                            if (footerLayout != null) {
+                                                                                id = 2131297094;
+                                                                                // footerIcon, settingsIcon, settingsText and
+                                                                                // badgeLayout likewise gate bind only.
+                                                                                ImageView footerIcon = rootView.findViewById(2131297094);
+                                                                                if (footerIcon != null) {
+                                                                                    id = 2131297211;
+                                                                                    ShapeLinearLayout settingsLayout = rootView.findViewById(2131297211);
+                                                                                    if (settingsLayout != null) {
+                                                                                        id = 2131297278;
+                                                                                        ImageView settingsIcon = rootView.findViewById(2131297278);
+                                                                                        if (settingsIcon != null) {
+                                                                                            id = 2131297279;
+                                                                                            ShapeTextView badgeText = rootView.findViewById(2131297279);
+                                                                                            if (badgeText != null) {
+                                                                                                id = 2131297280;
+                                                                                                FontTextView settingsText = rootView.findViewById(2131297280);
+                                                                                                if (settingsText != null) {
+                                                                                                    id = 2131297281;
+                                                                                                    LinearLayout badgeLayout = rootView.findViewById(2131297281);
+                                                                                                    if (badgeLayout != null) {
+                                                                                                        // Reached only after all 24 lookups succeed; the
+                                                                                                        // FrameLayout cast throws ClassCastException for any
+                                                                                                        // other root.
+                                                                                                        return new FragmentHomeMineBinding((FrameLayout) rootView, headerLayout, headerImage, infoLayout, infoImage, nameText, statsLayout, avatar, bannerLayout, bannerText, bannerIcon, bannerArrow, actionsLayout, titleText, subtitleText, menuLayout, countText, listLayout, footerLayout, footerIcon, settingsLayout, settingsIcon, badgeText, settingsText, badgeLayout);
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // getResourceName turns id into a package:type/name string; it throws
+        // Resources.NotFoundException if id is not among the root's resources.
+        throw new NullPointerException("Missing required view with ID: " + rootView.getResources().getResourceName(id));
+    }
+
+    @NonNull
+    public static FragmentHomeMineBinding inflate(@NonNull LayoutInflater inflater) {
+        // With a null parent, the inflater builds no LayoutParams from the root's layout
+        // attributes.
+        return inflate(inflater, null, false);
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        // Same object as was passed to bind.
+        return root;
+    }
+
+    @NonNull
+    public static FragmentHomeMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing parent lets the inflater create layout params for the FrameLayout root while
+        // false keeps it detached; it is attached below only when requested.
+        View root = inflater.inflate(2131492969, parent, false);
+        // A true attachToParent with a null parent fails at addView.
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        // bind runs after any attach, so a missing view throws with the root already added to
+        // parent.
+        return bind(root);
+    }
+}

@@ -1,0 +1,207 @@
+package com.ralretro.fenshen.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.media.R;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+import com.draveno.basic.widgets.FontTextView;
+import com.draveno.basic.widgets.ShapeConstrainLayout;
+import com.draveno.basic.widgets.ShapeFrameLayout;
+import com.draveno.basic.widgets.ShapeTextView;
+
+/**
+ * Typed handles for the recall item layout, which holds a nested RecyclerView. Two of its ids come
+ * from different library R classes.
+ */
+public final class ItemHomeRecallBinding implements ViewBinding {
+  @NonNull
+  public final ShapeConstrainLayout rootView;
+
+  @NonNull
+  public final ImageView iconImage;
+
+  @NonNull
+  public final FontTextView headerText;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final FontTextView titleText;
+
+  @NonNull
+  public final ShapeTextView actionText;
+
+  @NonNull
+  public final ShapeableImageView avatarImage;
+
+  @NonNull
+  public final FontTextView nameText;
+
+  @NonNull
+  public final ShapeableImageView photoImage;
+
+  @NonNull
+  public final FontTextView subtitleText;
+
+  @NonNull
+  public final ImageView dotImage;
+
+  public ItemHomeRecallBinding(@NonNull ShapeConstrainLayout rootView,
+      @NonNull ShapeFrameLayout controlLayout, @NonNull ImageView iconImage,
+      @NonNull FontTextView headerText, @NonNull RecyclerView itemList,
+      @NonNull FontTextView titleText, @NonNull LinearLayout contentLayout,
+      @NonNull ShapeTextView actionText, @NonNull ShapeableImageView avatarImage,
+      @NonNull FontTextView nameText, @NonNull ShapeableImageView photoImage,
+      @NonNull FontTextView subtitleText, @NonNull ImageView dotImage,
+      @NonNull FontTextView footerText) {
+    this.rootView = rootView;
+    this.iconImage = iconImage;
+    this.headerText = headerText;
+    this.itemList = itemList;
+    this.titleText = titleText;
+    this.actionText = actionText;
+    this.avatarImage = avatarImage;
+    this.nameText = nameText;
+    this.photoImage = photoImage;
+    this.subtitleText = subtitleText;
+    this.dotImage = dotImage;
+  }
+
+  @Override
+  @NonNull
+  public ShapeConstrainLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemHomeRecallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  /**
+   * Requires a non-null parent when attachToParent is true. Passing false to the inflater keeps
+   * the item root as the returned view.
+   */
+  @NonNull
+  public static ItemHomeRecallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131492985, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Thirteen children are required, checked in this order. The first id not found under rootView
+   * stops the search and is reported.
+   */
+  @NonNull
+  public static ItemHomeRecallBinding bind(@NonNull View rootView) {
+    // Holds the id being looked up, so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = 2131296503;
+      ShapeFrameLayout controlLayout = rootView.findViewById(id);
+      if (controlLayout == null) {
+        break missingId;
+      }
+
+      id = 2131296759;
+      ImageView iconImage = rootView.findViewById(id);
+      if (iconImage == null) {
+        break missingId;
+      }
+
+      id = 2131296760;
+      FontTextView headerText = rootView.findViewById(id);
+      if (headerText == null) {
+        break missingId;
+      }
+
+      id = 2131297058;
+      RecyclerView itemList = rootView.findViewById(id);
+      if (itemList == null) {
+        break missingId;
+      }
+
+      // R here is the imported androidx.media R, so this title id must match the one the layout
+      // declares.
+      id = R.id.title;
+      FontTextView titleText = rootView.findViewById(id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = 2131297206;
+      LinearLayout contentLayout = rootView.findViewById(id);
+      if (contentLayout == null) {
+        break missingId;
+      }
+
+      id = 2131297248;
+      ShapeTextView actionText = rootView.findViewById(id);
+      if (actionText == null) {
+        break missingId;
+      }
+
+      id = 2131297257;
+      ShapeableImageView avatarImage = rootView.findViewById(id);
+      if (avatarImage == null) {
+        break missingId;
+      }
+
+      id = 2131297258;
+      FontTextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131297259;
+      ShapeableImageView photoImage = rootView.findViewById(id);
+      if (photoImage == null) {
+        break missingId;
+      }
+
+      id = 2131297260;
+      FontTextView subtitleText = rootView.findViewById(id);
+      if (subtitleText == null) {
+        break missingId;
+      }
+
+      // Fully qualified because another R class is already imported under the simple name.
+      // Dropping the package would resolve to the wrong class and fail to compile.
+      id = cn.jpush.client.android.R.id.v;
+      ImageView dotImage = rootView.findViewById(id);
+      if (dotImage == null) {
+        break missingId;
+      }
+
+      id = 2131297303;
+      FontTextView footerText = rootView.findViewById(id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      // The root is cast after every lookup passes. A root of another type throws
+      // ClassCastException rather than the missing-view exception.
+      return new ItemHomeRecallBinding((ShapeConstrainLayout) rootView, controlLayout, iconImage,
+          headerText, itemList, titleText, contentLayout, actionText, avatarImage, nameText,
+          photoImage, subtitleText, dotImage, footerText);
+    }
+    // Reports the first absent view by resource name. The id holds whatever value the failing step
+    // assigned.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

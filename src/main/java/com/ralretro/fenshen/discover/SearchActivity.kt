@@ -1,0 +1,317 @@
+package com.ralretro.fenshen.discover
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.inputmethod.EditorInfo
+import android.widget.ImageView
+import android.widget.TextView
+import app.auth.DeviceHelper
+import app.auth.LoadingDialogManager
+import app.auth.VoiceRecorder
+import app.ui.view.KeyboardUtils
+import app.ui.base.ext.view.refresh.PageHelper
+import app.ui.base.ext.view.refresh.initRefresh
+import app.ui.base.ext.view.setAdapterWithEmptyView
+import app.ui.base.ext.view.setOnClickNoRepeatDefault
+import app.ui.base.ext.view.setVerticalLinearLayout
+import app.ui.base.pop.initPop
+import app.ui.base.util.toast.ToastUtils2
+import com.ralretro.fenshen.R
+import com.ralretro.fenshen.bean.RalreTro
+import com.ralretro.fenshen.clone.RalreTroDetailActivity
+import com.ralretro.fenshen.databinding.ActivityHomeDiscoverSearchBinding
+import com.ralretro.fenshen.discover.adapter.SearchAdapter
+import com.ralretro.fenshen.discover.vm.RequestHomeVM
+import com.ralretro.fenshen.widgets.pop.DiscoverLongClickPop
+import com.ralretro.fenshen.widgets.pop.OneInputPop
+import com.ralretro.fenshen.widgets.pop.ShareRalreTroPop
+import com.draveno.basic.base.activity.TOHOVBBasicActivity
+import com.draveno.basic.ext.parseState
+import pl.droidsonroids.gif.GifImageView
+
+class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSearchBinding>() {
+
+    private var pageHelper: PageHelper? = null
+    private var adapter: SearchAdapter? = null
+
+    /** 当前长按选中的克隆 */
+    var selectedClone: RalreTro? = null
+
+    /** 当前播放语音的 ImageView 和 GifImageView，用于停止时重置 */
+    private var playIcon: ImageView? = null
+    private var playingGif: GifImageView? = null
+
+    /** 当前屏蔽操作的目标项（屏蔽成功后直接移除，无需刷新列表） */
+    private var pendingClone: RalreTro? = null
+
+    //缓存搜索到的数据
+    val clones=ArrayList<RalreTro>()
+
+
+    override fun createObserver() {
+
+        val that = this
+
+        mViewModel.searchResult.observe(this){ result ->
+            parseState(result, { data ->
+                val searchResult = data?.data
+                // Without a page helper, the list is treated as fully loaded.
+                val b = pageHelper?.checkLoadEnd(data?.pageIndex, data?.pageSize, data?.total) ?: true
+                // Page 1 means a refresh, so the adapter and the cache are replaced. Any later
+                // page is appended to both.
+                if (pageHelper?.currentPage == 1) {
+                    pageHelper?.finishRefresh(true, b)
+                    adapter?.data?.clear()
+                    // A null first page still clears the adapter, but the cache keeps its earlier
+                    // contents.
+                    if(searchResult!=null){
+                        clones.clear()
+                        clones.addAll(searchResult)
+                    }
+                    adapter?.Z(searchResult)
+                } else {
+                    pageHelper?.finishLoadMore(true, b)
+                    if (searchResult != null) {
+                        clones.addAll(searchResult)
+                        adapter?.addData(searchResult)
+                    }
+                }
+            }, {
+                // This mirrors the success branch and closes whichever refresh or load-more is
+                // pending, with failure reported.
+                if (pageHelper?.currentPage == 1) {
+                    pageHelper?.finishRefresh(false, false)
+                } else {
+                    pageHelper?.finishLoadMore(false, false)
+                }
+                adapter?.Z(null)
+            })
+        }
+
+        //举报结果
+        mViewModel.reportResult.observe(that) { result ->
+            parseState(result, { success ->
+                LoadingDialogManager.getInstance(that).dismiss()
+                if (success == true) {
+                    ToastUtils2.show("举报成功")
+                } else {
+                    ToastUtils2.show("操作失败")
+                }
+            }, {
+                LoadingDialogManager.getInstance(that).dismiss()
+                ToastUtils2.show("操作失败")
+            })
+        }
+
+        //屏蔽结果
+        mViewModel.shieldResult.observe(that) { result ->
+            parseState(result, { success ->
+                LoadingDialogManager.getInstance(that).dismiss()
+                if (success == true) {
+                    ToastUtils2.show("屏蔽成功")
+                    // The item is removed by id rather than by position, because the list may have
+                    // changed since the menu opened.
+                    pendingClone?.let { removeItem(it, 2) }
+                } else {
+                    ToastUtils2.show("操作失败")
+                }
+            }, {
+                LoadingDialogManager.getInstance(that).dismiss()
+                ToastUtils2.show("操作失败")
+            })
+        }
+
+        //分享分身结果
+        mViewModel.shareResult.observe(that) { result ->
+            parseState(result, { it ->
+                LoadingDialogManager.getInstance(that).dismiss()
+                val inviteCode = it?.shareInfo?.invitedCode
+                val shareUrl = it?.shareInfo?.url
+                // The invite code is appended to the share URL as the "code" query parameter.
+                val url1 = DeviceHelper.appendQueryParams(shareUrl, "code=${inviteCode}")
+                val sharePop = ShareRalreTroPop(that, url1, selectedClone)
+                sharePop.initPop(false, true)
+                sharePop.F()
+            }, {
+                LoadingDialogManager.getInstance(that).dismiss()
+            })
+        }
+
+        //获取分身引导语音结果
+        mViewModel.audioResult.observe(that) { result ->
+            parseState(result, { audioInfo ->
+                val audioUrl = audioInfo?.introAudioUrl
+                // "none" is handled the same as a missing URL, which means the audio is not ready
+                // yet. The icons return to idle and nothing plays.
+                if (audioUrl.isNullOrEmpty() || "none" == audioInfo?.introAudioUrl) {
+                    ToastUtils2.show("音频文件努力生成中，请稍后。")
+                    playIcon?.setImageResource(R.drawable.pause)
+                    playingGif?.setImageResource(R.drawable.discover_play_icon)
+                    return@parseState
+                }
+                VoiceRecorder.getInstance().play("${audioInfo?.introAudioUrl}")
+                // Both callbacks reset the icons and unregister the listener, so a later stop
+                // cannot touch this item's views again.
+                VoiceRecorder.getInstance().setListener(object : VoiceRecorder.PlaybackListener {
+                    override fun stop() {
+                        playIcon?.setImageResource(R.drawable.pause)
+                        playingGif?.setImageResource(R.drawable.discover_play_icon)
+                        VoiceRecorder.getInstance().setListener(null)
+                    }
+
+                    override fun onCompletion2() {
+                        playIcon?.setImageResource(R.drawable.pause)
+                        playingGif?.setImageResource(R.drawable.discover_play_icon)
+                        VoiceRecorder.getInstance().setListener(null)
+                    }
+                })
+            }, {
+                ToastUtils2.show("音频生成失败，请稍后再试。")
+            })
+        }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        // 初始化返回按钮
+        mViewBind.back.let { w ->
+            w.setOnClickNoRepeatDefault {
+                finish()
+            }
+        }
+
+        // Refresh and load-more both go through loadPage with the requested page index.
+        pageHelper = mViewBind.refreshLayout.initRefresh({ pageIndex, _ -> this.loadPage(pageIndex) }, { this.loadPage(it) })
+
+        //初始化适配器
+        mViewBind.resultList.let { w ->
+            w.setVerticalLinearLayout()
+            adapter = SearchAdapter().also { a ->
+                a.d0 { adapter, v, position ->
+                    val data = a.getItem(position)
+                    RalreTroDetailActivity.start(a.context, data.id, 0,data)
+                }
+                a.setOnVoiceClick { id, _, v, gif ->
+                    val same = (playIcon === v)
+                    if (same && VoiceRecorder.getInstance().isPlaying()) {
+                        VoiceRecorder.getInstance().stop2()
+                        playIcon?.setImageResource(R.drawable.pause)
+                    } else {
+                        playIcon?.setImageResource(R.drawable.pause)
+                        playingGif?.setImageResource(R.drawable.discover_play_icon)
+                        VoiceRecorder.getInstance().setListener(null)
+                        v.setImageResource(R.drawable.play)
+                        gif.setImageResource(R.drawable.play_tag)
+                        playIcon = v
+                        playingGif = gif
+                        mViewModel.fetchPrologueAudio(id)
+                    }
+                }
+                a.f0 { adapter, v, position ->
+                    selectedClone = adapter.getItem(position) as RalreTro
+                    val pop = DiscoverLongClickPop(a.context)
+                    pop.initPop(false, true)
+                    pop.setOnReportClickListener { v1 ->
+                        //点击举报
+                        val reportPop = OneInputPop(a.context, "举报内容", "", 100)
+                        reportPop.initPop(false, true)
+                        reportPop.setAffirmClickListener { input ->
+                            LoadingDialogManager.getInstance(a.context).setMessage("")
+                            mViewModel.reportRalreTro(input, a.getItem(position).id)
+                            reportPop.m()
+                            pop.m()
+                        }
+                        reportPop.F()
+                    }
+                    pop.setOnShareClickListener { v1 ->
+                        LoadingDialogManager.getInstance(a.context).setMessage("")
+                        mViewModel.shareRalreTro(id = a.getItem(position).id)
+                        pop.m()
+                    }
+                    pop.setOnShieldClickListener { v1 ->
+                        LoadingDialogManager.getInstance(a.context).setMessage("")
+                        // This is remembered so the shield result knows which item to remove.
+                        pendingClone = a.getItem(position)
+                        mViewModel.blockRalreTro("", a.getItem(position).id)
+                        pop.m()
+                    }
+                    pop.F()
+                    true
+                }
+                a.setAdapterWithEmptyView(w, R.drawable.empty_view, "暂无数据", "")
+                adapter?.Z(null)
+            }
+        }
+
+        // 搜索按钮
+        mViewBind.mQuery.let { w ->
+            w.setOnClickNoRepeatDefault {
+                adapter?.setKeyword(mViewBind.searchEt.text.toString())
+                pageHelper?.refresh()
+            }
+        }
+        // 键盘搜索键触发搜索
+        mViewBind.searchEt.setOnEditorActionListener( TextView.OnEditorActionListener{ v, actionId, event->
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                // The keyboard search key reuses the button's handler. Returning false also lets
+                // the default editor action run.
+                mViewBind.mQuery.performClick()
+            }
+            false
+        })
+
+        KeyboardUtils.showSoftKeyboard(mViewBind.searchEt)
+    }
+
+    private fun loadPage(pageIndex: Int) {
+        // The keyword is read from the field for every page. Load-more uses whatever text is there
+        // at that moment.
+        mViewModel.searchDiscover(mViewBind.searchEt.text.toString(), pageIndex)
+    }
+
+
+    override fun onStop() {
+        super.onStop()
+        // Playback stops and the listener is dropped once the screen is hidden, so callbacks do
+        // not update views that are no longer visible.
+        VoiceRecorder.getInstance().stop2()
+        VoiceRecorder.getInstance().setListener(null)
+    }
+
+    /**
+     * 屏蔽后直接从列表中移除项，无需刷新整个列表
+     * @param index 为 2 时移除对应项
+     */
+    fun removeItem(info: RalreTro, index: Int) {
+        // Nothing happens if there is no adapter. Nothing happens either if no item with this id
+        // is still listed, for example after a refresh.
+        val mAdapter = adapter ?: return
+        // 通过id匹配找到要移除的项
+        val clone = mAdapter.data.firstOrNull { info.id == it.id } ?: return
+        val position = mAdapter.getItemPosition(clone)
+        // Only 2 removes the item; any other value leaves the list unchanged.
+        if (index == 2) {
+            mAdapter.data.removeAt(position)
+            // The same position is used for the data and the notification, so the removal
+            // animation matches the data.
+            mAdapter.notifyItemRemoved(position)
+        }
+    }
+
+    /**
+     * Left empty. Report, share and shield use LoadingDialogManager, which is dismissed in their
+     * observers.
+     */
+    override fun dismissLoading() {
+    }
+
+    override fun showLoading(message: String) {
+    }
+
+    companion object {
+        fun start(context: Context) {
+            val starter = Intent(context, SearchActivity::class.java)
+            context.startActivity(starter)
+        }
+    }
+}

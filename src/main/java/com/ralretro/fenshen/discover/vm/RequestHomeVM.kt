@@ -1,0 +1,65 @@
+package com.ralretro.fenshen.discover.vm
+
+import androidx.lifecycle.MutableLiveData
+import app.ui.data.ApiResult
+import app.ui.state.UiState
+import app.ui.view.RequestBodyUtils
+import com.ralretro.fenshen.app.UserManage
+import com.ralretro.fenshen.bean.Banner
+import com.ralretro.fenshen.bean.RalreTro
+import com.ralretro.fenshen.bean.ResponseData
+import com.ralretro.fenshen.clone.vm.RequestRalreTroVM
+import com.ralretro.fenshen.net.kt.getFenShenApi
+import com.draveno.basic.ext.launchRequest
+import com.draveno.basic.ext.launchRequestWithResult
+
+/**
+ * Each call posts only to its own LiveData, so observers of one list never get another request's
+ * result.
+ */
+class RequestHomeVM : RequestRalreTroVM() {
+    val banner = MutableLiveData<UiState<ArrayList<Banner>>>()
+    val discoverList = MutableLiveData<UiState<ResponseData<ArrayList<RalreTro>>>>()
+    val searchResult = MutableLiveData<UiState<ResponseData<ArrayList<RalreTro>>>>()
+    val beforeCreateResult = MutableLiveData<UiState<ApiResult<Int>>>()
+    fun beforeCreateRalreTro() {
+        val map = hashMapOf<String, String>()
+        // The request body holds only strings, so the user id is sent as its text form.
+        map["owner"] = UserManage.getUserId().toString()
+        launchRequestWithResult({
+            getFenShenApi().beforeCreateRalreTro(
+                RequestBodyUtils.toJsonRequestBody(map)
+            )
+        }, beforeCreateResult, false)
+    }
+    fun loadBanner() {
+        launchRequest({
+            getFenShenApi().getBanner()
+        }, banner, false)
+    }
+
+    fun loadDiscoverList(pageIndex: Int?, pageSize: Int?) {
+        val map = hashMapOf<String, String>()
+        map["userId"] = UserManage.getUserId().toString()
+        // A null page value is turned into the text "null", not left out.
+        map["pageIndex"] = pageIndex.toString()
+        map["pageSize"] = pageSize.toString()
+        launchRequest({
+            getFenShenApi().getDiscoverList(RequestBodyUtils.toJsonRequestBody(map))
+        }, discoverList, false)
+    }
+
+    /**
+     * Without explicit paging, this asks for the first page of 20 results.
+     */
+    fun searchDiscover(content: String, pageIndex: Int? = 1, pageSize: Int? = 20) {
+        val map = hashMapOf<String, String>()
+        map["word"] = content
+        map["userId"] = UserManage.getUserId().toString()
+        map["pageIndex"] = pageIndex.toString()
+        map["pageSize"] = pageSize.toString()
+        launchRequest({
+            getFenShenApi().searchDiscover(RequestBodyUtils.toJsonRequestBody(map))
+        }, searchResult, false)
+    }
+}

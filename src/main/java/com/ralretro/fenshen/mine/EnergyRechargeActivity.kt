@@ -1,0 +1,158 @@
+package com.ralretro.fenshen.mine
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import com.ralretro.fenshen.R
+import com.ralretro.fenshen.app.UserManage
+import com.ralretro.fenshen.bean.EnergyRecharge
+import com.ralretro.fenshen.bean.WXPay
+import com.ralretro.fenshen.mine.adapter.EnergyRechargeAdapter
+import com.ralretro.fenshen.mine.vm.RequestMineVM
+import com.google.gson.Gson
+import com.draveno.basic.base.activity.TOHOVBBasicActivity
+import com.draveno.basic.ext.parseState
+import com.draveno.basic.ext.bext.dpToPxForView
+import com.draveno.basic.widgets.decoration.GridSpacingItemDecoration
+import lib.basic.core.ext.view.setAdapterWithEmptyView
+import lib.basic.core.ext.view.setGridLayout
+import lib.app.core.pay.wechat.PayUtils
+import lib.basic.core.event.AppEvent
+import lib.basic.core.util.toast.ToastUtils2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import com.ralretro.fenshen.databinding.ActivityEnergyRechargeBinding
+import java.math.BigDecimal
+import app.ui.view.ClickUtils
+
+/**
+ * Function : 充值界面
+ */
+class EnergyRechargeActivity : TOHOVBBasicActivity<RequestMineVM, ActivityEnergyRechargeBinding>() {
+
+    /**
+     * Must stay paired with unregisterEventBus; processBusEvent receives events only while
+     * registered.
+     */
+    override fun registerEventBus() {
+        EventBus.getDefault().register(this)
+    }
+
+    override fun unregisterEventBus() {
+        EventBus.getDefault().unregister(this)
+    }
+
+    private var selectedRecharge: EnergyRecharge? = null
+    var rechargeList = arrayListOf<EnergyRecharge>()
+    var adapter = EnergyRechargeAdapter()
+    fun getSelectedRecharge() = selectedRecharge
+
+    fun requestData() {
+        viewModel.requestRechargeItems()
+    }
+
+    fun refreshBalance() {
+        // currentUser and its coin fields must be non-null here, or the !! throws. Only positive
+        // amounts are shown: coinFree 12.50 shows "12.50", while 0 or 0.00 (compareTo ignores
+        // scale) shows "-".
+        val freeMoneyText = if (UserManage.currentUser?.coinFree?.compareTo(BigDecimal(0))!! > 0) UserManage.currentUser?.coinFree?.toString() else "-"
+        mViewBind.rechargeText.text = freeMoneyText
+        val freePayMoneyText = if (UserManage.currentUser?.coinPay?.compareTo(BigDecimal(0))!! > 0) UserManage.currentUser?.coinPay?.toString() else "-"
+        mViewBind.priceText.text = freePayMoneyText
+        val balance = if (UserManage.currentUser?.coin?.compareTo(BigDecimal(0))!! > 0) UserManage.currentUser?.coin?.toString() else "-"
+        mViewBind.balanceText.text = balance
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        ClickUtils.setOnClickNoRepeatDefault(mViewBind.back) {
+            finish()
+        }
+        ClickUtils.setOnClickNoRepeatDefault(mViewBind.pay) {
+            // The order request needs a chosen item, so it is refused until one is tapped.
+            if (getSelectedRecharge() == null) {
+                ToastUtils2.showToast("选择需要充值的档位")
+                return@setOnClickNoRepeatDefault
+            }
+            viewModel.requestOrder(getSelectedRecharge()?.id, 1)
+        }
+        requestData()
+        // Single selection: clear every item, mark the tapped one, and redraw the whole list so
+        // the old highlight goes away.
+        adapter.setOnItemClickListener { adapter, view, position ->
+            for (mutableList in adapter.data) {
+                with(mutableList as EnergyRecharge) { select = false }
+            }
+            this.adapter.getItem(position).select = true
+            selectedRecharge = this.adapter.getItem(position)
+            this.adapter.notifyDataSetChanged()
+        }
+        adapter.setAdapterWithEmptyView(mViewBind.recyclerView, R.layout.empty_data_view, "", "")
+        // Starts empty; the rechargeItems observer replaces the list when the items arrive.
+        adapter.setList(rechargeList)
+        // The span count 3 must match the decoration's column count, or the spacing is misapplied.
+        mViewBind.recyclerView.setGridLayout(3)
+        mViewBind.recyclerView.addItemDecoration(
+            GridSpacingItemDecoration(
+                3,
+                this.mViewBind.recyclerView.dpToPxForView(7F),
+                true
+            )
+        )
+        mViewBind.recyclerView.adapter = adapter
+        refreshBalance()
+    }
+
+    /**
+     * Refreshes on every return to the screen, e.g. after the payment flow finishes.
+     */
+    override fun onResume() {
+        super.onResume()
+        refreshBalance()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun processBusEvent(event: AppEvent) {
+        // Only events with code 7 refresh the balance; all others are ignored.
+        if (event.code == 7 ) refreshBalance()
+    }
+
+    override fun showMessage(message: String) {
+    }
+
+    override fun createObserver() {
+        viewModel.rechargeItems.observe(this) {
+            parseState(it, {
+                // A null result leaves the current list unchanged.
+                it?.let { it1 ->
+                    adapter.setList(
+                        it1
+                    )
+                }
+            })
+        }
+        viewModel.orderData.observe(this) {
+            parseState(it, {
+                // A null or empty prepay string is rejected before Gson parses it.
+                if (it?.payPrepay.isNullOrEmpty()) {
+                    ToastUtils2.showToast("支付信息获取失败")
+                } else {
+                    // 解析为具体对象
+                    val payResponse = Gson().fromJson(it?.payPrepay, WXPay::class.java)
+                    PayUtils.pay(this, payResponse.data)
+                }
+
+            })
+        }
+    }
+
+    override fun initData() {
+    }
+
+    companion object {
+        fun start(context: Context) {
+            context.startActivity(Intent(context, EnergyRechargeActivity::class.java))
+        }
+    }
+
+}

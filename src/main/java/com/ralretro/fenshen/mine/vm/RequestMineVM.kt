@@ -1,0 +1,83 @@
+package com.ralretro.fenshen.mine.vm
+
+import androidx.lifecycle.MutableLiveData
+import com.ralretro.fenshen.app.UserManage
+import com.ralretro.fenshen.bean.EnergyRecharge
+import com.ralretro.fenshen.bean.Order
+import com.ralretro.fenshen.bean.UserBean
+import com.ralretro.fenshen.net.kt.getFenShenApi
+import com.draveno.basic.base.viewmodel.BaseViewModel
+import com.draveno.basic.ext.request
+import shared.base.kit.network.body.toJsonRequestBody
+import shared.base.kit.state.ResultData
+
+class RequestMineVM : BaseViewModel() {
+    private val userInfoData = MutableLiveData<ResultData<UserBean>>()
+    private val logoutData = MutableLiveData<ResultData<UserBean>>()
+    private val rechargeItems = MutableLiveData<ResultData<ArrayList<EnergyRecharge>>>()
+    fun getLogoutData(): MutableLiveData<ResultData<UserBean>>{return logoutData}
+    private val orderData = MutableLiveData<ResultData<Order>>()
+    fun getOrderData(): MutableLiveData<ResultData<Order>>{return orderData}
+
+    fun getRechargeItems() = rechargeItems
+
+    /**
+     * The request body carries uid and token as JSON strings. The result is delivered through
+     * userInfoData.
+     */
+    fun getUserInfo() {
+        request({
+            getFenShenApi().userInfo(
+                toJsonRequestBody(
+                    hashMapOf(
+                        "uid" to UserManage.getUid().toString(),
+                        "token" to UserManage.getToken(),
+                    )
+                )
+            )
+        }, userInfoData, false)
+    }
+
+    fun getUserInfoData() = userInfoData
+
+    /**
+     * Sends the same uid and token body as getUserInfo, but the result goes to logoutData.
+     */
+    fun logout() {
+        request({
+            getFenShenApi().logout(
+                toJsonRequestBody(
+                    hashMapOf(
+                        "uid" to UserManage.getUid().toString(),
+                        "token" to UserManage.getToken(),
+                    )
+                )
+            )
+        }, logoutData, false)
+    }
+    /**
+     * 创建订单接口
+     */
+    fun order(productId: Int?, payType: Int) {
+        // This body uses the key "userId" rather than "uid". Every value is sent as a string, and
+        // a null productId becomes the text "null" because Kotlin's toString on null returns it.
+        request({
+            getFenShenApi().order(
+                toJsonRequestBody(
+                    hashMapOf(
+                        "userId" to UserManage.getUid().toString(),
+                        "productId" to productId.toString(),
+                        "payType" to payType.toString(),
+                    )
+                )
+            )
+        }, orderData, false)
+    }
+
+    /**
+     * Takes no request body. The list result is delivered through rechargeItems.
+     */
+    fun rechargeItem() {
+        request({ getFenShenApi().rechargeItems() }, rechargeItems, false)
+    }
+}

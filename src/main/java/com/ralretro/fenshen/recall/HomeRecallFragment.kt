@@ -1,0 +1,150 @@
+package com.ralretro.fenshen.recall
+
+import android.os.Bundle
+import androidx.recyclerview.widget.RecyclerView
+import app.base.lib.event.AppEvent
+import app.base.lib.ext.view.initLayout
+import app.base.lib.ext.view.refresh.RefreshHelper
+import app.base.lib.ext.view.refresh.initRefresh
+import app.base.lib.ext.view.setAdapterWithEmptyView
+import com.ralretro.fenshen.R
+import com.ralretro.fenshen.app.UserManage
+import com.ralretro.fenshen.bean.Recall
+import com.ralretro.fenshen.databinding.FragmentHomeRecallBinding
+import com.ralretro.fenshen.recall.adapter.RecallAdapter
+import com.ralretro.fenshen.recall.vm.RequestRecallVM
+import com.draveno.basic.base.fragment.TOHOVBBasicFragment
+import com.draveno.basic.ext.parseState
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class HomeRecallFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentHomeRecallBinding>() {
+
+    private var refreshHelper: RefreshHelper? = null
+    private var adapter: RecallAdapter? = null
+
+    /**
+     * Page numbers come from the refresh helper's refresh and load-more callbacks.
+     */
+    public fun loadPage(page: Int) {
+        viewModel.getRecallList(page, userId = UserManage.getUserId())
+    }
+
+    override fun onLazyLoad() {
+    }
+
+    // action: 1 更新点赞数，2 移除该条
+    fun updateRecall(info: Recall, action: Int) {
+        // Returns quietly if the adapter is not set yet or the item is no longer listed, so a
+        // repeated removal event does nothing.
+        val adapter = adapter ?: return
+        val dataList = adapter.data ?: return
+        val item = dataList.firstOrNull { info.id == it.id } ?: return
+        val position = adapter.getItemPosition(item)?.toInt() ?: return
+        // Action 1 copies only likeCount onto the listed item; other action values are ignored.
+        when (action) {
+            1 -> {
+                this.adapter?.data?.get(position)?.let {
+                    it.likeCount = info.likeCount
+                }
+                this.adapter?.notifyItemChanged(position)
+            }
+            2 -> {
+                this.adapter?.data?.removeAt(position)
+                this.adapter?.notifyItemRemoved(position)
+            }
+        }
+    }
+
+    override fun createObserver() {
+        // Paired with unregister in onDestroy; registering twice without it would throw.
+        EventBus.getDefault().register(this)
+        viewModel.recallListResult.observe(this) {
+            parseState(it, {
+                val data = it?.data
+                // If there is no helper, load more defaults to enabled.
+                val enableLoadMore = refreshHelper?.hasMore(it?.pageIndex, it?.pageSize, it?.total) ?: true
+                // Page 1 replaces the list, any other page appends; with no helper the page counts
+                // as 0 and takes the append path.
+                if ((refreshHelper?.currentPage() ?: 0) == 1) {
+                    refreshHelper?.finishRefresh(true, enableLoadMore)
+                    adapter?.data?.clear()
+                    adapter?.Z(data)
+                } else {
+                    refreshHelper?.finishLoadMore(true, enableLoadMore)
+                    data?.let {
+                        adapter?.addData(it)
+                    }
+                }
+
+            }, {
+                // A failure ends whichever indicator is running and turns off further load more.
+                if ((refreshHelper?.currentPage() ?: 0) == 1) {
+                    refreshHelper?.finishRefresh(false, false)
+                } else {
+                    refreshHelper?.finishLoadMore(false, false)
+                }
+                adapter?.Z(null)
+            })
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        val viewBinding = binding
+        refreshHelper = viewBinding?.recyclerView?.let { swipeRecyclerView ->
+            swipeRecyclerView.initRefresh(
+                { page, _ -> loadPage(page) },
+                { page ->
+                    loadPage(page)
+                })
+        }
+        val mRecyclerView: RecyclerView = binding.recyclerView.getmRecyclerView()
+        mRecyclerView.initLayout()
+        val recallAdapter = RecallAdapter()
+        recallAdapter.d0 { adapter, view, position ->
+            val item = adapter.getItem(position)
+            val info: Recall = item as Recall
+            RecallDetailActivity.start(recallAdapter.r(), info)
+        }
+        recallAdapter.setAdapterWithEmptyView(
+            mRecyclerView,
+            R.layout.layout_empty_recall,
+            "",
+            ""
+        )
+
+        adapter?.Z(null)
+        adapter = recallAdapter
+    }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Reloads on every resume, so changes made elsewhere show up when returning.
+        refreshHelper?.refresh(false, true)
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun processBusEvent(event: AppEvent) {
+        when (event.code) {
+            // Code 31 carries a Recall to remove; a payload of another type fails the cast and is
+            // ignored.
+            31 -> {
+                try {
+                    event.data?.let {
+                        updateRecall(it as Recall, 2)
+                    }
+                } catch (e: Exception) {
+                }
+
+            }
+        }
+
+    }
+}

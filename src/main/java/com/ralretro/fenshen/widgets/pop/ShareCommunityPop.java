@@ -1,0 +1,90 @@
+package com.ralretro.fenshen.widgets.pop;
+
+import android.Manifest;
+import android.app.Activity;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralretro.fenshen.widgets.pop.base.FSFullBackgroundDrawablePopDialog;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import app.common.core.util.BitmapUtils;
+import app.common.core.util.ImageLoader;
+import app.common.core.util.toast.ToastUtils2;
+import app.main.core.ui.dialog.callback.DialogCallback;
+import app.permission.request.PermissionRequester;
+
+/**
+ * Share popup. It loads the image at shareUrl, and the save button stores a render of
+ * captureLayout once storage permission is granted.
+ */
+public class ShareCommunityPop extends FSFullBackgroundDrawablePopDialog {
+    public ImageView shareImage;
+    public ImageView shareButton;
+    public String shareUrl;
+    public ConstraintLayout closeLayout;
+    public ConstraintLayout captureLayout;
+    public final PermissionRequester rxPermissions;
+    public DialogCallback dialogClickCallback;
+
+    public ShareCommunityPop(@NonNull RxAppCompatActivity activity, String url) {
+        super(activity);
+        // z() loads this URL into shareImage.
+        shareUrl = url;
+        rxPermissions = new PermissionRequester(activity);
+        setUseCustomBackgroundDrawable(true);
+    }
+    @Override
+    public int getImplLayoutId() {
+        return 2131493089;
+    }
+    @Override
+    public void z() {
+        super.z();
+        shareImage = findViewById(2131297027);
+        shareButton = findViewById(2131297061);
+        closeLayout = findViewById(2131297052);
+        captureLayout = findViewById(2131297067);
+
+        // The cast throws ClassCastException unless getContext() is an Activity.
+        ImageLoader.getInstance().loadImage((Activity) getContext(), shareUrl, shareImage);
+
+        closeLayout.setOnClickListener(this::onCloseClicked);
+        shareButton.setOnClickListener(this::onSaveClicked);
+    }
+
+    private void onCloseClicked(View view) {
+        m();
+    }
+
+    private void onSaveClicked(View view) {
+        DialogCallback dialogClickCallback = this.dialogClickCallback;
+        if(dialogClickCallback != null){
+            // This runs before the permission request, so it fires on every tap whatever the
+            // outcome.
+            dialogClickCallback.onAction();
+        }
+        // Each tap starts a new request and a new subscription.
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(this::onPermissionResult);
+    }
+
+    private void onPermissionResult(Boolean granted) throws Throwable {
+        if (granted) {
+            // This saves the whole of captureLayout as drawn, not just shareImage.
+            BitmapUtils.saveBitmap(BitmapUtils.viewToBitmap(captureLayout), getContext());
+        } else {
+            ToastUtils2.show("请先获取存储权限");
+        }
+        // This is called after a save and after a denial alike.
+        m();
+    }
+
+    public void setOnDialogClickListener(DialogCallback callback) {
+        dialogClickCallback = callback;
+    }
+
+}

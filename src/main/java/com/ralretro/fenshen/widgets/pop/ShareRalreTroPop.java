@@ -1,0 +1,132 @@
+package com.ralretro.fenshen.widgets.pop;
+
+import android.Manifest;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ralretro.fenshen.bean.RalreTro;
+import com.ralretro.fenshen.widgets.pop.base.FSFullBackgroundDrawablePopDialog;
+import com.draveno.basic.ext.bext.QRCodeExtKt;
+import com.draveno.basic.widgets.ShapeTextView;
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+
+import app.common.core.util.BitmapUtils;
+import app.common.core.util.ImageLoader;
+import app.common.core.util.toast.ToastUtils2;
+import app.auth.TagHelper;
+import app.main.core.ui.dialog.callback.DialogCallback;
+import app.permission.request.PermissionRequester;
+
+/**
+ * Share card for a RalreTro. It fills in the profile fields and draws a QR code of shareUrl. The
+ * save button stores a render of captureLayout once storage permission is granted.
+ */
+public class ShareRalreTroPop extends FSFullBackgroundDrawablePopDialog {
+    public ImageView shareImage;
+    public ImageView shareButton;
+    public String shareUrl;
+    public ConstraintLayout closeLayout;
+    public ConstraintLayout captureLayout;
+    public final PermissionRequester rxPermissions;
+    public DialogCallback dialogClickCallback;
+
+    public RalreTro ralreTro;
+
+    public ShareRalreTroPop(@NonNull RxAppCompatActivity activity, String url,RalreTro meta) {
+        super(activity);
+        shareUrl = url;
+        // meta may be null; z() then fills in none of the profile fields.
+        this.ralreTro = meta;
+        rxPermissions = new PermissionRequester(activity);
+        setUseCustomBackgroundDrawable(true);
+    }
+    @Override
+    public int getImplLayoutId() {
+        return 2131493092;
+    }
+
+    @Override
+    public void z() {
+        super.z();
+        shareImage = findViewById(2131297027);
+        shareButton = findViewById(2131297061);
+        closeLayout = findViewById(2131297052);
+        captureLayout = findViewById(2131297067);
+        TextView nicknameView = findViewById(2131296889);
+        TextView infoView = findViewById(2131296514);
+        TextView introView = findViewById(androidx.media.R.id.title);
+        TextView briefView = findViewById(2131296565);
+        TextView idView = findViewById(2131296849);
+        ImageView genderView = findViewById(2131296664);
+        ShapeTextView tagView = findViewById(2131297160);
+
+        // With a null ralreTro, the texts, gender icon, tag and avatar keep what the layout gives
+        // them, but the QR code is still drawn.
+        if(ralreTro != null){
+            nicknameView.setText(ralreTro.getNickname());
+            // For example, a session count of 12 shows "12人聊过", and an id of 42 shows "ID:42".
+            infoView.setText(ralreTro.getSessionCount()+"人聊过");
+            idView.setText("ID:"+ralreTro.getId());
+            // Only a gender of exactly 1 gets the first icon; every other value, including 0, gets
+            // the second.
+            if(ralreTro.getGender() == 1){
+                ImageLoader.getInstance().loadResource(getContext(), 2131558476, genderView);
+            }else {
+                ImageLoader.getInstance().loadResource(getContext(), 2131558521, genderView);
+            }
+            TagHelper.bindTag( tagView, ralreTro.getTag());
+            introView.setText(ralreTro.getIntro());
+            briefView.setText(ralreTro.getBrief());
+        }
+        if (ralreTro != null) {
+            ImageLoader.getInstance().loadImageWithPlaceholder(getContext(), ralreTro.getAvatar(), (ImageView) findViewById(2131296700), 2131558447);
+        }
+
+        // shareUrl is encoded as a QR code into shareImage, not loaded as a picture.
+        QRCodeExtKt.showQRCode(
+                shareImage,
+                shareUrl,
+                null,
+                null
+        );
+
+        closeLayout.setOnClickListener(this::onCloseClicked);
+        shareButton.setOnClickListener(this::onSaveClicked);
+    }
+
+    private void onCloseClicked(View view) {
+        m();
+    }
+
+    private void onSaveClicked(View view) {
+        DialogCallback dialogClickCallback = this.dialogClickCallback;
+        if(dialogClickCallback != null){
+            // This runs before the permission request, so it fires on every tap whatever the
+            // outcome.
+            dialogClickCallback.onAction();
+        }
+        // Each tap starts a new request and a new subscription.
+        rxPermissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(this::onPermissionResult);
+    }
+
+    private void onPermissionResult(Boolean granted) throws Throwable {
+        if (granted) {
+            // This saves the whole card in captureLayout as drawn, QR code included.
+            BitmapUtils.saveBitmap(BitmapUtils.viewToBitmap(captureLayout), getContext());
+        } else {
+            ToastUtils2.show("请先获取存储权限");
+        }
+        // This is called after a save and after a denial alike.
+        m();
+    }
+
+    public void setOnDialogClickListener(DialogCallback callback) {
+        dialogClickCallback = callback;
+    }
+
+}
