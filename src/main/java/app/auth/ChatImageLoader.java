@@ -163,7 +163,7 @@ public class ChatImageLoader {
             imageView.setLayoutParams(imagePara);
 
             Glide.with(imageView).load(bitmap).centerCrop()
-                    .placeholder(R.mipmap.ic_message_empty).into(imageView);
+                    .placeholder(R.mipmap.ic_default_app_loading).into(imageView);
         });
     }
 
@@ -218,7 +218,7 @@ public class ChatImageLoader {
      */
     public static void loadNetworkImage(Context context, ImageView imageView, String path) {
         Glide.with(context).asBitmap()
-                .placeholder(R.mipmap.ic_message_empty).load(path).addListener(new RequestListener<Bitmap>() {
+                .placeholder(R.mipmap.ic_default_app_loading).load(path).addListener(new RequestListener<Bitmap>() {
             @Override
             public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Bitmap> target, boolean isFirstResource) {
 

@@ -8,7 +8,7 @@ import android.content.pm.PackageManager;
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
 
-import g.w.a.g.h_2;
+import lib.util.StringUtils;
 
 public class DeviceHelper {
     public static boolean privacyDialogShown = true;
@@ -46,7 +46,7 @@ public class DeviceHelper {
     }
 
     public static String appendQueryParams(String baseUrl, String... params) {
-        if (h_2.b(baseUrl) || params == null || params.length < 1) {
+        if (StringUtils.isEmpty(baseUrl) || params == null || params.length < 1) {
             return baseUrl;
         }
         if (baseUrl.contains("?")) {

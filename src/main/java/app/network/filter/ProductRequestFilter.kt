@@ -1,12 +1,12 @@
 package app.network.filter
 
-import l.g0
+import okhttp3.Request
 
 /**
  * True when the string form of j() contains the path anywhere in it.
  */
-fun isMonkeyListRequest(requestBody: g0): Boolean {
-  val url = requestBody.j().toString()
+fun isMonkeyListRequest(requestBody: Request): Boolean {
+  val url = requestBody.url.toString()
   val result = url.contains("product/monkey_list")
   return result
 }

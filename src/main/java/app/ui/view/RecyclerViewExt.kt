@@ -20,7 +20,7 @@ fun RecyclerView.attachEmptyView(
   val oldAdapter = this.adapter
   if (oldAdapter is BaseQuickAdapter<*, *>) {
     this.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
-      override fun onViewAttachedToWindow(v: View?) {
+      override fun onViewAttachedToWindow(v: View) {
         val emptyView = ListEmptyView(context).apply {
           setContent(icon, tipsContent, listener)
           setBottomTips(bottomTips)
@@ -28,7 +28,7 @@ fun RecyclerView.attachEmptyView(
         (oldAdapter as BaseQuickAdapter<*, *>).setEmptyView(emptyView)
       }
 
-      override fun onViewDetachedFromWindow(v: View?) {
+      override fun onViewDetachedFromWindow(v: View) {
       }
     })
   }

@@ -1,14 +1,15 @@
 package app.ui.view
 
 import com.draveno.basic.ext.bext.toJsonString
-import l.c0
-import l.h0
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Serializes the map with toJsonString and labels it as UTF-8 application/json.
  */
-fun HashMap<String, *>.toJsonRequestBody(): h0 {
-  val json = toJsonString(this)
-  val body = h0.create(c0.d("application/json; charset=utf-8"), json.toString())
+fun HashMap<String, *>.toJsonRequestBody(): RequestBody {
+  val json = this.toJsonString()
+  val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
   return body
 }

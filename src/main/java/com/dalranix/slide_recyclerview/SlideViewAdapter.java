@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import slide.recycler.base.DensityUtils;
-import slide.recycler.base.SlideItem;
+import lib.util.DimenUtils;
+import common.slide.item.SlideItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -70,7 +70,7 @@ public abstract class SlideViewAdapter<T> extends RecyclerView.Adapter<SlideView
     public int computeTotalHeight() {
         // The height counts entries in items, not getItems(), at a fixed 72 dp each. For example,
         // 3 entries give three times the pixel value of 72 dp.
-        return items.size() * DensityUtils.dpToPx(72, getContext());
+        return items.size() * DimenUtils.dpToPx(72);
     }
 
     @NonNull

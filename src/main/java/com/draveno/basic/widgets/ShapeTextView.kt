@@ -162,7 +162,7 @@ open class ShapeTextView @JvmOverloads constructor(context: Context, attrs: Attr
             setBackgroundDrawable(
                 createRoundedBackgroundForView(
                     mSolid,
-                    mCorner,
+                    mCorner.toFloat(),
                     mStroke,
                     mStrokeWidth,
                     mEnableRipple,

@@ -3,7 +3,7 @@ package com.ralretro.fenshen.bean;
 import com.ralretro.fenshen.app.UserManage;
 
 import app.auth.DateParser;
-import lib.tools.common.text.StringUtils;
+import lib.util.StringUtils;
 
 import java.io.Serializable;
 

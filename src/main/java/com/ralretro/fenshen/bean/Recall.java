@@ -2,9 +2,9 @@ package com.ralretro.fenshen.bean;
 
 import com.google.gson.internal.$Gson$Types;
 
-import app.json.JsonConverter;
+import com.google.gson.Gson;
 import app.auth.DateParser;
-import app.util.StringUtils;
+import lib.util.StringUtils;
 
 import java.io.Serializable;
 import java.lang.reflect.ParameterizedType;
@@ -191,7 +191,7 @@ public class Recall implements Serializable {
         // Parses the JSON on every call and returns a new list each time, so edits to the result
         // never reach messageList. Null or empty text yields an empty list, never null.
         if (!StringUtils.isEmpty(messageList)) {
-            JsonConverter gson = new JsonConverter();
+            Gson gson = new Gson();
             // The full ArrayList<Message> type keeps Message as the element type past erasure, so
             // the converter can build Message objects.
             ParameterizedType type = $Gson$Types.newParameterizedTypeWithOwner(null, ArrayList.class, Message.class);

@@ -31,7 +31,7 @@ import com.ralretro.fenshen.widgets.pop.ShareRalreTroPop
 import com.draveno.basic.base.fragment.TOHOVBBasicFragment
 import com.draveno.basic.ext.parseState
 import com.draveno.basic.widgets.indicatortitle.HomeIndicator
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 import com.youth.banner.listener.OnPageChangeListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe

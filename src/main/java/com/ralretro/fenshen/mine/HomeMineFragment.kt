@@ -14,7 +14,7 @@ import com.ralretro.fenshen.widgets.pop.ShareCommunityPop
 import com.ralretro.fenshen.widgets.pop.ShareInvitePop
 import com.draveno.basic.base.fragment.TOHOVBBasicFragment
 import com.draveno.basic.ext.handleResult
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
 import core.base.common.event.BusEvent
 import core.base.common.popup.applyPopConfig

@@ -5,8 +5,6 @@ import android.graphics.Color
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.view.m_2
-
 /**
  * 递变颜色的监听器
  *
@@ -26,6 +24,9 @@ class AutoGradientColorListener : RecyclerView.OnScrollListener() {
     // 可以滑动的高度
     var scrollRange: Int = 100
     // 颜色递变的监听器 color-> 当前渐变的颜色 range-> 可滑动高度 offsetProgress -> 透明度0-255  scrollY -> 已滑动的高度, 注意逻辑已经处理好了，不需要在做判断
+    // 已滑动的高度
+    private var scrolledY = 0
+
     lateinit var gradientListener: (color: Int, range: Int, offsetProgress: Float, scrollY: Int) -> Unit
 
     /**
@@ -34,18 +35,18 @@ class AutoGradientColorListener : RecyclerView.OnScrollListener() {
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         // 自动记录位置
-        m_2.b(m_2.a() + dy)
+        scrolledY += dy
         // Above scrollRange and below 0, startColor is reported with progress 255. Within range,
         // alpha rises linearly and replaces startColor's own alpha. Example: scrollRange 400,
         // scrolled 200 gives progress 127.5 and alpha 127.
         when {
-            m_2.a() < 0 -> gradientListener.invoke(startColor, scrollRange, 255f, m_2.a())
-            m_2.a() in 0..scrollRange -> {
-                val offsetProgress = (m_2.a() / scrollRange.toFloat()) * 255
+            scrolledY < 0 -> gradientListener.invoke(startColor, scrollRange, 255f, scrolledY)
+            scrolledY in 0..scrollRange -> {
+                val offsetProgress = (scrolledY / scrollRange.toFloat()) * 255
                 val newColor = ColorUtils.setAlphaComponent(startColor, offsetProgress.toInt())
-                gradientListener.invoke(newColor, scrollRange, offsetProgress, m_2.a())
+                gradientListener.invoke(newColor, scrollRange, offsetProgress, scrolledY)
             }
-            else -> gradientListener.invoke(startColor, scrollRange, 255f, m_2.a())
+            else -> gradientListener.invoke(startColor, scrollRange, 255f, scrolledY)
         }
     }
 }

@@ -13,9 +13,9 @@ import android.view.View
 import androidx.annotation.ColorRes
 import androidx.annotation.StringRes
 
-import com.draveno.basic.base.getAppContext
+import com.draveno.basic.base.appContext
 
-import g.g.c.f_2
+import com.google.gson.GsonBuilder
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -111,7 +111,7 @@ fun View.dpToPxForView(dp: Float): Int {
 
 // 直接返回Int的版本
 fun dpToPxApp(dp: Float): Int {
-    val density = getAppContext().resources.displayMetrics.density
+    val density = appContext.resources.displayMetrics.density
     return (dp * density + 0.5f).toInt()
 }
 
@@ -155,18 +155,18 @@ fun View.spToPxForView(dp: Float): Int {
  */
 fun Any.toJsonString(dateFormat: String = "yyyy-MM-dd HH:mm:ss"): String {
     // 自定义日期格式
-    val builder = f_2()
-    builder.e(dateFormat)
-    val gson = builder.b()
+    val builder = GsonBuilder()
+    builder.setDateFormat(dateFormat)
+    val gson = builder.create()
     // 序列化对象
-    return gson.s(this)
+    return gson.toJson(this)
 }
 
 fun getColorSafe(@ColorRes colorRes: Int, context: Context? = null):Int {
     return try {
         // Returns 0 when no context is available or the lookup throws. 0 is also transparent, so a
         // failure looks like a real transparent color.
-        val context = context ?: getAppContext().applicationContext ?: return 0
+        val context = context ?: appContext.applicationContext ?: return 0
         context.resources.getColor(colorRes)
     }catch (_:Exception){
         0
@@ -176,9 +176,15 @@ fun getColorSafe(@ColorRes colorRes: Int, context: Context? = null):Int {
 fun getStringSafe(@StringRes stringRes: Int, context: Context? = null):String {
     return try {
         // Any failure, including a missing resource, yields an empty string.
-        val context = context ?: getAppContext().applicationContext
+        val context = context ?: appContext.applicationContext
         context.resources.getString(stringRes)
     }catch (_:Exception){
         ""
     }
 }
+
+@JvmName("getColorSafeOf")
+fun @receiver:ColorRes Int.getColorSafe(context: Context? = null): Int = getColorSafe(this, context)
+
+@JvmName("getStringSafeOf")
+fun @receiver:StringRes Int.getStringSafe(context: Context? = null): String = getStringSafe(this, context)

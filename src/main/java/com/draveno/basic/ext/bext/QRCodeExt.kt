@@ -21,7 +21,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel
 import com.draveno.basic.R
 
-import g.j.a.r.a
+
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -124,7 +124,7 @@ fun Bitmap?.overlayLogo(logo: Bitmap?, @FloatRange(from = 0.0, to = 1.0) ratio: 
     } catch (e: Exception) {
         // On any failure the caller gets null, never a half-drawn bitmap.
         bitmap = null
-        a.g(e.message)
+        Log.e("QRCodeExt", e.message.toString())
     }
     return bitmap
 }
@@ -161,7 +161,7 @@ private fun encodeQRCode(content: String, size: Int, logo: Bitmap?, @FloatRange(
     } catch (e: Exception) {
         // Encoding errors, such as content too long for the chosen level, yield null instead of
         // throwing.
-        a.g(e.message)
+        Log.e("QRCodeExt", e.message.toString())
         null
     }
 }

@@ -13,7 +13,7 @@ class ThirdCustomFooter : ClassicsFooter {
     constructor(context: Context?, set: AttributeSet?) : super(context, set)
 
     init {
-        A = ""
+        mTextNothing = ""
     }
 
     /**
@@ -25,9 +25,9 @@ class ThirdCustomFooter : ClassicsFooter {
             return
         }
         // 父类中“没有更多数据”时显示的文字
-        A = content
-        d.setTextSize(12f)
-        d.setTextColor( getColorSafe(R.color.color_A5A5A5))
+        mTextNothing = content
+        mTitleText.setTextSize(12f)
+        mTitleText.setTextColor( getColorSafe(R.color.color_A5A5A5))
     }
 
 

@@ -6,10 +6,10 @@ import com.scwang.smart.refresh.footer.ClassicsFooter
 
 class TOHOCustomFooter: ClassicsFooter {
     constructor(context: Context) : super(context) {
-        ClassicsFooter.I = ""
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
     }
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
-        ClassicsFooter.I = ""
+        ClassicsFooter.REFRESH_FOOTER_NOTHING = ""
     }
 }

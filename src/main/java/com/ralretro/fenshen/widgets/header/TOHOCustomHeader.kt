@@ -10,18 +10,18 @@ import com.ralretro.fenshen.R
 import com.scwang.smart.refresh.layout.simple.SimpleComponent
 import com.draveno.basic.ext.bext.dpToPxForView
 import com.draveno.basic.ext.bext.getColorSafe
-import g.s.a.b.b.a.d
-import g.s.a.b.b.a.f_2
-import o.a.a.c
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 
-class TOHOCustomHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : SimpleComponent(context, attrs, 0), d {
+class TOHOCustomHeader @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : SimpleComponent(context, attrs, 0), RefreshHeader {
     private val rotationRange = 90f
     private val startRotation = -90f
     private lateinit var tipText: TextView
     private lateinit var gifView: GifImageView
-    private val headerHeight = dpToPxForView(this, 120f)
-    private val draggerDistance = dpToPxForView(this, 98f).toFloat()
+    private val headerHeight = this.dpToPxForView(120f)
+    private val draggerDistance = this.dpToPxForView(98f).toFloat()
 
     private fun setContent(content: String) {
         tipText.text = content
@@ -34,7 +34,7 @@ class TOHOCustomHeader @JvmOverloads constructor(context: Context, attrs: Attrib
         tipText = TextView(context)
         gifView = GifImageView(context).apply { setImageResource(R.mipmap.new_header) }
 
-        linearLayout.addView(gifView, dpToPxForView(gifView, 37f), dpToPxForView(gifView, 17f))
+        linearLayout.addView(gifView, gifView.dpToPxForView(37f), gifView.dpToPxForView(17f))
         linearLayout.addView(tipText, LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
 
         tipText.textSize = 13f
@@ -42,7 +42,7 @@ class TOHOCustomHeader @JvmOverloads constructor(context: Context, attrs: Attrib
         (tipText.layoutParams as MarginLayoutParams).apply {
             // The cast holds because addView into a LinearLayout gave the text LinearLayout
             // params, which extend MarginLayoutParams.
-            setMargins(0, dpToPxForView(this@TOHOCustomHeader, 7f), 0, dpToPxForView(this@TOHOCustomHeader, 10f))
+            setMargins(0, this@TOHOCustomHeader.dpToPxForView(7f), 0, this@TOHOCustomHeader.dpToPxForView(10f))
         }
 
         addView(linearLayout, ViewGroup.LayoutParams.MATCH_PARENT, headerHeight)
@@ -51,24 +51,24 @@ class TOHOCustomHeader @JvmOverloads constructor(context: Context, attrs: Attrib
         setContent("")
     }
 
-    override fun a(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
         gifView.rotation = 0f
-        super.a(refreshLayout, height, maxDragHeight)
+        super.onStartAnimator(refreshLayout, height, maxDragHeight)
     }
 
-    override fun m(refreshLayout: f_2, success: Boolean): Int {
+    override fun onFinish(refreshLayout: RefreshLayout, success: Boolean): Int {
         restartLoadingGif()
         return 500//延迟500毫秒之后再弹回
     }
 
-    override fun n(
+    override fun onMoving(
         isDragging: Boolean,
         percent: Float,
         offset: Int,
         height: Int,
         maxDragHeight: Int
     ) {
-        super.n(isDragging, percent, offset, height, maxDragHeight)
+        super.onMoving(isDragging, percent, offset, height, maxDragHeight)
         // Back at rest, the gif returns to its -90° starting angle.
         if (offset == 0) {
             gifView.rotation = startRotation
@@ -101,8 +101,8 @@ class TOHOCustomHeader @JvmOverloads constructor(context: Context, attrs: Attrib
         }
     }
 
-    override fun q(refreshLayout: f_2, height: Int, maxDragHeight: Int) {
-        super.q(refreshLayout, height, maxDragHeight)
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
+        super.onReleased(refreshLayout, height, maxDragHeight)
         resetGifFrame()
     }
 
@@ -111,8 +111,8 @@ class TOHOCustomHeader @JvmOverloads constructor(context: Context, attrs: Attrib
         val gifDrawable = gifView.drawable
         // The old drawable is read first because this call replaces it in the view.
         gifView.setImageResource(R.drawable.drawable_empty)
-        if (gifDrawable is c) {
-            gifDrawable.j(0)
+        if (gifDrawable is GifDrawable) {
+            gifDrawable.seekTo(0)
         }
     }
 
@@ -120,9 +120,9 @@ class TOHOCustomHeader @JvmOverloads constructor(context: Context, attrs: Attrib
     fun restartLoadingGif() {
         val gifDrawable = gifView.drawable
 
-        if (gifDrawable is c) {
+        if (gifDrawable is GifDrawable) {
             gifDrawable.stop()
-            gifDrawable.g()
+            gifDrawable.reset()
         }
 
         // Set again after stopping so the view shows the gif even if resetGifFrame left the empty

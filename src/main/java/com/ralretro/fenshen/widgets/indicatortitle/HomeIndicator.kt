@@ -19,11 +19,11 @@ class HomeIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
     var rectF: RectF = RectF()
 
     init {
-        indicatorConfig.height=dpToPxForView(this, 4f)
-        indicatorConfig.selectedWidth=dpToPxForView(this, 8f)
-        indicatorConfig.normalWidth=dpToPxForView(this, 4f) // 也是当前圆点宽度
-        indicatorConfig.indicatorSpace=dpToPxForView(this, 4f)
-        indicatorConfig.radius=dpToPxForView(this, 4f).toFloat()
+        indicatorConfig.height=this.dpToPxForView(4f)
+        indicatorConfig.selectedWidth=this.dpToPxForView(8f)
+        indicatorConfig.normalWidth=this.dpToPxForView(4f) // 也是当前圆点宽度
+        indicatorConfig.indicatorSpace=this.dpToPxForView(4f)
+        indicatorConfig.radius=this.dpToPxForView(4f)
     }
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
@@ -42,8 +42,8 @@ class HomeIndicator @JvmOverloads constructor(context: Context, attrs: Attribute
                 itemWidthSpaceSum = indicatorConfig!!.selectedWidth + indicatorConfig!!.indicatorSpace;
                 canvas.drawRoundRect(
                     rectF!!,
-                    indicatorConfig!!.radius,
-                    indicatorConfig!!.radius,
+                    indicatorConfig!!.radius.toFloat(),
+                    indicatorConfig!!.radius.toFloat(),
                     mPaint!!
                 )
             } else {

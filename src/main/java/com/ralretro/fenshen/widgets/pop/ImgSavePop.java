@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralretro.fenshen.R;
 import com.ralretro.fenshen.widgets.pop.base.FSFullBackgroundDrawablePopDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.main.base.widget.popup.listener.DialogClickListener;
 import g.v.a.b;

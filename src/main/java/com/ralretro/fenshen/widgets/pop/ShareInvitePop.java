@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ralretro.fenshen.widgets.pop.base.FSFullBackgroundDrawablePopDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.common.core.util.BitmapUtils;
 import app.common.core.util.ImageLoader;

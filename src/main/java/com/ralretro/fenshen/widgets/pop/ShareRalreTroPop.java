@@ -12,7 +12,7 @@ import com.ralretro.fenshen.bean.RalreTro;
 import com.ralretro.fenshen.widgets.pop.base.FSFullBackgroundDrawablePopDialog;
 import com.draveno.basic.ext.bext.QRCodeExtKt;
 import com.draveno.basic.widgets.ShapeTextView;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import app.common.core.util.BitmapUtils;
 import app.common.core.util.ImageLoader;

@@ -19,7 +19,7 @@ import com.ralretro.fenshen.app.UserManage;
 import com.ralretro.fenshen.bean.Message;
 import com.ralretro.fenshen.databinding.ItemRecallMessageBinding;
 import com.ralretro.fenshen.widgets.pop.base.FSFullBackgroundDrawablePopDialog;
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
 import common.app.core.ui.dialog.listener.DialogClickListener;
 import common.basic.core.util.BitmapUtils;

@@ -26,7 +26,7 @@ public class AvatarImage extends AppCompatImageView {
         if (avatar != null && !avatar.isEmpty() && !avatar.contains("ic_avatar")) {
             ChatImageLoader.loadImage(getContext(), this, avatar);
         } else {
-            ImageLoader.getInstance().loadImageWithPlaceholder(getContext(), avatar, this, R.drawable.ic_default_avatar);
+            ImageLoader.getInstance().loadImage(getContext(), avatar, this, R.drawable.ic_default_avatar);
         }
     }
 

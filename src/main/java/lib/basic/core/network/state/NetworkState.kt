@@ -1,0 +1,3 @@
+package lib.basic.core.network.state
+
+class NetworkState(val isConnected: Boolean)
