@@ -8,12 +8,15 @@ dependency plugin), this:
     pointing the few support-library names that SmartRefreshLayout still uses at their AndroidX
     classes (what Android's jetifier does);
   - copies each AAR's res/ with the rewrites aapt v1 needs;
+  - merges the components that each AAR's manifest declares into the app's manifest, as Android's
+    manifest merger does (target/AndroidManifest.xml);
   - runs aapt over the app's res/ and all AAR res/, writing R.java for the app, for every AAR
     package and for the extra packages the code imports, plus target/resources.ap_;
   - writes the config Robolectric reads to load that apk and manifest;
   - links Debian's LAME as liblame.so in target/native, for System.loadLibrary("lame").
 """
 import glob, io, os, re, shutil, struct, subprocess, sys, zipfile
+import xml.etree.ElementTree as ET
 
 target = os.path.abspath(sys.argv[1])
 root = os.path.dirname(target)
@@ -108,11 +111,39 @@ def unzip_jar(data, dest):
                 f.write(jetify(jar.read(entry)) if entry.endswith(".class") else jar.read(entry))
 
 
+ANDROID = "http://schemas.android.com/apk/res/android"
+TOOLS = "http://schemas.android.com/tools"
+
+
+def merge_manifests(app_manifest, library_manifests, out):
+    """Adds the libraries' application components to the app's manifest; one component declared
+    by several libraries (tools:node="merge") gets all their meta-data."""
+    ET.register_namespace("android", ANDROID)
+    ET.register_namespace("tools", TOOLS)
+    root = ET.parse(app_manifest).getroot()
+    package = root.get("package")
+    application = root.find("application")
+    known = {(c.tag, c.get("{%s}name" % ANDROID)): c for c in application}
+    for text in library_manifests:
+        library = ET.fromstring(text.replace("${applicationId}", package))
+        for component in library.findall("application/*"):
+            for element in component.iter():
+                for attr in [a for a in element.attrib if a.startswith("{%s}" % TOOLS)]:
+                    del element.attrib[attr]
+            key = (component.tag, component.get("{%s}name" % ANDROID))
+            if key in known:
+                known[key].extend(component.findall("meta-data"))
+            else:
+                known[key] = component
+                application.append(component)
+    ET.ElementTree(root).write(out, encoding="utf-8", xml_declaration=True)
+
+
 def main():
     classes = os.path.join(target, "classes")
     res_root = os.path.join(target, "aar-res")
     shutil.rmtree(res_root, ignore_errors=True)
-    packages, res_dirs = [], []
+    packages, res_dirs, manifests = [], [], []
     for aar in sorted(glob.glob(os.path.join(target, "aar", "*.aar"))):
         base = os.path.splitext(os.path.basename(aar))[0]
         with zipfile.ZipFile(aar) as zf:
@@ -120,6 +151,7 @@ def main():
             for jar in [n for n in names if n == "classes.jar" or re.match(r"libs/[^/]+\.jar$", n)]:
                 unzip_jar(zf.read(jar), classes)
             manifest = zf.read("AndroidManifest.xml").decode("utf-8")
+            manifests.append(manifest)
             pkg = re.search(r'package="([^"]+)"', manifest).group(1)
             if pkg not in packages:
                 packages.append(pkg)
@@ -131,7 +163,8 @@ def main():
     shutil.rmtree(gen, ignore_errors=True)
     os.makedirs(gen)
     apk = os.path.join(target, "resources.ap_")
-    manifest = os.path.join(root, "src", "main", "AndroidManifest.xml")
+    manifest = os.path.join(target, "AndroidManifest.xml")
+    merge_manifests(os.path.join(root, "src", "main", "AndroidManifest.xml"), manifests, manifest)
     cmd = ["aapt", "package", "-f", "-m", "-M", manifest, "-S", os.path.join(root, "src", "main", "res")]
     for d in res_dirs:
         cmd += ["-S", d]

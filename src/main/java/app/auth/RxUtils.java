@@ -1,23 +1,25 @@
 package app.auth;
 
-import h.a.e_2;
-
-import n.b.a;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class RxUtils {
 
     /**
-     * Builds a new instance on each call. The instance applies upstream.m(h.a.g0.a.b()) and then
+     * Builds a new instance on each call. The instance applies upstream.subscribeOn(Schedulers.io()) and then
      * .e(h.a.x.b.a.a()), in that order.
      */
-    public static <T> h.a.g_2<T, T> applySchedulers() {
-        return new h.a.g_2<T, T>() {
+    public static <T> ObservableTransformer<T, T> applySchedulers() {
+        return new ObservableTransformer<T, T>() {
 
 
             @Override
-            public a<T> a(e_2<T> upstream) {
-                return upstream.m(h.a.g0.a.b())
-                        .e(h.a.x.b.a.a());
+            public ObservableSource<T> apply(Observable<T> upstream) {
+                return upstream.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

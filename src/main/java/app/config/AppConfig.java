@@ -13,7 +13,7 @@ import java.util.HashMap;
 
 public class AppConfig {
 
-    public static String testBaseUrl = "http://apitest.test-host.example/";
+    public static String testBaseUrl = System.getProperty("fenshen.testBaseUrl", "http://apitest.test-host.example/");
     /**
      * This path is resolved when the class first loads, so MyApplication.context must already be
      * set before any AppConfig field is read.

@@ -15,9 +15,9 @@ import okhttp3.RequestBody;
 
 public class ApiUtils {
     public static RequestBody buildJsonBody(Map<String, String> params) {
-        Type type = new TypeToken<HashMap<String, String>>() {}.g();
-        String json = new Gson().t(params, type);
-        return RequestBody.create(MediaType.d("application/json; charset=utf-8"), json);
+        Type type = new TypeToken<HashMap<String, String>>() {}.getType();
+        String json = new Gson().toJson(params, type);
+        return RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
     }
 
     public static boolean isSuccess(BaseBean resultModel) {

@@ -6,7 +6,11 @@ import com.blankj.utilcode.util.ToastUtils;
 
 import common.event.BusEvent;
 
-public abstract class ErrorObserver<T> extends h.a.i0.a<T> {
+import io.reactivex.observers.DisposableObserver;
+
+import org.greenrobot.eventbus.EventBus;
+
+public abstract class ErrorObserver<T> extends DisposableObserver<T> {
 
     public String errorMessage;
     @Override
@@ -32,7 +36,7 @@ public abstract class ErrorObserver<T> extends h.a.i0.a<T> {
         // Subclasses override handleErrorMessage, which does nothing in the base class. The event
         // below is posted after it for every error.
         handleErrorMessage(errorMessage);
-        n.a.a.c.c().k(new BusEvent(8));
+        EventBus.getDefault().post(new BusEvent(8));
     }
 
     public void handleErrorMessage(String errorMessage) {

@@ -27,7 +27,11 @@ import app.network.filter.ProductRequestFilter;
 
 import common.util.SignUtils;
 
-import h.a.e_2;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+
+import org.greenrobot.eventbus.EventBus;
 
 import java.io.File;
 import java.io.IOException;
@@ -61,7 +65,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class NetworkClient {
     public static ApiService apiService;
-    public static h.a.y.a disposables;
+    public static CompositeDisposable disposables;
 
     public static String readResponseBody(ResponseBody body) throws IOException {
         return readBodyString(body);
@@ -78,11 +82,11 @@ public class NetworkClient {
     /**
      * The container is created on first use. Every observer passed through subscribe ends up here.
      */
-    public static void addDisposable(h.a.y.b disposable) {
+    public static void addDisposable(Disposable disposable) {
         if (disposables == null) {
-            disposables = new h.a.y.a();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @RequiresPermission(android.Manifest.permission.ACCESS_NETWORK_STATE)
@@ -104,15 +108,15 @@ public class NetworkClient {
         @SuppressLint("MissingPermission")
         @Override
         public Response intercept(Interceptor.Chain chain) throws IOException {
-            Request.Builder request = chain.request().h();
+            Request.Builder request = chain.request().newBuilder();
 
             // The cache control changes only when no network is active. Otherwise the request
             // proceeds with its original headers.
             if (!isNetworkAvailable()) {
-                request.cacheControl(CacheControl.n);
+                request.cacheControl(CacheControl.FORCE_CACHE);
             }
 
-            return chain.proceed(request.a());
+            return chain.proceed(request.build());
         }
     }
 
@@ -125,14 +129,14 @@ public class NetworkClient {
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
             Response originalResponse = chain.proceed(request);
-            Response.Builder res = originalResponse.D();
+            Response.Builder res = originalResponse.newBuilder();
             // Both server caching headers are removed first, so the response carries only the
             // single Cache-Control value written below.
-            res.q("Pragma");
-            res.q("Cache-Control");
+            res.removeHeader("Pragma");
+            res.removeHeader("Cache-Control");
 
-            res.a("Cache-Control", CacheControl.n.toString());
-            return res.c();
+            res.header("Cache-Control", CacheControl.FORCE_CACHE.toString());
+            return res.build();
         }
     }
 
@@ -143,19 +147,19 @@ public class NetworkClient {
             //这里从储存中获取token
             String token = SPUtils.getInstance().getString("token");
             //请求不能修改，只能在请求的基础上添加
-            Request.Builder builder = request.h();
-            builder.c("ver", AppUtils.getAppVersionName());
-            builder.c("verCode", AppUtils.getAppVersionCode() + "");
-            builder.c("DeviceNo", DeviceHelper.getDeviceId());
-            builder.c("Source", "fenshen");
-            builder.c("DeviceType", "app");
-            builder.c("platform", "1");
-            builder.c("channel", DeviceHelper.getManifestMetaData(MyApplication.context, "BUGLY_APP_CHANNEL", "Test"));
+            Request.Builder builder = request.newBuilder();
+            builder.header("ver", AppUtils.getAppVersionName());
+            builder.header("verCode", AppUtils.getAppVersionCode() + "");
+            builder.header("DeviceNo", DeviceHelper.getDeviceId());
+            builder.header("Source", "fenshen");
+            builder.header("DeviceType", "app");
+            builder.header("platform", "1");
+            builder.header("channel", DeviceHelper.getManifestMetaData(MyApplication.context, "BUGLY_APP_CHANNEL", "Test"));
 
-            builder.c("model", DeviceHelper.getDeviceModel());
-            builder.c("system", DeviceHelper.getSdkVersion());
-            builder.c("token", token);
-            return chain.proceed(builder.a());
+            builder.header("model", DeviceHelper.getDeviceModel());
+            builder.header("system", DeviceHelper.getSdkVersion());
+            builder.header("token", token);
+            return chain.proceed(builder.build());
         }
     }
 
@@ -172,7 +176,7 @@ public class NetworkClient {
                 // request sent afterwards carries an empty token.
                 SPUtils.getInstance().put("token", "");
                 UserManage.logout();
-                n.a.a.c.c().k(new TokenErrorBean(20002, "token失效，请重新登录"));
+                EventBus.getDefault().post(new TokenErrorBean(20002, "token失效，请重新登录"));
             }
             return response;
         }
@@ -184,7 +188,7 @@ public class NetworkClient {
             Request original = chain.request();
             Request request;
             Map<String, String> paramsMap = new HashMap<>();
-            RequestBody body = original.a();
+            RequestBody body = original.body();
             String bodyString = null;
             Charset UTF8 = Charset.forName("UTF-8");
             if (body != null) {
@@ -222,11 +226,11 @@ public class NetworkClient {
                 sign = signkey;
             }
 
-            request = original.h()
-                    .c("sign", sign)
-                    .c("ts", ts)
-                    .c("nonce", nonce)
-                    .a();
+            request = original.newBuilder()
+                    .header("sign", sign)
+                    .header("ts", ts)
+                    .header("nonce", nonce)
+                    .build();
 
             return chain.proceed(request);
         }
@@ -240,7 +244,7 @@ public class NetworkClient {
         public Response intercept(Interceptor.Chain chain) throws IOException {
             Request request = chain.request();
 
-            RequestBody body = request.a();
+            RequestBody body = request.body();
             String bodyString = null;
             if (body != null) {
                 Buffer buffer = new Buffer();
@@ -252,16 +256,16 @@ public class NetworkClient {
             // token 不写入日志
             Log.d(logTag
                     , " \n发送请求: \n"
-                    + "请求方式：" + request.g() + "\n"
-                    + "url：" + request.j() + "\n"
-                    + "请求头：↓↓↓↓↓↓\n" + request.e().toString().replaceAll("(?m)^token: .*$", "token: ***")
+                    + "请求方式：" + request.method() + "\n"
+                    + "url：" + request.url() + "\n"
+                    + "请求头：↓↓↓↓↓↓\n" + request.headers().toString().replaceAll("(?m)^token: .*$", "token: ***")
                     + "请求参数: ↓↓↓↓↓↓\n" + bodyString
             );
             Response response = chain.proceed(request);
             String responseBody = readResponseBody(response.peekBody(104857600L));
 
-            Log.d(logTag, " \n收到响应: code:" + response.m() + "\n"
-                    + "请求url：" + response.U().j() + "\n"
+            Log.d(logTag, " \n收到响应: code:" + response.code() + "\n"
+                    + "请求url：" + response.request().url() + "\n"
                     + "请求body：" + bodyString + "\n"
                     + "Response: " + responseBody);
 
@@ -291,13 +295,13 @@ public class NetworkClient {
 
                     // From here on, downstream code sees the re-serialized JSON with data already
                     // decrypted, not the encrypted payload.
-                    Response.Builder builder = response.D();
-                    builder.body(ResponseBody.create(contentType, gson.s(mResultResponse)));
-                    response = builder.c();
+                    Response.Builder builder = response.newBuilder();
+                    builder.body(ResponseBody.create(contentType, gson.toJson(mResultResponse)));
+                    response = builder.build();
 
                     String body1 = readResponseBody(response.peekBody(104857600L));
-                    Log.d(logTag, " \n收到响应: code:" + response.m() + "\n"
-                            + "请求url：" + response.U().j() + "\n"
+                    Log.d(logTag, " \n收到响应: code:" + response.code() + "\n"
+                            + "请求url：" + response.request().url() + "\n"
                             + "请求body：" + bodyString + "\n"
                             + "Response[decode]: " + body1);
                 }
@@ -330,21 +334,21 @@ public class NetworkClient {
 
         return new OkHttpClient.Builder()
                 .cache(cache)
-                .a(new HeaderInterceptor())
+                .addInterceptor(new HeaderInterceptor())
                 // 添加验签拦截器
-                .a(new SignInterceptor())
-                .a(new LoggingInterceptor())
+                .addInterceptor(new SignInterceptor())
+                .addInterceptor(new LoggingInterceptor())
                 //创建token拦截器
-                .a(new TokenInterceptor())
+                .addInterceptor(new TokenInterceptor())
                 //离线缓存拦截器
-                .a(new OfflineCacheInterceptor())
+                .addInterceptor(new OfflineCacheInterceptor())
                 //设置缓存
-                .b(new CacheControlInterceptor())
-                .m(AppConfig.timeoutSeconds, TimeUnit.SECONDS)
-                .j(AppConfig.timeoutSeconds, TimeUnit.SECONDS)
-                .e(AppConfig.timeoutSeconds, TimeUnit.SECONDS)
-                .k(true)
-                .c();
+                .addNetworkInterceptor(new CacheControlInterceptor())
+                .writeTimeout(AppConfig.timeoutSeconds, TimeUnit.SECONDS)
+                .readTimeout(AppConfig.timeoutSeconds, TimeUnit.SECONDS)
+                .connectTimeout(AppConfig.timeoutSeconds, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .build();
 
     }
 
@@ -398,9 +402,9 @@ public class NetworkClient {
         Charset charset = Charset.forName("UTF-8");
 
         BufferedSource source = body.source();
-        source.b(Long.MAX_VALUE); // Buffer the entire body.
+        source.request(Long.MAX_VALUE); // Buffer the entire body.
 
-        Buffer buffer = source.d();
+        Buffer buffer = source.getBuffer();
 
         MediaType contentType = body.contentType();
         if (contentType != null) {
@@ -422,7 +426,7 @@ public class NetworkClient {
      * 统一处理信息
      */
     @SuppressLint("CheckResult")
-    public static <T> void subscribe(e_2<T> observable, ResultCallback<T> callback) {
+    public static <T> void subscribe(Observable<T> observable, ResultCallback<T> callback) {
         // Only onNext is forwarded to the callback. Errors go through ErrorObserver's log, toast
         // and event, and never reach the callback.
         ErrorObserver<T> observer = new ErrorObserver<T>() {
@@ -432,8 +436,8 @@ public class NetworkClient {
             }
         };
 
-        observable.c(RxUtils.applySchedulers())
-                .o(observer);
+        observable.compose(RxUtils.<T>applySchedulers())
+                .subscribe(observer);
         addDisposable(observer);
     }
 

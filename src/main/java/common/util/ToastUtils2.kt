@@ -1,13 +1,15 @@
 package common.util
 
-import com.blankj.utilcode.util.ToastUtils
+import android.widget.Toast
+import com.draveno.basic.base.appContext
+import com.draveno.basic.ext.bext.runOnMainThread
 
 object ToastUtils2 {
     /**
-     * A short toast; empty text shows nothing.
+     * A short toast, from any thread; empty text shows nothing.
      */
     @JvmStatic
     fun show(text: CharSequence?) {
-        if (!text.isNullOrEmpty()) ToastUtils.showShort(text)
+        if (!text.isNullOrEmpty()) runOnMainThread { Toast.makeText(appContext, text, Toast.LENGTH_SHORT).show() }
     }
 }

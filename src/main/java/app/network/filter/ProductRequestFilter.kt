@@ -1,3 +1,5 @@
+@file:JvmName("ProductRequestFilter")
+
 package app.network.filter
 
 import okhttp3.Request

@@ -19,9 +19,10 @@ class AppRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         override fun beforeTest(method: Method) {
             super.beforeTest(method)
             val app = RuntimeEnvironment.getApplication()
-            app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
+            val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+            app.packageManager.getPackageInfo(app.packageName, flags).providers?.forEach {
                 @Suppress("UNCHECKED_CAST")
-                Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
         }
     }

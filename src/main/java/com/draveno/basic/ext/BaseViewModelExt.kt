@@ -32,6 +32,24 @@ fun <T> BaseViewModel.request(
 }
 
 /**
+ * Like [request], but posts the whole response, whatever its code says; only a thrown exception
+ * becomes an Error.
+ */
+fun <T> BaseViewModel.launchRequestWithResult(
+    request: suspend () -> T,
+    retLiveData: MutableLiveData<ResultState<T>>,
+    isShowDialog: Boolean = false,
+    loadingMessage: String = "请求网络中..."
+): Job = viewModelScope.launch {
+    if (isShowDialog) retLiveData.value = ResultState.Loading(loadingMessage)
+    retLiveData.value = try {
+        ResultState.Success(request())
+    } catch (e: Exception) {
+        ResultState.Error(e as? AppException ?: AppException(e))
+    }
+}
+
+/**
  * Hands a posted state to its callback; a dialog shown for Loading is dismissed by the outcome.
  */
 fun <T> TOHOVBBasicActivity<*, *>.parseState(

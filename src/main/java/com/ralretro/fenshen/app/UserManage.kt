@@ -1,5 +1,7 @@
 package com.ralretro.fenshen.app
 
+import app.network.ApiUtils
+import app.network.NetworkClient
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.ralretro.fenshen.bean.UserBean
@@ -41,6 +43,17 @@ object UserManage {
     fun getMobile(): String = sp.getString("mobile")
 
     fun getUserNickName(): String = currentUser?.nickname ?: ""
+
+    /**
+     * Asks the server for the logged-in user (user/info) and keeps what it answers.
+     */
+    fun refreshUserInfo() {
+        if (!isLoggedIn()) return
+        val body = ApiUtils.buildJsonBody(mapOf("uid" to getUid().toString(), "token" to getToken()))
+        NetworkClient.subscribe(NetworkClient.getApiService().getUserInfo(body)) {
+            if (ApiUtils.isSuccess(it)) saveUserInfo(it.data)
+        }
+    }
 
     /**
      * Forgets the session and the user; the mobile number stays for the next login.

@@ -10,8 +10,8 @@ import com.ralretro.fenshen.bean.ResponseData
 import com.ralretro.fenshen.clone.vm.RequestRalreTroVM
 import com.ralretro.fenshen.net.kt.getFenShenApi
 import com.draveno.basic.ext.request
-import app.ui.view.RequestBodyUtils
-import lib.base.core.state.Resource
+import app.ui.view.toJsonRequestBody
+import com.draveno.basic.state.ResultState as Resource
 
 /**
  * RalreTroChat viewModel管理类
@@ -60,14 +60,12 @@ class RequestChatVM : RequestRalreTroVM() {
         request(request = {
             getFenShenApi()
                 .createConversation(
-                    RequestBodyUtils.toJsonRequestBody(
-                        hashMapOf(
+                    hashMapOf(
                             "soulId" to soulId.toString(),
                             "source" to source.toString(),
                             "memoryId" to memoryId.toString(),
                             "userId" to userId.toString(),
-                        )
-                    )
+                        ).toJsonRequestBody()
                 )
         }, retLiveData = createdConversation, isShowDialog = false)
     }
@@ -81,13 +79,11 @@ class RequestChatVM : RequestRalreTroVM() {
         request(request = {
             getFenShenApi()
                 .getConversationList(
-                    RequestBodyUtils.toJsonRequestBody(
-                        hashMapOf(
+                    hashMapOf(
                             "pageIndex" to pageIndex.toString(),
                             "pageSize" to pageSize.toString(),
                             "userId" to userId.toString(),
-                        )
-                    )
+                        ).toJsonRequestBody()
                 )
         }, retLiveData = conversationList, isShowDialog = false)
     }
@@ -101,12 +97,10 @@ class RequestChatVM : RequestRalreTroVM() {
         request(request = {
             getFenShenApi()
                 .deleteConversation(
-                    RequestBodyUtils.toJsonRequestBody(
-                        hashMapOf(
+                    hashMapOf(
                             "sessionId" to sessionId.toString(),
                             "userId" to UserManage.getUserId().toString(),
-                        )
-                    )
+                        ).toJsonRequestBody()
                 )
         }, retLiveData = deletedConversation, isShowDialog = false)
     }
@@ -120,13 +114,11 @@ class RequestChatVM : RequestRalreTroVM() {
         request(request = {
             getFenShenApi()
                 .getChatHistory(
-                    RequestBodyUtils.toJsonRequestBody(
-                        hashMapOf(
+                    hashMapOf(
                             "pageIndex" to pageIndex.toString(),
                             "pageSize" to pageSize.toString(),
                             "sessionId" to sessionId.toString(),
-                        )
-                    )
+                        ).toJsonRequestBody()
                 )
         }, retLiveData = chatHistory, isShowDialog = false)
     }
@@ -148,16 +140,14 @@ class RequestChatVM : RequestRalreTroVM() {
         request(request = {
             getFenShenApi()
                 .sendMsg(
-                    RequestBodyUtils.toJsonRequestBody(
-                        hashMapOf(
+                    hashMapOf(
                             "uniqueId" to uniqueId.toString(),
                             "fromId" to fromId.toString(),
                             "sessionId" to sessionId.toString(),
                             "toId" to toId.toString(),
                             "type" to type.toString(),
                             "message" to message.toString(),
-                        )
-                    )
+                        ).toJsonRequestBody()
                 )
         }, retLiveData = sentMessage, isShowDialog = false)
     }
@@ -171,13 +161,11 @@ class RequestChatVM : RequestRalreTroVM() {
         request(request = {
             getFenShenApi()
                 .chatRead(
-                    RequestBodyUtils.toJsonRequestBody(
-                        hashMapOf(
+                    hashMapOf(
                             "maxLogId" to maxLogId.toString(),
                             "readed" to readed.toString(),
                             "sessionId" to sessionId.toString(),
-                        )
-                    )
+                        ).toJsonRequestBody()
                 )
         }, retLiveData = chatRead, isShowDialog = false)
     }
@@ -191,14 +179,12 @@ class RequestChatVM : RequestRalreTroVM() {
         request(request = {
             getFenShenApi()
                 .chatFeed(
-                    RequestBodyUtils.toJsonRequestBody(
-                        hashMapOf(
+                    hashMapOf(
                             "id" to id.toString(),
                             "sessionId" to sessionId.toString(),
                             "good" to good.toString(),
                             "userId" to UserManage.getUserId().toString(),
-                        )
-                    )
+                        ).toJsonRequestBody()
                 )
         }, retLiveData = chatFeed, isShowDialog = false)
     }
@@ -211,13 +197,11 @@ class RequestChatVM : RequestRalreTroVM() {
         request(request = {
             getFenShenApi()
                 .getChatAudio(
-                    RequestBodyUtils.toJsonRequestBody(
-                        hashMapOf(
+                    hashMapOf(
                             "msgId" to msgId.toString(),
                             "sessionId" to sessionId.toString(),
                             "userId" to UserManage.getUserId().toString(),
-                        )
-                    )
+                        ).toJsonRequestBody()
                 )
         }, retLiveData = chatAudio, isShowDialog = false)
     }
@@ -231,14 +215,12 @@ class RequestChatVM : RequestRalreTroVM() {
         request(request = {
             getFenShenApi()
                 .chatReset(
-                    RequestBodyUtils.toJsonRequestBody(
-                        hashMapOf(
+                    hashMapOf(
                             "mode" to mode.toString(),
                             "msgId" to msgId.toString(),
                             "sessionId" to sessionId.toString(),
                             "userId" to UserManage.getUserId().toString(),
-                        )
-                    )
+                        ).toJsonRequestBody()
                 )
         }, retLiveData = chatReset, isShowDialog = false)
     }
@@ -252,13 +234,11 @@ class RequestChatVM : RequestRalreTroVM() {
         request(request = {
             getFenShenApi()
                 .answerChange(
-                    RequestBodyUtils.toJsonRequestBody(
-                        hashMapOf(
+                    hashMapOf(
                             "messageId" to msgId.toString(),
                             "sessionId" to sessionId.toString(),
                             "userId" to UserManage.getUserId().toString(),
-                        )
-                    )
+                        ).toJsonRequestBody()
                 )
         }, retLiveData = answerChange, isShowDialog = false)
     }
@@ -272,15 +252,13 @@ class RequestChatVM : RequestRalreTroVM() {
         request(request = {
             getFenShenApi()
                 .answerChangeOk(
-                    RequestBodyUtils.toJsonRequestBody(
-                        hashMapOf(
+                    hashMapOf(
                             "messageId" to msgId.toString(),
                             "message" to message,
                             "sessionId" to sessionId.toString(),
                             "edited" to edited.toString(),
                             "userId" to UserManage.getUserId().toString(),
-                        )
-                    )
+                        ).toJsonRequestBody()
                 )
         }, retLiveData = answerChangeOk, isShowDialog = false)
     }

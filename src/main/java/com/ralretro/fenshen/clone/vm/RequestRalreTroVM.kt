@@ -11,15 +11,15 @@ import com.ralretro.fenshen.net.kt.getFenShenApi
 import com.draveno.basic.base.viewmodel.BaseViewModel
 import com.draveno.basic.ext.request
 import app.config.AppConfig
-import app.base.core.state.UiState
-import app.base.core.net.body.toJsonRequestBody
+import com.draveno.basic.state.ResultState as UiState
+import app.ui.view.toJsonRequestBody
 
 /**
  * Every call builds a map of string values, turns it into a JSON body and hands the result to
  * request, which feeds the matching LiveData below. Numbers are therefore sent as JSON strings,
  * e.g. age 25 goes out as "25".
  */
-class RequestRalreTroVM : BaseViewModel() {
+open class RequestRalreTroVM : BaseViewModel() {
 
     /**
      * 获取信息

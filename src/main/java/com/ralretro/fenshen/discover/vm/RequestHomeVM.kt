@@ -1,16 +1,16 @@
 package com.ralretro.fenshen.discover.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.ui.data.ApiResult
-import app.ui.state.UiState
-import app.ui.view.RequestBodyUtils
+import com.ralretro.fenshen.bean.ApiResponse as ApiResult
+import com.draveno.basic.state.ResultState as UiState
+import app.ui.view.toJsonRequestBody
 import com.ralretro.fenshen.app.UserManage
 import com.ralretro.fenshen.bean.Banner
 import com.ralretro.fenshen.bean.RalreTro
 import com.ralretro.fenshen.bean.ResponseData
 import com.ralretro.fenshen.clone.vm.RequestRalreTroVM
 import com.ralretro.fenshen.net.kt.getFenShenApi
-import com.draveno.basic.ext.launchRequest
+import com.draveno.basic.ext.request
 import com.draveno.basic.ext.launchRequestWithResult
 
 /**
@@ -28,12 +28,12 @@ class RequestHomeVM : RequestRalreTroVM() {
         map["owner"] = UserManage.getUserId().toString()
         launchRequestWithResult({
             getFenShenApi().beforeCreateRalreTro(
-                RequestBodyUtils.toJsonRequestBody(map)
+                map.toJsonRequestBody()
             )
         }, beforeCreateResult, false)
     }
     fun loadBanner() {
-        launchRequest({
+        request({
             getFenShenApi().getBanner()
         }, banner, false)
     }
@@ -44,8 +44,8 @@ class RequestHomeVM : RequestRalreTroVM() {
         // A null page value is turned into the text "null", not left out.
         map["pageIndex"] = pageIndex.toString()
         map["pageSize"] = pageSize.toString()
-        launchRequest({
-            getFenShenApi().getDiscoverList(RequestBodyUtils.toJsonRequestBody(map))
+        request({
+            getFenShenApi().getDiscoverList(map.toJsonRequestBody())
         }, discoverList, false)
     }
 
@@ -58,8 +58,8 @@ class RequestHomeVM : RequestRalreTroVM() {
         map["userId"] = UserManage.getUserId().toString()
         map["pageIndex"] = pageIndex.toString()
         map["pageSize"] = pageSize.toString()
-        launchRequest({
-            getFenShenApi().searchDiscover(RequestBodyUtils.toJsonRequestBody(map))
+        request({
+            getFenShenApi().searchDiscover(map.toJsonRequestBody())
         }, searchResult, false)
     }
 }

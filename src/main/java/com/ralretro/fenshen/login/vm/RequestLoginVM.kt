@@ -8,7 +8,7 @@ import com.ralretro.fenshen.widgets.UnLiveData
 import com.draveno.basic.ext.bext.getStringSafe
 import app.network.ApiUtils
 import app.network.NetworkClient
-import lib.basic.core.event.BusEvent
+import common.event.BusEvent
 import org.greenrobot.eventbus.EventBus
 
 class RequestLoginVM : ViewModel() {
@@ -29,7 +29,7 @@ class RequestLoginVM : ViewModel() {
         }
 
         NetworkClient.subscribe(
-            NetworkClient.getApiService().sendSmsCode(
+            NetworkClient.getApiService().sendSms(
                 ApiUtils.buildJsonBody(
                     mapOf(
                         "type" to "1",
@@ -86,7 +86,7 @@ class RequestLoginVM : ViewModel() {
 
         // Both modes go through loginByCode. Only the keys in the body differ.
         NetworkClient.subscribe(
-            NetworkClient.getApiService().loginByCode(ApiUtils.buildJsonBody(paramsJson))
+            NetworkClient.getApiService().loginByMobile(ApiUtils.buildJsonBody(paramsJson))
         ) { t ->
             if (ApiUtils.isSuccess(t)) {
                 // The token and uid are stored before loginResult emits, so success observers can

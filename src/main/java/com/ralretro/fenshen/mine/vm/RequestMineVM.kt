@@ -8,8 +8,8 @@ import com.ralretro.fenshen.bean.UserBean
 import com.ralretro.fenshen.net.kt.getFenShenApi
 import com.draveno.basic.base.viewmodel.BaseViewModel
 import com.draveno.basic.ext.request
-import shared.base.kit.network.body.toJsonRequestBody
-import shared.base.kit.state.ResultData
+import app.ui.view.toJsonRequestBody
+import com.draveno.basic.state.ResultState as ResultData
 
 class RequestMineVM : BaseViewModel() {
     private val userInfoData = MutableLiveData<ResultData<UserBean>>()

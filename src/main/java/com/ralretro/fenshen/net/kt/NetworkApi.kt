@@ -3,15 +3,15 @@ package com.ralretro.fenshen.net.kt
 import app.base.lib.network.BaseNetworkApi
 import app.base.lib.network.interceptor.TimeoutInterceptor
 import app.config.AppConfig
-import app.main.core.net.http.HeaderInterceptor
-import app.main.core.net.http.api.CacheInterceptor
+import app.network.NetworkClient.HeaderInterceptor
+import app.network.NetworkClient.OfflineCacheInterceptor as CacheInterceptor
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.google.gson.GsonBuilder
 import com.ralretro.fenshen.net.kt.api.TokenOutInterceptor
 import com.draveno.basic.base.appContext
-import com.draveno.basic.network.interceptor.logging.LogInterceptor
+import app.network.NetworkClient.LoggingInterceptor as LogInterceptor
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Cache
 import okhttp3.OkHttpClient

@@ -17,8 +17,6 @@ val fenShenApiLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
     NetworkApi.INSTANCE.getApi(FenShenApiService::class.java, AppConfig.getBaseUrl())
 }
 
-val fenShenApi: FenShenApiService
-    get() = fenShenApiLazy.value
+fun getFenShenApi(): FenShenApiService = fenShenApiLazy.value
 
-val pushApi: PushApiService
-    get() = pushApiLazy.value
+fun getPushApi(): PushApiService = pushApiLazy.value

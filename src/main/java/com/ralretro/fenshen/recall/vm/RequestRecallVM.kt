@@ -1,8 +1,8 @@
 package com.ralretro.fenshen.recall.vm
 
 import androidx.lifecycle.MutableLiveData
-import app.state.ResultState
-import app.ui.view.RequestBodyUtils
+import com.draveno.basic.state.ResultState
+import app.ui.view.toJsonRequestBody
 import com.ralretro.fenshen.app.UserManage
 import com.ralretro.fenshen.bean.Recall
 import com.ralretro.fenshen.bean.RecallLike
@@ -46,14 +46,12 @@ class RequestRecallVM : BaseViewModel() {
             {
                 // This endpoint takes the user as "uid"; every other request here uses "userId".
                 // Passing null for pageIndex or pageSize sends the text "null", not the default.
-                val body = RequestBodyUtils.toJsonRequestBody(
-                    hashMapOf(
+                val body = hashMapOf(
                         "uid" to UserManage.getUserId().toString(),
                         "pageIndex" to pageIndex.toString(),
                         "pageSize" to pageSize.toString(),
                         "owner" to owner.toString(),
-                    )
-                )
+                    ).toJsonRequestBody()
                 getFenShenApi().getRecallList(body)
             },
             recallListResult,
@@ -69,14 +67,12 @@ class RequestRecallVM : BaseViewModel() {
             {
                 // A null pageIndex or pageSize is sent as the text "null"; the default of 1 or 20
                 // applies only when the argument is left out.
-                val body = RequestBodyUtils.toJsonRequestBody(
-                    hashMapOf(
+                val body = hashMapOf(
                         "userId" to UserManage.getUserId().toString(),
                         "pageIndex" to pageIndex.toString(),
                         "pageSize" to pageSize.toString(),
                         "owner" to owner.toString(),
-                    )
-                )
+                    ).toJsonRequestBody()
                 getFenShenApi().getMyRecallList(body)
             },
             myRecallListResult,
@@ -98,8 +94,7 @@ class RequestRecallVM : BaseViewModel() {
             {
                 // messageIdList is sent exactly as given, so the caller must join the ids into a
                 // single String.
-                getFenShenApi().createRecall(RequestBodyUtils.toJsonRequestBody(
-                    hashMapOf(
+                getFenShenApi().createRecall(hashMapOf(
                         "userId" to UserManage.getUserId().toString(),
                         "title" to title,
                         "messageIdList" to messageIdList,
@@ -110,8 +105,7 @@ class RequestRecallVM : BaseViewModel() {
                         if (null != des) {
                             put("brief", des)
                         }
-                    }
-                ))
+                    }.toJsonRequestBody())
             },
             createRecallResult,
             false
@@ -126,12 +120,10 @@ class RequestRecallVM : BaseViewModel() {
     ) {
         request(
             {
-                getFenShenApi().deleteRecall(RequestBodyUtils.toJsonRequestBody(
-                    hashMapOf(
+                getFenShenApi().deleteRecall(hashMapOf(
                         "userId" to UserManage.getUserId().toString(),
                         "id" to id.toString(),
-                    )
-                ))
+                    ).toJsonRequestBody())
             },
             deleteRecallResult,
             false
@@ -146,12 +138,10 @@ class RequestRecallVM : BaseViewModel() {
     ) {
         request(
             {
-                getFenShenApi().recallInfo(RequestBodyUtils.toJsonRequestBody(
-                    hashMapOf(
+                getFenShenApi().recallInfo(hashMapOf(
                         "userId" to UserManage.getUserId().toString(),
                         "id" to id.toString(),
-                    )
-                ))
+                    ).toJsonRequestBody())
             },
             recallInfoResult,
             false
@@ -163,13 +153,11 @@ class RequestRecallVM : BaseViewModel() {
         request(
             {
                 // like is passed through unchanged, with no check on its range.
-                val body = RequestBodyUtils.toJsonRequestBody(
-                    hashMapOf(
+                val body = hashMapOf(
                         "userId" to UserManage.getUserId().toString(),
                         "memoryId" to memoryId.toString(),
                         "like" to like.toString()
-                    )
-                )
+                    ).toJsonRequestBody()
                 getFenShenApi().recallLike(body)
             },
             recallLikeResult,

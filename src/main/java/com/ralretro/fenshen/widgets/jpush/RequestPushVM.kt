@@ -1,11 +1,11 @@
 package com.ralretro.fenshen.widgets.jpush
 
 import androidx.lifecycle.MutableLiveData
-import app.ui.view.RequestBodyUtils
-import app.kit.core.state.ResultState
+import app.ui.view.toJsonRequestBody
+import com.draveno.basic.state.ResultState
 import com.ralretro.fenshen.net.kt.getPushApi
 import com.draveno.basic.base.viewmodel.BaseViewModel
-import com.draveno.basic.ext.requestData
+import com.draveno.basic.ext.request
 
 class RequestPushVM : BaseViewModel() {
     var resultLiveData = MutableLiveData<ResultState<Any>>()
@@ -17,11 +17,11 @@ class RequestPushVM : BaseViewModel() {
         // once one exists.
         uid ?: return
         if (rid.isEmpty()) return
-        requestData({
+        request({
             val jsonMap = hashMapOf<String, String>().apply {
                 put("userId", uid.toString()); put("regId", rid)
             }
-            getPushApi().bindPush(RequestBodyUtils.toJsonRequestBody(jsonMap))
+            getPushApi().bindPush(jsonMap.toJsonRequestBody())
         }, resultLiveData, false)
     }
 }

@@ -1,9 +1,9 @@
 package com.ralretro.fenshen.net.kt.api
 
-import app.base.lib.event.AppEvent
-import app.base.lib.util.toast.ToastUtils2
-import app.main.core.route.nav.openHome
-import app.main.core.route.nav.openLogin
+import common.event.BusEvent as AppEvent
+import common.util.ToastUtils2
+import app.nav.openHome
+import app.nav.openLogin
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
 import com.ralretro.fenshen.app.UserManage
