@@ -11,7 +11,7 @@ public class DataBinderMapperImpl extends androidx.databinding.library.baseAdapt
     @Override
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<>();
-        result.add(new com.draveno.basic.DataBinderMapperImpl());
+        result.add(new com.ralretro.fenshen.DataBinderMapperImpl());
         return result;
     }
 }

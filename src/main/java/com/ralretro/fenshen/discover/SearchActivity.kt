@@ -146,7 +146,7 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                 // yet. The icons return to idle and nothing plays.
                 if (audioUrl.isNullOrEmpty() || "none" == audioInfo?.introAudioUrl) {
                     ToastUtils2.show("音频文件努力生成中，请稍后。")
-                    playIcon?.setImageResource(R.drawable.pause)
+                    playIcon?.setImageResource(R.mipmap.ic_pause)
                     playingGif?.setImageResource(R.drawable.discover_play_icon)
                     return@parseState
                 }
@@ -155,13 +155,13 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                 // cannot touch this item's views again.
                 VoiceRecorder.getInstance().setListener(object : VoiceRecorder.PlaybackListener {
                     override fun stop() {
-                        playIcon?.setImageResource(R.drawable.pause)
+                        playIcon?.setImageResource(R.mipmap.ic_pause)
                         playingGif?.setImageResource(R.drawable.discover_play_icon)
                         VoiceRecorder.getInstance().setListener(null)
                     }
 
                     override fun onCompletion2() {
-                        playIcon?.setImageResource(R.drawable.pause)
+                        playIcon?.setImageResource(R.mipmap.ic_pause)
                         playingGif?.setImageResource(R.drawable.discover_play_icon)
                         VoiceRecorder.getInstance().setListener(null)
                     }
@@ -195,12 +195,12 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                     val same = (playIcon === v)
                     if (same && VoiceRecorder.getInstance().isPlaying()) {
                         VoiceRecorder.getInstance().stop2()
-                        playIcon?.setImageResource(R.drawable.pause)
+                        playIcon?.setImageResource(R.mipmap.ic_pause)
                     } else {
-                        playIcon?.setImageResource(R.drawable.pause)
+                        playIcon?.setImageResource(R.mipmap.ic_pause)
                         playingGif?.setImageResource(R.drawable.discover_play_icon)
                         VoiceRecorder.getInstance().setListener(null)
-                        v.setImageResource(R.drawable.play)
+                        v.setImageResource(R.mipmap.ic_play)
                         gif.setImageResource(R.drawable.play_tag)
                         playIcon = v
                         playingGif = gif

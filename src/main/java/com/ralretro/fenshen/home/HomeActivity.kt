@@ -116,31 +116,31 @@ class HomeActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeBinding>() {
         tabItems.add(
             CustomTabEntityBean(
                 getString(R.string.home_page),
-                R.mipmap.ic_home_tab_1_p,
-                R.mipmap.ic_home_tab_1
+                R.mipmap.ic_home_tab_discover_selected,
+                R.mipmap.ic_home_tab_discover_un
             )
         )
         tabItems.add(
             CustomTabEntityBean(
                 getString(R.string.message),
-                R.mipmap.ic_home_tab_2_p,
-                R.mipmap.ic_home_tab_2
+                R.mipmap.ic_home_tab_chat_selected,
+                R.mipmap.ic_home_tab_chat_un
             )
         )
         // The same icon is used for the selected and unselected states, so this tab looks the same
         // either way.
         tabItems.add(
-            CustomTabEntityBean(getString(R.string.clone_pro), R.mipmap.ic_home_tab_3, R.mipmap.ic_home_tab_3)
+            CustomTabEntityBean(getString(R.string.clone_pro), R.mipmap.ic_home_tab_create_ai, R.mipmap.ic_home_tab_create_ai)
         )
         tabItems.add(
             CustomTabEntityBean(
                 getString(R.string.recall),
-                R.mipmap.ic_home_tab_4_p,
-                R.mipmap.ic_home_tab_4
+                R.mipmap.ic_home_tab_memory,
+                R.mipmap.ic_home_tab_memory_un
             )
         )
         tabItems.add(
-            CustomTabEntityBean(getString(R.string.mine), R.mipmap.ic_home_tab_5_p, R.mipmap.ic_home_tab_5)
+            CustomTabEntityBean(getString(R.string.mine), R.mipmap.ic_home_tab_me_selected, R.mipmap.ic_home_tab_me_un)
         )
 
         val homeActivityAdapter = HomeActivityPageAdapter(

@@ -322,7 +322,7 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
 
     private fun updateStateView(isLoginMode: Boolean) {
         if (isLoginMode) {
-            w()?.closeIcon?.setImageResource(R.drawable.ic_back)
+            w()?.closeIcon?.setImageResource(R.mipmap.ic_back)
             w()?.agreementText?.text = R.string.agreements.getStringSafe()
             updateLoginButton()
             w()?.otherGroup?.showView()
@@ -333,7 +333,7 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
                 w()?.mEditTextClear?.showView()
             }
         } else {
-            w()?.closeIcon?.setImageResource(R.drawable.ic_close)
+            w()?.closeIcon?.setImageResource(R.mipmap.ic_close)
             w()?.mEditTextClear?.hideView()
             w()?.otherGroup?.hideView()
             w()?.passwordGroup?.showView()

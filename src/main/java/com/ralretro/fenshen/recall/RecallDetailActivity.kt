@@ -65,9 +65,9 @@ class RecallDetailActivity : TOHOVBBasicActivity<RequestRecallVM, ActivityRecall
         contentAdapter?.Z(mData.messageList)
         contentAdapter?.setCurrentUserId(mData.userId)
         if (mData.liked == 1) {
-            mViewBind.zanImg.setImageResource(R.mipmap.dz1)
+            mViewBind.zanImg.setImageResource(R.mipmap.ic_like)
         } else {
-            mViewBind.zanImg.setImageResource(R.mipmap.dz)
+            mViewBind.zanImg.setImageResource(R.mipmap.ic_like_un)
         }
         // The creator gets delete and the like count; anyone else gets only the like button.
         if (mData.creatorId() == UserManage.getUserId()) {
@@ -110,10 +110,10 @@ class RecallDetailActivity : TOHOVBBasicActivity<RequestRecallVM, ActivityRecall
                 // A null result counts as an unlike.
                 if (it?.liked == 1) {
                     ToastUtils2.show("点赞成功")
-                    mViewBind.zanImg.setImageResource(R.mipmap.dz1)
+                    mViewBind.zanImg.setImageResource(R.mipmap.ic_like)
                 } else {
                     ToastUtils2.show("取消点赞")
-                    mViewBind.zanImg.setImageResource(R.mipmap.dz)
+                    mViewBind.zanImg.setImageResource(R.mipmap.ic_like_un)
                 }
                 // Refetching brings back the server's like count and liked flag, and that fetch
                 // also resets `liked`.

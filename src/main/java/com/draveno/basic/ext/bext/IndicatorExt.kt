@@ -7,13 +7,16 @@ import android.view.View
 import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 
-import app.ui.view.ClickUtils
+import app.ui.view.clickNoRepeat
 
 import com.draveno.basic.R
 
-import k.a.a.a.a
-import k.a.a.a.e.c.a.c
-import k.a.a.a.e.c.a.d
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
+import net.lucode.hackware.magicindicator.ViewPagerHelper
+import net.lucode.hackware.magicindicator.buildins.UIUtil
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView
 
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -24,32 +27,32 @@ fun <Data> MagicIndicator.asSlidingBlockNormalSelect(
     height:Int,
     padding: Int,
     viewPager: Any?,
-    onTitleView: (Context, MagicIndicator, List<Data>?, Int) -> d,
+    onTitleView: (Context, MagicIndicator, List<Data>?, Int) -> IPagerTitleView,
     onSelect: ((Data?, Int) -> Unit)?,
     defaultSelect: Int
 ) {
 
     // A helper is created only when viewPager is neither ViewPager nor ViewPager2. Pagers are
     // driven through bindPager, so title clicks need the helper only in the other case.
-    val helper: a? = if (viewPager is ViewPager || viewPager is ViewPager2) null
+    val helper: FragmentContainerHelper? = if (viewPager is ViewPager || viewPager is ViewPager2) null
     else {
-        a(this).apply {
-            j(300)
+        FragmentContainerHelper(this).apply {
+            setDuration(300)
         }
     }
 
     setBackgroundResource(R.drawable.bg_flow_center_indicator)
     val commonNavigator = CommonNavigator(context)
     commonNavigator.setAdjustMode(true)
-    commonNavigator.setAdapter(object : k.a.a.a.e.c.a.a() {
-        override fun a(): Int {
+    commonNavigator.setAdapter(object : CommonNavigatorAdapter() {
+        override fun getCount(): Int {
             return dataList?.size ?: 0
         }
 
-        override fun c(
+        override fun getTitleView(
             context: Context,
             index: Int
-        ): d {
+        ): IPagerTitleView {
             val iPagerTitleView = onTitleView(
                 context,
                 this@asSlidingBlockNormalSelect,
@@ -59,12 +62,12 @@ fun <Data> MagicIndicator.asSlidingBlockNormalSelect(
             // A click handler is attached only when the title is a View. Repeat clicks within 500
             // ms are ignored.
             if (iPagerTitleView is View) {
-                ClickUtils.setOnClickNoRepeat(iPagerTitleView, 500L) {
+                iPagerTitleView.clickNoRepeat(500L) {
                     when (viewPager) {
                         is ViewPager -> viewPager.currentItem = index
                         is ViewPager2 -> viewPager.currentItem = index
                         else -> {
-                            helper?.h(index)
+                            helper?.handlePageSelected(index)
                         }
                     }
                     // index is within dataList, since the title count comes from the same list.
@@ -74,20 +77,20 @@ fun <Data> MagicIndicator.asSlidingBlockNormalSelect(
             return iPagerTitleView
         }
 
-        override fun b(context: Context): c {
+        override fun getIndicator(context: Context): IPagerIndicator {
             val indicator = LinePagerIndicator(context)
             // 设置指示器固定高度
-            val indicatorHeight = k.a.a.a.e.b.a(context, (height - padding * 2).toDouble()).toFloat()
+            val indicatorHeight = UIUtil.dip2px(context, (height - padding * 2).toDouble()).toFloat()
             indicator.setLineHeight(indicatorHeight)
             indicator.setRoundRadius(indicatorHeight / 2) // 圆角为高度的一半
 
             // 设置Y轴偏移使指示器居中
-            indicator.setYOffset(k.a.a.a.e.b.a(context, padding.toDouble()).toFloat())
+            indicator.setYOffset(UIUtil.dip2px(context, padding.toDouble()).toFloat())
             indicator.setColors(Color.parseColor("#ffffff"))
 
             // The same padding is applied horizontally so the block is inset evenly.
             indicator.setXOffset(
-                k.a.a.a.e.b.a(context, padding.toDouble()).toFloat()
+                UIUtil.dip2px(context, padding.toDouble()).toFloat()
             )
             return indicator
         }
@@ -106,14 +109,14 @@ fun <Data> MagicIndicator.asSlidingBlockNormalSelect(
     }, 200)
 
 // 保持初始选中
-    helper?.h(defaultSelect)
+    helper?.handlePageSelected(defaultSelect)
 }
 
 fun MagicIndicator.bindPager(viewPager: Any?) {
     // Null or any other type binds nothing.
     when (viewPager) {
         is ViewPager -> viewPager.let {
-            k.a.a.a.c.a(this, it)
+            ViewPagerHelper.bind(this, it)
         }
         is ViewPager2 -> viewPager?.let {
             ViewPager2Helper.bind(this, it)  // ViewPager2Helper自动绑定

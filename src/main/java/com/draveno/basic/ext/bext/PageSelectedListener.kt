@@ -2,14 +2,14 @@ package com.draveno.basic.ext.bext
 
 import androidx.viewpager.widget.ViewPager
 
-import k.a.a.a.a
+import net.lucode.hackware.magicindicator.FragmentContainerHelper
 
 class PageSelectedListener : ViewPager.SimpleOnPageChangeListener() {
-    var helper: a? = null
+    var helper: FragmentContainerHelper? = null
     /**
      * Does nothing until helper is assigned.
      */
     override fun onPageSelected(position: Int) {
-        helper?.h(position)
+        helper?.handlePageSelected(position)
     }
 }

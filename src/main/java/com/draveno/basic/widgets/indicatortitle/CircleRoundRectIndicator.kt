@@ -11,15 +11,15 @@ import android.view.View
 import android.view.ViewConfiguration
 import android.view.animation.Interpolator
 import android.view.animation.LinearInterpolator
-import k.a.a.a.d.a
-import k.a.a.a.e.b
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator
+import net.lucode.hackware.magicindicator.buildins.UIUtil
 import kotlin.math.abs
 import kotlin.math.min
 
 /**
  * 带圆点的矩形
  */
-class CircleRoundRectIndicator: View, a {
+class CircleRoundRectIndicator: View, IPagerNavigator {
     /**
      * Shared by circles and indicator; each draw method sets its own color and style before
      * drawing.
@@ -174,9 +174,14 @@ class CircleRoundRectIndicator: View, a {
         setMeasuredDimension(measureWidth(widthMeasureSpec), measureHeight(heightMeasureSpec))
     }
 
-    override fun e() {}
+    override fun onAttachToMagicIndicator() {}
 
-    override fun f() {}
+    override fun onDetachFromMagicIndicator() {}
+
+    override fun notifyDataSetChanged() {
+        requestLayout()
+        invalidate()
+    }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         if (followTouch) {
@@ -294,11 +299,11 @@ class CircleRoundRectIndicator: View, a {
     private fun initDimensions(context: Context) {
         // circleCount is still 0 here, so the setters below only clear the point list.
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop()
-        conner = b.a(context, 3.0)
-        indicatorWidth = b.a(context, 7.0)
-        radius = b.a(context, 2.0) // 默认半径为2dp
-        circleSpacing = b.a(context, 4.0)
-        strokeWidth = b.a(context, 1.0)
+        conner = UIUtil.dip2px(context, 3.0)
+        indicatorWidth = UIUtil.dip2px(context, 7.0)
+        radius = UIUtil.dip2px(context, 2.0) // 默认半径为2dp
+        circleSpacing = UIUtil.dip2px(context, 4.0)
+        strokeWidth = UIUtil.dip2px(context, 1.0)
     }
 
     /**

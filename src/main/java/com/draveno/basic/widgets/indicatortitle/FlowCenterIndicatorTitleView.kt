@@ -8,12 +8,12 @@ import androidx.annotation.ColorInt
 import androidx.annotation.DrawableRes
 import app.ui.view.setCompoundDrawablesRes
 import com.draveno.basic.widgets.ShapeTextView
-import k.a.a.a.e.c.a.b
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
 
 /**
  *     desc   : 居中标题view，选中时切换文字颜色和右侧箭头
  */
-class FlowCenterIndicatorTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), b {
+class FlowCenterIndicatorTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), IMeasurablePagerTitleView {
 
     var text: String? = ""
         set(value) {
@@ -44,32 +44,32 @@ class FlowCenterIndicatorTitleView @JvmOverloads constructor(context: Context, a
         textView = ShapeTextView(context)
         textView?.setTextSize(13f)
         textView?.setTextColor(textColor)
-        textView?.setCompoundDrawablesRes(rightImgRes = rightArrowsUn)
+        textView?.setCompoundDrawablesRes(right = rightArrowsUn)
 
         addView(textView)
         gravity = Gravity.CENTER
     }
 
-    override fun a(p0: Int, p1: Int) {
+    override fun onSelected(p0: Int, p1: Int) {
     }
 
     /**
      * The parameters are ignored, so the switch to rightArrows and clipColor happens all at once,
      * with no blending.
      */
-    override fun b(p0: Int, p1: Int, p2: Float, p3: Boolean) {
-        textView?.setCompoundDrawablesRes(rightImgRes = rightArrows)
+    override fun onLeave(p0: Int, p1: Int, p2: Float, p3: Boolean) {
+        textView?.setCompoundDrawablesRes(right = rightArrows)
         textView?.setTextColor(clipColor)
     }
 
-    override fun c(p0: Int, p1: Int) {
+    override fun onDeselected(p0: Int, p1: Int) {
     }
 
     /**
      * Restores rightArrowsUn and textColor, undoing b.
      */
-    override fun d(p0: Int, p1: Int, p2: Float, p3: Boolean) {
-        textView?.setCompoundDrawablesRes(rightImgRes = rightArrowsUn)
+    override fun onEnter(p0: Int, p1: Int, p2: Float, p3: Boolean) {
+        textView?.setCompoundDrawablesRes(right = rightArrowsUn)
         textView?.setTextColor(textColor)
     }
 

@@ -9,12 +9,12 @@ import androidx.annotation.DrawableRes
 import app.ui.view.setCompoundDrawablesRes
 import com.draveno.basic.R
 import com.draveno.basic.widgets.ShapeTextView
-import k.a.a.a.e.c.a.b
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView
 
 /**
  *     desc   : 标题叠加背景view
  */
-class ProductCommunityIndicatorTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), b {
+class ProductCommunityIndicatorTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : LinearLayout(context, attrs, defStyleAttr), IMeasurablePagerTitleView {
 
     var text: String? = ""
         set(value) {
@@ -53,30 +53,30 @@ class ProductCommunityIndicatorTitleView @JvmOverloads constructor(context: Cont
         textView = ShapeTextView(context)
         textView?.setTextSize(13f)
         textView?.setTextColor(textColor)
-        textView?.setCompoundDrawablesRes(rightImgRes = rightArrowsUn)
+        textView?.setCompoundDrawablesRes(right = rightArrowsUn)
 
         addView(textView)
         gravity = Gravity.CENTER
     }
 
-    override fun a(p0: Int, p1: Int) {
+    override fun onSelected(p0: Int, p1: Int) {
     }
 
     /**
      * The parameters are ignored, so text color, arrow and background all switch at once.
      */
-    override fun b(p0: Int, p1: Int, p2: Float, p3: Boolean) {
-        textView?.setCompoundDrawablesRes(rightImgRes = rightArrows)
+    override fun onLeave(p0: Int, p1: Int, p2: Float, p3: Boolean) {
+        textView?.setCompoundDrawablesRes(right = rightArrows)
         textView?.setTextColor(clipTextColor)
 
         setBackgroundResource(clipBackground)
     }
 
-    override fun c(p0: Int, p1: Int) {
+    override fun onDeselected(p0: Int, p1: Int) {
     }
 
-    override fun d(p0: Int, p1: Int, p2: Float, p3: Boolean) {
-        textView?.setCompoundDrawablesRes(rightImgRes = rightArrowsUn)
+    override fun onEnter(p0: Int, p1: Int, p2: Float, p3: Boolean) {
+        textView?.setCompoundDrawablesRes(right = rightArrowsUn)
         textView?.setTextColor(textColor)
 
         // Reverts the background to normalBackground, undoing b.

@@ -48,9 +48,9 @@ class HomeChatAdapter(layoutId: Int = R.layout.item_home_chat) : BaseQuickAdapte
         }
         // 设置性别图标
         if (item.soulGender == 1) {
-            binding.statusIcon.setImageResource(R.mipmap.icon_man)
+            binding.statusIcon.setImageResource(R.mipmap.ic_man)
         } else {
-            binding.statusIcon.setImageResource(R.mipmap.icon_women)
+            binding.statusIcon.setImageResource(R.mipmap.ic_woman)
         }
 
         // 状态异常时显示原因

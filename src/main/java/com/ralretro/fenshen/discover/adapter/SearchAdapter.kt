@@ -56,15 +56,15 @@ class SearchAdapter(layoutResId: Int = R.layout.item_search) :
                 binding.name?.let { tv -> HighlightUtils.highlight(tv, fenshenId, r2, getColorSafe(R.color.red)) }
             }
         }
-        ImageLoader.loadImage(binding.img, ralreTro.avatar, R.drawable.ic_avatar_default)
+        ImageLoader.loadImage(binding.img, ralreTro.avatar, R.drawable.ic_default_avatar)
         TagHelper.setTagStyle(binding.action, ralreTro.costEnergy.toString())
         binding.badge.text = "${ralreTro.sessionCount}人聊过"
         binding.subtitle.text = ralreTro.brief
         // Only 1 gets the male icon; any other value, including unset, gets the female one.
         if (ralreTro.gender == 1) {
-            binding.icon.setImageResource(R.drawable.male_avatar)
+            binding.icon.setImageResource(R.mipmap.ic_man_color)
         } else {
-            binding.icon.setImageResource(R.drawable.female_avatar)
+            binding.icon.setImageResource(R.mipmap.ic_woman_color)
         }
 
         TagHelper.setTagStyle(binding.action, ralreTro.tag)

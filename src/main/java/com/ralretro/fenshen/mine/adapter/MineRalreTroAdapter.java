@@ -28,14 +28,14 @@ public class MineRalreTroAdapter extends BaseQuickAdapter<RalreTro, BaseViewHold
     public void k(@NonNull BaseViewHolder holder, RalreTro ralreTro) {
         ItemMineRalreTroBinding binding = ItemMineRalreTroBinding.bind(holder.itemView);
 
-        ImageLoader.getInstance().load(r(), ralreTro.getAvatar(), binding.avatarImage, R.mipmap.avatar_default);
+        ImageLoader.getInstance().load(r(), ralreTro.getAvatar(), binding.avatarImage, R.drawable.ic_default_avatar);
         binding.tagText.setText(ralreTro.getSessionCount() + "人聊过");
         binding.timeText.setText(ralreTro.getBrief());
         // Every gender value other than 1, including 0 or an unknown value, shows the female icon.
         if (ralreTro.getGender() == 1) {
-            binding.coverIcon.setImageResource(R.mipmap.male_icon);
+            binding.coverIcon.setImageResource(R.mipmap.ic_man);
         } else {
-            binding.coverIcon.setImageResource(R.mipmap.female_icon);
+            binding.coverIcon.setImageResource(R.mipmap.ic_woman);
         }
 
         //标签

@@ -12,7 +12,7 @@ import shared.base.kit.util.ImageLoader
 import pl.droidsonroids.gif.GifImageView
 
 class MyRalreTroAdapter(
-    layoutResId: Int = R.layout.item_mine_meta_clone
+    layoutResId: Int = R.layout.item_mine_ralre_tro
 ) : BaseQuickAdapter<RalreTro, BaseViewHolder>(layoutResId) {
 
     /**
@@ -22,16 +22,16 @@ class MyRalreTroAdapter(
     private var voiceListener: ((Int?, Int?, View, GifImageView) -> Unit)? = null
     override fun convert(holder: BaseViewHolder, ralreTro: RalreTro) {
         val binding = ItemMineRalreTroBinding.bind(holder.itemView)
-        ImageLoader.getInstance().loadImage(context, ralreTro.avatar, binding.avatarImage, R.mipmap.test_bg)
+        ImageLoader.getInstance().loadImage(context, ralreTro.avatar, binding.avatarImage, R.drawable.ic_default_avatar)
         binding.run {
             tagText.text = ralreTro.sessionCount.toString() + "人聊过"
             timeText.text = ralreTro.brief
             levelText.text = if (ralreTro.isPublic) "公开" else "私密"
             // Any gender value other than 1, including 0 or unknown codes, shows the nv icon.
             if (ralreTro.gender == 1) {
-                coverIcon.setImageResource(R.mipmap.nan)
+                coverIcon.setImageResource(R.mipmap.ic_man)
             } else {
-                coverIcon.setImageResource(R.mipmap.nv)
+                coverIcon.setImageResource(R.mipmap.ic_woman)
             }
             TagHelper.setTagStyle(actionText, ralreTro.tag)
             descText.text = ralreTro.nickname

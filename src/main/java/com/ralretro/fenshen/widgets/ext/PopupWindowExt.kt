@@ -59,7 +59,7 @@ fun View.bindReadProtocolTips(
     ) {
     // Fixed 114 x 30 dp size; the remaining flags pass through unchanged.
     this.bindPopupWindow(
-        R.layout.popupwindow_read_protocol_tips,
+        R.layout.popup_read_protocol_tips,
         width = dpToPxForView(this, 114f),
         height = dpToPxForView(this, 30f),
         focusable,

@@ -82,7 +82,7 @@ public class AvatarChoosePop extends ToHoBottomPopDialog {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.avatar_choose_pop;
+        return R.layout.pop_avatar_choose;
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -143,14 +143,14 @@ public class AvatarChoosePop extends ToHoBottomPopDialog {
     public class AvatarAdapter extends BaseQuickAdapter<Avatar, BaseViewHolder> {
 
         public AvatarAdapter(@Nullable List<Avatar> data) {
-            super(R.layout.item_select_avatar_layout, data);
+            super(R.layout.item_avatar_choose, data);
         }
 
         @Override
         public void k(@NonNull BaseViewHolder helper, Avatar item) {
             ImageView ivAvatar = helper.findView(R.id.iv_avatar);
             ImageView ivCheck = helper.findView(R.id.iv_check);
-            ImageLoader.getInstance().load(r(), item.getUrl(), ivAvatar, R.mipmap.avatar_default);
+            ImageLoader.getInstance().load(r(), item.getUrl(), ivAvatar, R.drawable.ic_default_avatar);
             // The check mark's selected state follows the item's flag, so a redraw after changing
             // flags updates it.
             ivCheck.setSelected(item.isSelect());

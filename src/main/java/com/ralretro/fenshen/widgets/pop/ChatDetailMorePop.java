@@ -42,7 +42,7 @@ public class ChatDetailMorePop extends FSFullBackgroundDrawablePopDialog {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.chat_detail_more_layout;
+        return R.layout.pop_chat_details_more;
     }
 
     private void onShareClick(View view) {

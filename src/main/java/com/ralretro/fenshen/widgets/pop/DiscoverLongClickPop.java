@@ -42,7 +42,7 @@ public class DiscoverLongClickPop extends ToHoBottomPopDialog {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.discover_long_click_layout;
+        return R.layout.pop_discover_long_click;
     }
 
     private void onShareClick(View view) {

@@ -64,7 +64,7 @@ public class ImgSavePop extends FSFullBackgroundDrawablePopDialog {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.img_save_pop_layout;
+        return R.layout.pop_img_save;
     }
 
     private void onCloseClick(View view) {

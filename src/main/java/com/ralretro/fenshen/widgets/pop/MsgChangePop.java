@@ -89,7 +89,7 @@ public class MsgChangePop extends ToHoBottomPopDialog {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.msg_change_pop_layout;
+        return R.layout.pop_msg_change;
     }
 
     private void onCurContentClick(View view) {
@@ -134,7 +134,7 @@ public class MsgChangePop extends ToHoBottomPopDialog {
     public class MsgChangeAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {
 
         public MsgChangeAdapter(@Nullable List<Message> data) {
-            super(R.layout.item_msg_chang_layout, data);
+            super(R.layout.item_msg_change, data);
         }
 
         @Override

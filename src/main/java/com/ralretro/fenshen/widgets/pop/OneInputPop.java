@@ -106,7 +106,7 @@ public class OneInputPop extends FSFullBackgroundDrawablePopDialog {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.one_input_pop_layout;
+        return R.layout.pop_one_input;
     }
 
     private void onCancelClick(View view) {

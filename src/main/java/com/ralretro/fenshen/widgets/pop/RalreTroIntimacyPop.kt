@@ -13,5 +13,5 @@ class RalreTroIntimacyPop(context: Context) : AttachPopupView(context) {
 
     }
 
-    override fun getImplLayoutId(): Int = R.layout.pop_ralretro_intimacy
+    override fun getImplLayoutId(): Int = R.layout.pop_ralre_tro_intimacy
 }

@@ -129,7 +129,7 @@ public class ShareRecallPop extends FSFullBackgroundDrawablePopDialog {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.dialog_share_recall;
+        return R.layout.pop_share_recall;
     }
 
     public class RecallMessageAdapter extends BaseQuickAdapter<Message, BaseViewHolder> {

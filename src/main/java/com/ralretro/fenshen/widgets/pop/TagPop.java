@@ -63,12 +63,12 @@ public class TagPop extends ToHoBottomPopDialog {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.pop_tag;
+        return R.layout.pop_tag_choose;
     }
 
     public class TagAdapter extends BaseQuickAdapter<Tag, BaseViewHolder> {
         public TagAdapter(@Nullable List<Tag> data) {
-            super(R.layout.item_user_tag, data);
+            super(R.layout.item_tag, data);
         }
 
         @Override

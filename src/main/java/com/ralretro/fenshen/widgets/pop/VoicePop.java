@@ -84,7 +84,7 @@ public class VoicePop extends ToHoBottomPopDialog {
 
     @Override
     public int getImplLayoutId() {
-        return R.layout.pop_voice;
+        return R.layout.pop_voice_choose;
     }
 
 }
