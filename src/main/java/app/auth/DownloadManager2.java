@@ -5,7 +5,9 @@ import android.util.Log;
 
 import com.blankj.utilcode.util.PathUtils;
 
-import g.l.a.a;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
 import lib.util.StringUtils;
 
 public class DownloadManager2 {
@@ -22,7 +24,7 @@ public class DownloadManager2 {
 
 
     public void init(Application application){
-        g.l.a.q.h(application);
+        FileDownloader.setup(application);
     }
 
     /**
@@ -52,43 +54,43 @@ public class DownloadManager2 {
      */
     public void startDownload(String downloadUrl,String savePath, CompleteCallback completeCallback, ProgressCallback progressCallback, ErrorCallback errorCallback) {
         Log.d("downloaderutil","savePath : " + savePath);
-        a task = g.l.a.q.d().c(downloadUrl);
+        BaseDownloadTask task = FileDownloader.getImpl().create(downloadUrl);
         // The save path is set on the task before start().
-        task.g(savePath);
-        task.I(new g.l.a.i_2() {
+        task.setPath(savePath);
+        task.setListener(new FileDownloadListener() {
             @Override
-            public void g(a downloadTask, int current, int total) {
+            public void pending(BaseDownloadTask downloadTask, int current, int total) {
                 Log.d("downloaderutil", "pending : " + downloadTask);
             }
 
             @Override
-            public void h(a downloadTask, int current, int total) {
+            public void progress(BaseDownloadTask downloadTask, int current, int total) {
                 if (progressCallback != null) {
-                    progressCallback.onProgress(downloadTask.getId(), current, total, downloadTask.d(), downloadTask.H(), downloadTask.C());
+                    progressCallback.onProgress(downloadTask.getId(), current, total, downloadTask.getPath(), downloadTask.getFilename(), downloadTask.isPathAsDirectory());
                 }
             }
 
             @Override
-            public void f(a downloadTask, int current, int total) {
+            public void paused(BaseDownloadTask downloadTask, int current, int total) {
 
             }
 
             @Override
-            public void b(a downloadTask) {
+            public void completed(BaseDownloadTask downloadTask) {
                 if (completeCallback != null) {
-                    completeCallback.onComplete(downloadTask.getId(), downloadTask.d(), downloadTask.H(), downloadTask.C());
+                    completeCallback.onComplete(downloadTask.getId(), downloadTask.getPath(), downloadTask.getFilename(), downloadTask.isPathAsDirectory());
                 }
             }
 
             @Override
-            public void d(a downloadTask, Throwable throwable) {
+            public void error(BaseDownloadTask downloadTask, Throwable throwable) {
                 if (errorCallback != null) {
-                    errorCallback.onError(throwable, downloadTask.getId(), downloadTask.d(), downloadTask.H());
+                    errorCallback.onError(throwable, downloadTask.getId(), downloadTask.getPath(), downloadTask.getFilename());
                 }
             }
 
             @Override
-            public void k(a downloadTask) {
+            public void warn(BaseDownloadTask downloadTask) {
 
             }
         });

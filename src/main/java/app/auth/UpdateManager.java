@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.FragmentActivity;
 
+import com.azhon.appupdate.listener.OnDownloadListenerAdapter;
 import com.azhon.appupdate.manager.DownloadManager;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
@@ -25,12 +26,12 @@ import com.ralretro.fenshen.widgets.pop.PromptDialog;
 import app.config.AppConfig;
 import app.network.ApiUtils;
 import app.network.NetworkClient;
-import app.popup.listener.Callback;
-import g.b.a.c.d;
-import g.v.a.b;
-import g.w.a.g.f_2;
-import g.w.a.g.h_2;
-import g.w.a.g.k.e_2;
+import app.main.core.ui.dialog.callback.DialogCallback;
+import app.ui.view.pop.ConfigurePopKt;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import common.util.ToastUtils2;
+import lib.util.ResourceUtils;
+import lib.util.StringUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -42,7 +43,7 @@ public class UpdateManager {
     public static UpdateManager instance;
     public boolean allowPrompt = true;
     public int modifyType = 0;
-    public b permissionRequest;
+    public RxPermissions permissionRequest;
     public ProgressDialog progressDialog;
     public PromptDialog promptDialog;
     public UpdateHandler updateHandler;
@@ -69,12 +70,12 @@ public class UpdateManager {
         AppConfig.debugMode = true;
 
         if (updateVersionBean != null && updateVersionBean.getData() != null) {
-            if (!h_2.b(updateVersionBean.getData().getVersion()) && updateVersionBean.getData().getVersion().equals(AppUtils.getAppVersionName()) || updateVersionBean.getData().getModifyType() == 1) {
+            if (!StringUtils.isEmpty(updateVersionBean.getData().getVersion()) && updateVersionBean.getData().getVersion().equals(AppUtils.getAppVersionName()) || updateVersionBean.getData().getModifyType() == 1) {
                 AppConfig.firstLaunch = true;
                 allowPrompt = false;
                 deleteOldApk(activity);
                 if (downloadType == 2) {
-                    e_2.a(f_2.b(2131755175));
+                    ToastUtils2.show(ResourceUtils.getString(2131755175));
                 }
             } else {
                 modifyType = updateVersionBean.getData().getModifyType();
@@ -112,31 +113,31 @@ public class UpdateManager {
     }
 
     public final void showUpdateDialog(final Activity activity, final int downloadType, final UpdateVersionBean.DataBean updateData) {
-        if (promptDialog != null && promptDialog.n()) {
-            promptDialog.e();
+        if (promptDialog != null && promptDialog.isShowing()) {
+            promptDialog.dismiss();
         }
-        promptDialog = new PromptDialog(activity, f_2.b(2131755423), updateData.getVersionContent());
-        promptDialog.setConfirmText(f_2.b(2131755422));
+        promptDialog = new PromptDialog(activity, ResourceUtils.getString(2131755423), updateData.getVersionContent());
+        promptDialog.setConfirmText(ResourceUtils.getString(2131755422));
         if (updateData.getModifyType() == 5) {
             promptDialog.setCloseVisibility(false);
             promptDialog.setCancelVisibility(false);
-            promptDialog.T(false);
-            promptDialog.U(false);
-            promptDialog.P(false);
+            promptDialog.setOutSideDismiss(false);
+            promptDialog.setOutSideTouchable(false);
+            promptDialog.setBackPressEnable(false);
         } else {
             promptDialog.setCloseVisibility(false);
             promptDialog.setCancelVisibility(true);
-            promptDialog.setCancelCallback(new Callback() {
+            promptDialog.setCancelCallback(new DialogCallback() {
                 @Override
-                public void invoke() {
+                public void onAction() {
                     AppConfig.offlineMode = true;
                     onUpdateDismissed();
                 }
             });
         }
-        promptDialog.setConfirmCallback(new Callback() {
+        promptDialog.setConfirmCallback(new DialogCallback() {
             @Override
-            public void invoke() {
+            public void onAction() {
                 startDownload(activity, downloadType, updateData.getModifyUrl());
                 displayProgressDialog(activity);
             }
@@ -149,26 +150,26 @@ public class UpdateManager {
     public final void displayProgressDialog(Activity activity) {
         if (progressDialog == null) {
             progressDialog = new ProgressDialog(activity);
-            g.w.a.e.c.a(progressDialog, false, true, false, false, null);
+            ConfigurePopKt.configurePop(progressDialog, false, true, false, false, null);
         } else {
             progressDialog.setProgress(0);
         }
-        progressDialog.F();
+        progressDialog.show();
     }
 
     public final void onDownloadFailed() {
     }
 
     public final void dismissProgressDialog() {
-        if (progressDialog != null && progressDialog.x()) {
-            progressDialog.m();
+        if (progressDialog != null && progressDialog.isShow()) {
+            progressDialog.dismiss();
         }
     }
 
     public final void deleteOldApk(Activity activity) {
         final String oldApkPath = SPUtils.getInstance().getString("update_apk_path");
-        if (!h_2.b(oldApkPath)) {
-            final boolean deleteSuccess = g.b.a.d.a.a.b(activity, oldApkPath);
+        if (!StringUtils.isEmpty(oldApkPath)) {
+            final boolean deleteSuccess = com.blankj.utilcode.util.FileUtils.delete(oldApkPath);
             Log.d("updatemanager", "delete ret : false");
             if (deleteSuccess) {
                 SPUtils.getInstance().put("update_apk_path", "");
@@ -188,7 +189,7 @@ public class UpdateManager {
             public void run() {
                 checkDelayMillis = 5000;
                 if (!AppConfig.debugMode && allowPrompt) {
-                    if (promptDialog == null || !promptDialog.n()) {
+                    if (promptDialog == null || !promptDialog.isShowing()) {
                         checkUpdate(1, activity);
                     }
                     scheduleUpdateCheck(activity);
@@ -200,9 +201,9 @@ public class UpdateManager {
     public final void startDownload(Activity activity, int downloadType, String downloadUrl) {
         if (downloadType == 2) {
             if (permissionRequest == null) {
-                permissionRequest = new b((FragmentActivity) activity);
+                permissionRequest = new RxPermissions((FragmentActivity) activity);
             }
-            permissionRequest.n(Manifest.permission.WRITE_EXTERNAL_STORAGE).s(granted -> onPermissionResult(downloadUrl, activity, granted));
+            permissionRequest.request(Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> onPermissionResult(downloadUrl, activity, granted));
         } else {
             downloadApkWithManager(downloadUrl, activity);
         }
@@ -234,7 +235,7 @@ public class UpdateManager {
                     public void onError(Throwable error, int taskId, String filePath, String fileName) {
                         Log.d("downloaderutil", "error === Throwable : " + error);
                         dismissProgressDialog();
-                        e_2.a("下载失败，请重试");
+                        ToastUtils2.show("下载失败，请重试");
                         onDownloadFailed();
                     }
                 }
@@ -246,36 +247,36 @@ public class UpdateManager {
     }
 
     public final void downloadApkWithManager(String downloadUrl, Activity activity) {
-        DownloadManager.b builder = new DownloadManager.b(activity);
-        builder.b(downloadUrl);
-        builder.a("fenshen.apk");
-        builder.F(2131558468);
-        builder.C(true);
-        builder.E(true);
-        builder.D(new d() {
+        DownloadManager.Builder builder = new DownloadManager.Builder(activity);
+        builder.apkUrl(downloadUrl);
+        builder.apkName("fenshen.apk");
+        builder.smallIcon(2131558468);
+        builder.showNotification(true);
+        builder.jumpInstallPage(true);
+        builder.onDownloadListener(new OnDownloadListenerAdapter() {
             @Override
-            public void b(@NonNull File file) {
-                super.b(file);
+            public void done(@NonNull File file) {
+                super.done(file);
                 saveApkPath(file.getAbsolutePath());
                 dismissProgressDialog();
             }
 
             @Override
-            public void c(int total, int soFar) {
-                super.c(total, soFar);
+            public void downloading(int total, int soFar) {
+                super.downloading(total, soFar);
                 updateProgress(soFar, total);
             }
 
             @Override
-            public void a(@NonNull Throwable throwable) {
-                super.a(throwable);
+            public void error(@NonNull Throwable throwable) {
+                super.error(throwable);
                 dismissProgressDialog();
-                e_2.a("下载失败，请重试");
+                ToastUtils2.show("下载失败，请重试");
                 onDownloadFailed();
             }
         });
-        DownloadManager downloadManager = builder.c();
-        downloadManager.g();
+        DownloadManager downloadManager = builder.build();
+        downloadManager.download();
     }
 
     public void checkUpdate(int downloadType, Activity activity) {

@@ -34,6 +34,8 @@ public class AppConfig {
     public static boolean sessionValid = false;
     public static String inviteCode;
     public static String wechatUrl = "https://www.app-site.example/wechat.html";
+    public static final String QRCODE_URL_META_CLONE = "https://www.app-site.example/share/clone/";
+    public static final String SHARE_URL = "https://www.app-site.example/share/";
     public static boolean debugMode = false;
     public static boolean offlineMode = false;
     public static long timeoutSeconds = 2 * 60;

@@ -34,7 +34,7 @@ fun openChat(chatId: Int, ralreTro: RalreTro) {
     // 2. 在当前 activity 上跳转到对应 activity
     (ActivityStack.currentActivity() as? ComponentActivity)?.let {
         // 聊天:
-        ChatActivity.open(it, chatId, ralreTro)
+        ChatActivity.start(it, chatId, ralreTro)
     }
 }
 
@@ -59,7 +59,7 @@ fun openLogin() {
     // 2. 在当前 activity 上跳转到对应 activity
     (ActivityStack.currentActivity() as? ComponentActivity)?.let {
         // 登录
-        LoginActivity.open(it)
+        LoginActivity.start(it)
     }
 }
 
@@ -77,5 +77,5 @@ fun openHomeAndManage() {
  * 当前页面为 [TOHOVBBasicActivity] 时，以空字符串调用其 showLoading。
  */
 fun resetBasicActivity() {
-    (ActivityStack.currentActivity() as? TOHOVBBasicActivity)?.showLoading("")
+    (ActivityStack.currentActivity() as? TOHOVBBasicActivity<*, *>)?.showLoading("")
 }

@@ -5,7 +5,7 @@ import android.os.Build
 import android.widget.EditText
 import com.jyn.vcview.VerificationCodeView
 import com.ralretro.fenshen.R
-import app.ui.view.KeyboardUtils
+import app.ui.view.showSoftKeyboard
 
 /**
  * 为第一个 EditText 子 View 弹出软键盘。
@@ -14,7 +14,7 @@ fun VerificationCodeView.showKeyboardForFirstEdit() {
     (0 until childCount).map { getChildAt(it) }.firstOrNull { it is EditText }?.let {
         // The cast holds because firstOrNull matched only an EditText. If there is no EditText
         // child, no keyboard is shown.
-        KeyboardUtils.showSoftKeyboard(it as EditText)
+        (it as EditText).showSoftKeyboard()
     }
 }
 

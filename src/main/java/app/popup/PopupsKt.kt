@@ -11,8 +11,8 @@ import com.ralretro.fenshen.widgets.pop.RalreTroIntimacyPop
 import com.draveno.basic.ext.bext.dpToPxForView
 import com.draveno.basic.ext.bext.getStringSafe
 import com.draveno.basic.pop.showDefaultCenterOptPop
-import lib.basic.core.dialog.ButtonEvent
-import lib.popup.builder.PopupLauncher
+import com.draveno.basic.pop.ButtonEvent
+import com.lxj.xpopup.XPopup
 
 /**
  * 显示置顶弹窗
@@ -21,11 +21,11 @@ import lib.popup.builder.PopupLauncher
  */
 fun View.showTopPop(onZanClick: ((View) -> Unit)?, onCaiClick: ((View) -> Unit)?): BasePopupView {
     val pop = ChatTopPop(context)
-    pop.setZanClick(onZanClick)
-    pop.setCaiClick(onCaiClick)
+    pop.zanClick = onZanClick
+    pop.caiClick = onCaiClick
     // A new ChatTopPop is built on every call. It is anchored above this view with no shadow
     // background, and a touch outside closes it.
-    return PopupLauncher.Builder(context)
+    return XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .popupPosition(PopupPosition.Top)
         .hasShadowBg(false)
@@ -49,13 +49,13 @@ fun View.showBlewPop(
     needChangeFaceChanged: Boolean,
 ): BasePopupView {
     val pop = ChatBlewPop(context)
-    pop.setCopyClick(onCopyClick)
-    pop.setMultiClick(onMultiClick)
-    pop.setChangeClick(onChangeClick)
+    pop.copyClick = onCopyClick
+    pop.multiClick = onMultiClick
+    pop.changeClick = onChangeClick
     // When needChangeFaceChanged is false, the change button is hidden, but onChangeClick is still
     // set.
-    pop.setShowChange(needChangeFaceChanged)
-    return PopupLauncher.Builder(context)
+    pop.showChange = needChangeFaceChanged
+    return XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .popupPosition(PopupPosition.Bottom)
         .hasShadowBg(false)
@@ -78,14 +78,14 @@ fun Context.showDialog(onResult: ((ButtonEvent) -> Boolean)?) {
         R.string.dialog_show_try_tips.getStringSafe(),
         R.string.cancel,
         R.string.confirm,
-        onResult = onResult
+        buttonCallback = onResult
     )
 }
 
 //显示亲密度信息
 fun View.showIntimacyPop() {
     // The offsets are -40dp on x and 10dp on y, converted to pixels for this view.
-    PopupLauncher.Builder(context)
+    XPopup.Builder(context)
         .dismissOnTouchOutside(true)
         .offsetX(-dpToPxForView(40F))
         .offsetY(dpToPxForView(10F))
@@ -108,6 +108,6 @@ fun Context.showConfirmDialog(title: String, content:  String, onResult: ((Butto
         content,
         R.string.base_title_left_cancel,
         R.string.base_title_right_confirm,
-        onResult = onResult
+        buttonCallback = onResult
     )
 }

@@ -33,7 +33,7 @@ class MainActivity : TOHOVBBasicActivity<MainViewModel, ActivityMainBinding>() {
         handler.sendEmptyMessageDelayed(1, delayMillis)
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
     }
 
     override fun onRetry() {

@@ -10,7 +10,7 @@ import android.webkit.WebSettings
 import com.ralretro.fenshen.app.UserManage
 import com.ralretro.fenshen.databinding.ActivityWebDetailsBinding
 import com.draveno.basic.base.activity.TOHOVBBasicActivity
-import app.ui.view.q
+import app.ui.view.clickNoRepeat
 
 class WebDetailsActivity : TOHOVBBasicActivity<MainViewModel, ActivityWebDetailsBinding>() {
 
@@ -40,7 +40,7 @@ class WebDetailsActivity : TOHOVBBasicActivity<MainViewModel, ActivityWebDetails
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        q.c(mViewBind.back) {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
         mViewBind.title.text = pageTitle.toString()
@@ -78,7 +78,7 @@ class WebDetailsActivity : TOHOVBBasicActivity<MainViewModel, ActivityWebDetails
 
     }
 
-    override fun observeViewModel() {
+    override fun createObserver() {
     }
 
     class WebJs {

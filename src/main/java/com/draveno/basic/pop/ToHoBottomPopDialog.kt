@@ -25,15 +25,15 @@ open class ToHoBottomPopDialog<VBinding : ViewDataBinding>(context: Context) :
      * Inflates the content here so the colour, corner radius and ripple settings apply; set those
      * properties before this runs, because later changes are not picked up.
      */
-    override fun I() {
-        val implView = LayoutInflater.from(context).inflate(implLayoutId, y, false)
+    override fun addInnerContent() {
+        val implView = LayoutInflater.from(context).inflate(implLayoutId, bottomPopupContainer, false)
         implView.setPopBackground(
             popBackgroundColor,
             backgroundConner,
             enableRippleBackground = enableRippleBackground,
             rippleBackgroundColor = rippleBackgroundColor
         )
-        y.addView(implView)
+        bottomPopupContainer.addView(implView)
     }
 
     fun initBinding(){
@@ -48,8 +48,8 @@ open class ToHoBottomPopDialog<VBinding : ViewDataBinding>(context: Context) :
      * Binding happens after super.z(). A bind failure is only printed, and mViewBinding then
      * throws until a binding is assigned.
      */
-    override fun z() {
-        super.z()
+    override fun initPopupContent() {
+        super.initPopupContent()
         initBinding()
     }
 

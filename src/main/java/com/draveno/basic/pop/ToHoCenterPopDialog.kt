@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import com.lxj.xpopup.core.CenterPopupView
 import com.draveno.basic.ext.bext.dpToPxApp
 import com.draveno.basic.ext.bext.dpToPxForView
-import app.permission.e_2
+import com.lxj.xpopup.util.XPopupUtils
 import lib.basic.core.pop.setPopBackground
 
 open class ToHoCenterPopDialog<VBinding : ViewDataBinding>(context: Context) : CenterPopupView(context) {
@@ -22,22 +22,22 @@ open class ToHoCenterPopDialog<VBinding : ViewDataBinding>(context: Context) : C
     @ColorInt
     var rippleBackgroundColor: Int = 0  //波纹的颜色
 
-    override fun I() {
-        B = LayoutInflater.from(context).inflate(implLayoutId, y, false)
+    override fun addInnerContent() {
+        contentView = LayoutInflater.from(context).inflate(implLayoutId, centerPopupContainer, false)
         // The cast relies on the params generated for y being FrameLayout.LayoutParams; any other
         // type throws ClassCastException here.
-        val layoutParams = B.layoutParams as FrameLayout.LayoutParams
+        val layoutParams = contentView.layoutParams as FrameLayout.LayoutParams
         layoutParams.gravity = Gravity.CENTER
         // The background is always white in this class, and backgroundConner is passed for both
         // corner arguments.
-        B.setPopBackground(
+        contentView.setPopBackground(
             Color.WHITE,
             backgroundConner,
             backgroundConner,
             enableRippleBackground,
             rippleBackgroundColor
         )
-        y.addView(B, layoutParams)
+        centerPopupContainer.addView(contentView, layoutParams)
     }
 
     fun initBinding(){
@@ -49,18 +49,18 @@ open class ToHoCenterPopDialog<VBinding : ViewDataBinding>(context: Context) : C
     }
 
     /**
-     * Caps the width at 30dp less than the value e_2.o(context) returns.
+     * Caps the width at 30dp less than the value XPopupUtils.getAppWidth(context) returns.
      */
     override fun getMaxWidth(): Int {
-        return e_2.o(context) - dpToPxApp(30F)
+        return XPopupUtils.getAppWidth(context) - dpToPxApp(30F)
     }
 
     /**
      * Binding happens after super.z(). A failure is only printed, so mViewBinding throws until it
      * is set by hand.
      */
-    override fun z() {
-        super.z()
+    override fun initPopupContent() {
+        super.initPopupContent()
         initBinding()
     }
     var mViewBinding: VBinding

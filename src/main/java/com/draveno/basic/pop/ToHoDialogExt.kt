@@ -5,7 +5,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.draveno.basic.R
 import com.draveno.basic.ext.bext.getStringSafe
-import lib.basic.core.pop.ButtonEvent
+import com.draveno.basic.pop.ButtonEvent
 
 /**
  * A null title or des becomes an empty string. A null text resource falls back to the default
@@ -16,7 +16,7 @@ fun Context.showDefaultCenterOptPop(
     des: String?,
     @StringRes textNegativelyRes: Int?,
     @StringRes textPositivelyRes: Int?,
-    buttonCallback: (ButtonEvent) -> Boolean
+    buttonCallback: ((ButtonEvent) -> Boolean)?
 ) {
     UsuallyCenterOptPop.show(
         this,
@@ -38,15 +38,15 @@ fun Context.showCenterOptPop(
     @StringRes textNegativelyRes: Int?,
     @StringRes textPositivelyRes: Int?,
     @DrawableRes positiveBackgroundRes: Int,
-    buttonCallback: (ButtonEvent) -> Boolean
+    buttonCallback: ((ButtonEvent) -> Boolean)?
 ) {
-    UsuallyCenterOptPop.show(
+    UsuallyCenterOptPop.showWithDrawable(
         this,
         title ?: "",
         des ?: "",
         textNegativelyRes?.getStringSafe(this) ?: R.string.pop_content_opt_cancel.getStringSafe(this),
         textPositivelyRes?.getStringSafe(this) ?: R.string.pop_content_opt_confirm.getStringSafe(this),
-        positiveBackgroundRes = positiveBackgroundRes,
+        positiveBackground = positiveBackgroundRes,
         buttonCallback = buttonCallback
     ) { it }
 }

@@ -22,11 +22,11 @@ open class ToHoFullPopDialog<VBinding : ViewDataBinding>(context: Context) : Ful
     var topBackgroundConner = 0F
     var bottomBackgroundConner = 0F
 
-    override fun I() {
-        z = LayoutInflater.from(context).inflate(implLayoutId, A, false)
-        z.setPopBackground(popBackgroundColor, topBackgroundConner, bottomBackgroundConner,
+    override fun addInnerContent() {
+        contentView = LayoutInflater.from(context).inflate(implLayoutId, fullPopupContainer, false)
+        contentView.setPopBackground(popBackgroundColor, topBackgroundConner, bottomBackgroundConner,
             enableRippleBackground, rippleBackgroundColor)
-        A.addView(z)
+        fullPopupContainer.addView(contentView)
     }
 
     fun initBinding(){
@@ -40,8 +40,8 @@ open class ToHoFullPopDialog<VBinding : ViewDataBinding>(context: Context) : Ful
      * Binding happens after super.z(). A failure is only printed, and mViewBinding then throws on
      * access.
      */
-    override fun z() {
-        super.z()
+    override fun initPopupContent() {
+        super.initPopupContent()
         initBinding()
     }
 

@@ -3,12 +3,12 @@ package com.draveno.basic.pop
 import android.content.Context
 import com.draveno.basic.R
 import com.draveno.basic.databinding.DialogUsuallyCenterNoticeBinding
-import lib.basic.core.pop.ButtonEvent
+import com.draveno.basic.pop.ButtonEvent
 import lib.basic.core.pop.NoticeType
-import lib.basic.core.view.ext.hideView
-import lib.basic.core.view.ext.setOnClickNoRepeatDefault
-import lib.basic.core.view.ext.showView
-import o.a.a.c
+import app.ui.view.hideView
+import app.ui.view.clickNoRepeat
+import app.ui.view.showView
+import pl.droidsonroids.gif.GifDrawable
 import pl.droidsonroids.gif.GifImageView
 
 class UsuallyCenterNoticePop protected constructor(context: Context) :
@@ -20,20 +20,20 @@ class UsuallyCenterNoticePop protected constructor(context: Context) :
   lateinit var buttonText: String
   var icon: Int? = null
   var mButtonCallback: ((ButtonEvent) -> Boolean)? = null
-  private var gifDrawable: c? = null
+  private var gifDrawable: GifDrawable? = null
   private var gifImageView: GifImageView? = null
 
   /**
    * The image view is added after super.I(), so it is a later child of y than the content view.
    */
-  override fun I() {
-    super.I()
+  override fun addInnerContent() {
+    super.addInnerContent()
     addGifImageView()
   }
 
   fun addGifImageView() {
     gifImageView = GifImageView(context).also {
-      y.addView(it, -2, -2)
+      centerPopupContainer.addView(it, -2, -2)
     }
   }
 
@@ -44,16 +44,16 @@ class UsuallyCenterNoticePop protected constructor(context: Context) :
   fun releaseGif() {
     gifImageView?.hideView()
     gifDrawable?.also {
-      if (!it.f()) {
+      if (!it.isRecycled) {
         it.stop()
-        it.g()
+        it.recycle()
       }
     }
   }
 
-  override fun A() {
+  override fun onDismiss() {
     releaseGif()
-    super.A()
+    super.onDismiss()
   }
 
   override fun onDestroy() {
@@ -64,12 +64,12 @@ class UsuallyCenterNoticePop protected constructor(context: Context) :
   override fun getImplLayoutId(): Int = R.layout.dialog_usually_center_notice
 
   /**
-   * Views are filled before super.i(). type, title, des and buttonText must be set by then, or the
+   * Views are filled before super.beforeShow(). type, title, des and buttonText must be set by then, or the
    * lateinit access throws.
    */
-  override fun i() {
+  override fun beforeShow() {
     updateViews()
-    super.i()
+    super.beforeShow()
   }
 
   fun updateViews() {
@@ -94,15 +94,15 @@ class UsuallyCenterNoticePop protected constructor(context: Context) :
         }
         // The outgoing drawable is stopped before it is replaced.
         tipsIcon.drawable?.also {
-          if (it is c) {
+          if (it is GifDrawable) {
             it.stop()
-            it.g()
+            it.recycle()
           }
         }
         tipsIcon.setImageResource(iconRes)
         tipsIcon.drawable?.also {
-          if (it is c) {
-            it.j(1)
+          if (it is GifDrawable) {
+            it.setLoopCount(1)
           }
         }
       }
@@ -110,19 +110,19 @@ class UsuallyCenterNoticePop protected constructor(context: Context) :
   }
 
   fun startSurprisedAnimation() {
-    gifDrawable = c(resources, R.drawable.ic_center_notice_pop_surprised_bar).also {
-      it.j(1)
-      it.a { releaseGif() }
+    gifDrawable = GifDrawable(resources, R.drawable.ic_center_notice_pop_surprised_bar).also {
+      it.setLoopCount(1)
+      it.addAnimationListener { releaseGif() }
     }
     gifImageView?.setImageDrawable(gifDrawable)
     gifImageView?.showView()
   }
 
-  override fun z() {
-    super.z()
-    mViewBinding.button.setOnClickNoRepeatDefault {
-      // m() runs unless the callback returns false. With no callback it always runs.
-      if (mButtonCallback == null || mButtonCallback?.invoke(ButtonEvent.confirm) != false) m()
+  override fun initPopupContent() {
+    super.initPopupContent()
+    mViewBinding.button.clickNoRepeat {
+      // dismiss() runs unless the callback returns false. With no callback it always runs.
+      if (mButtonCallback == null || mButtonCallback?.invoke(ButtonEvent.confirm) != false) dismiss()
     }
   }
 }

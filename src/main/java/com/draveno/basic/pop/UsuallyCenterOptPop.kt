@@ -3,9 +3,9 @@ package com.draveno.basic.pop
 import android.content.Context
 import androidx.annotation.DrawableRes
 import app.popup.core.options.PopOptions
-import app.ui.view.ext.widget.setOnClickNoRepeatDefault
-import app.ui.view.ext.widget.showView
-import app.ui.view.pop.ButtonEvent
+import app.ui.view.clickNoRepeat
+import app.ui.view.showView
+import com.draveno.basic.pop.ButtonEvent
 import app.ui.view.pop.configurePop
 import com.draveno.basic.R
 import com.draveno.basic.databinding.DialogUsuallyCenterOptBinding
@@ -39,10 +39,10 @@ class UsuallyCenterOptPop private constructor(
         return R.layout.dialog_usually_center_opt
     }
 
-    override fun i() {
-        // Texts are bound before super.i() runs, so the parent step already sees them in place.
+    override fun beforeShow() {
+        // Texts are bound before super.beforeShow() runs, so the parent step already sees them in place.
         bindTexts()
-        super.i()
+        super.beforeShow()
     }
 
     override fun onCreate() {
@@ -51,28 +51,28 @@ class UsuallyCenterOptPop private constructor(
         // create can leave it null.
         mPositivelyBackground?.let { mViewBinding?.positiveButton?.setBackgroundResource(it) }
 
-        mViewBinding?.negativeButton?.setOnClickNoRepeatDefault {
+        mViewBinding?.negativeButton?.clickNoRepeat {
             // Both callbacks run on every click when both are set, plain one first, and each
-            // returning true calls m() on its own.
-            if (mButtonCallback?.invoke(ButtonEvent.Negative) == true) m()
+            // returning true calls dismiss() on its own.
+            if (mButtonCallback?.invoke(ButtonEvent.Negative) == true) dismiss()
 
             if (mButtonCallbackC?.invoke(
                     (ButtonEvent.Negative),
                     mViewBinding?.checkBox?.isChecked == true
                 ) == true
-            ) m()
+            ) dismiss()
         }
 
-        mViewBinding?.positiveButton?.setOnClickNoRepeatDefault {
+        mViewBinding?.positiveButton?.clickNoRepeat {
             // Same order as the negative button: the plain callback first, then the checked form
             // with the current checkBox state.
-            if (mButtonCallback?.invoke(ButtonEvent.Positive) == true) m()
+            if (mButtonCallback?.invoke(ButtonEvent.Positive) == true) dismiss()
 
             if (mButtonCallbackC?.invoke(
                     (ButtonEvent.Positive),
                     mViewBinding?.checkBox?.isChecked == true
                 ) == true
-            ) m()
+            ) dismiss()
         }
     }
 

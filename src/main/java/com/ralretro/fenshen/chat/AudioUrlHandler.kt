@@ -1,8 +1,8 @@
 package com.ralretro.fenshen.chat
 
 import android.widget.ImageView
-import app.common.lib.ext.view.image.loadImage
-import app.common.lib.util.toast.ToastUtils
+import common.basic.core.util.loadImage
+import common.util.ToastUtils2
 import app.auth.VoiceRecorder
 
 class AudioUrlHandler(private val activity: ChatActivity) : (com.ralretro.fenshen.bean.RalreTro?) -> Unit {
@@ -11,7 +11,7 @@ class AudioUrlHandler(private val activity: ChatActivity) : (com.ralretro.fenshe
         // An empty url or the literal "none" resets the playback UI without playing anything or
         // setting a listener.
         if (result?.ossUrl.isNullOrEmpty() || "none" == result?.ossUrl) {
-            ToastUtils.show("音频文件努力生成中，请稍后。")
+            ToastUtils2.show("音频文件努力生成中，请稍后。")
             if (activity.progressBar != null) {
                 activity.progressBar!!.progress = 0
             }

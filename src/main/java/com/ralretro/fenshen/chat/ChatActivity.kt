@@ -17,18 +17,17 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
-import com.app.main.util.AudioPlayer
+import app.auth.VoiceRecorder as AudioPlayer
 import com.app.main.util.SensitiveWordFilter
-import com.app.main.widget.pop.showMessageMenu
-import com.app.main.widget.pop.showTrainMenu
-import com.base.lib.ext.view.click
-import com.base.lib.ext.view.gone
-import com.base.lib.ext.view.image.load
-import com.base.lib.ext.view.initVertical
-import com.base.lib.ext.view.translate
-import com.base.lib.ext.view.visible
-import com.base.lib.pop.initPop
-import com.base.lib.util.toast.ToastHelper
+import app.popup.showBlewPop
+import app.popup.showTopPop
+import app.ui.view.clickNoRepeat
+import app.ui.view.hideView
+import app.ui.view.setBottomUpLinearLayout
+import app.ui.view.disableView
+import app.ui.view.showView
+import app.ui.view.pop.configurePop
+import common.util.ToastUtils2
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.lxj.xpopup.core.BasePopupView
@@ -44,9 +43,10 @@ import com.ralretro.fenshen.databinding.ActivityChatBinding
 import com.ralretro.fenshen.widgets.pop.ChatDetailMorePop
 import com.ralretro.fenshen.widgets.pop.ShareRecallPop
 import com.draveno.basic.base.activity.TOHOVBBasicActivity
-import com.draveno.basic.ext.bext.dp2px
+import com.draveno.basic.ext.bext.dpToPxApp
 import com.draveno.basic.ext.parseState
-import com.draveno.basic.pop.showTipsDialog
+import common.basic.core.util.loadImage
+import com.draveno.basic.pop.showCenterOptPop
 import com.yanzhenjie.recyclerview.widget.DefaultItemDecoration
 
 /**
@@ -64,11 +64,11 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
     private var recallLimit = 50 //回忆建立最大支持50条
     private var longImageLimit = 50 //长图最大支持50条
 
-    private var adapter: MessageAdapter? = null
+    var adapter: MessageAdapter? = null
     var page = 1
 
-    private lateinit var mData: RalreTro
-    private var conversation: ConversationInfo? = null
+    lateinit var mData: RalreTro
+    var conversation: ConversationInfo? = null
 
     /**
      * Read once from the intent. Source defaults to 1 when the extra is missing.
@@ -113,14 +113,14 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
         // The "data" extra must be a RalreTro, and the cast throws otherwise. Both start
         // overloads put one.
         mData = intent?.getSerializableExtra("data") as RalreTro
-        mViewBind.back.click { finish() }
-        mViewBind.close.click { resetSelection() }
+        mViewBind.back.clickNoRepeat { finish() }
+        mViewBind.close.clickNoRepeat { resetSelection() }
 
         //头部点击 进入化身详情
-        mViewBind.img.click { RalreTroDetailActivity.start(this@ChatActivity, mData.id, 0, mData) }
-        mViewBind.more.click {
+        mViewBind.img.clickNoRepeat { RalreTroDetailActivity.start(this@ChatActivity, mData.id, 0, mData) }
+        mViewBind.more.clickNoRepeat {
             val more = ChatDetailMorePop(this@ChatActivity)
-            more.initPop(false, true)
+            configurePop(more, false, true)
             more.setShareClickListener {
                 switchToSelectMode(false)
             }
@@ -128,48 +128,47 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                 switchToSelectMode(true)
             }
             more.setShareRalreTroListener {
-                vm.shareRalreTro(chatId = chatId)
+                mViewModel.shareRalreTro(soulId = mData.id)
             }
             more.setLoadListener {
                 showMoreGroup()
             }
             more.setResetListener {
-                showTipsDialog(
-                    "重启智能体后，智能体将遗忘和您的全部历史回忆，将重新与Ta开启对话，请谨慎重启",
+                showCenterOptPop(
                     "",
+                    "重启智能体后，智能体将遗忘和您的全部历史回忆，将重新与Ta开启对话，请谨慎重启",
                     R.string.cancel,
                     2131755313,
-                    2131230957
-                ) {
-                    vm.resetChat(chatId)
-                }
+                    2131230957,
+                    FirstMessageHandler(this@ChatActivity)
+                )
             }
             more.show()
         }
-        mViewBind.closeTips.click {
-            mViewBind.tips.gone()
+        mViewBind.closeTips.clickNoRepeat {
+            mViewBind.tips.hideView()
             SPUtils.getInstance().put("chat_tips_top_close", true)
         }
         mViewBind.refresh.setOnRefreshListener { loadMessages(page) }
         mViewBind.recyclerView.run {
-            initVertical()
+            setBottomUpLinearLayout()
             val messageAdapter = MessageAdapter()
-            addItemDecoration(DefaultItemDecoration(getColor(com.rich.oauth.R.color.translucent), 1, dp2px(12f)))
-            messageAdapter.setOnVoiceClickListener { adapter, view, position, item, bar ->
+            addItemDecoration(DefaultItemDecoration(getColor(com.rich.oauth.R.color.translucent), 1, dpToPxApp(12f)))
+            messageAdapter.setProgressListener { adapter, view, position, item, bar ->
                 if (curPlayView == view && AudioPlayer.getInstance().isPlaying()) {
-                    AudioPlayer.getInstance().stop()
-                    return@setOnVoiceClickListener
+                    AudioPlayer.getInstance().stop2()
+                    return@setProgressListener
                 }
                 progressBar?.progress = 0
                 // This cancels any pending progress tick from the previous bar before progressBar
                 // is replaced, so two loops never advance at once.
                 this@ChatActivity.handler.removeCallbacksAndMessages(null)
-                curPlayView?.let { (it as ImageView).load(2131558491) }
+                curPlayView?.let { (it as ImageView).setImageResource(2131558491) }
                 // The listener from the previous clip is dropped before the next voice is
                 // requested.
                 AudioPlayer.getInstance().setListener(null)
-                vm.loadVoice(item.sessionId, item.id)
-                (view as ImageView).load(2131558490)
+                mViewModel.getChatAudio(item.sessionId, item.id)
+                (view as ImageView).setImageResource(2131558490)
                 curPlayView = view
                 progressBar = bar
             }
@@ -193,20 +192,20 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
 
             override fun afterTextChanged(s: Editable?) {
                 if (s.isNullOrEmpty()) {
-                    mViewBind.send.gone()
-                } else mViewBind.send.visible()
+                    mViewBind.send.hideView()
+                } else mViewBind.send.showView()
             }
         })
-        mViewBind.send.click {
+        mViewBind.send.clickNoRepeat {
             if (mViewBind.input.text.isNullOrEmpty()) {
                 mViewBind.input.requestFocus()
-                ToastHelper.show("不能发送空消息")
-                return@click
+                ToastUtils2.show("不能发送空消息")
+                return@clickNoRepeat
             }
             //敏感词匹配
             if (SensitiveWordFilter.containsSensitiveWord(mViewBind.input.text?.toString())) {
-                ToastHelper.show("发送失败!包含敏感词汇!")
-                return@click
+                ToastUtils2.show("发送失败!包含敏感词汇!")
+                return@clickNoRepeat
             }
             val message = Message()
             message.message = mViewBind.input.text?.toString()
@@ -218,13 +217,13 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
             message.human = 1
             // The local copy goes to index 0, where replies are also inserted, so
             // scrollToPosition(0) brings the newest message into view.
-            adapter?.addData(0, message)
+            adapter?.insertMessage(0, message)
             // The text is read here, before the input is cleared on the next line.
-            vm.sendMessage(chatId, mData.id, UserManage.getUserId(), mData.id, 1, mViewBind.input.text?.toString())
+            mViewModel.sendMsg(chatId, mData.id, UserManage.getUserId(), mData.id, 1, mViewBind.input.text?.toString())
             // Clearing the input fires afterTextChanged, which hides the send button.
             mViewBind.input.setText("")
             scrollToPosition(0)
-            mViewBind.send.translate()
+            mViewBind.send.disableView()
         }
         mViewBind.input.setOnEditorActionListener { _, actionId, _ ->
             when (actionId) {
@@ -280,101 +279,45 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
     }
 
     override fun createObserver() {
-        vm.conversationResult.observe(this) { state ->
-            parseState(state, { conversation = it }, { finish() })
-        }
-        vm.messageListResult.observe(this) { state ->
-            parseState(state, {
-                mViewBind.refresh.finishRefresh()
-                adapter?.addData(it)
-                // The page counter advances only after a successful load. The refresh indicator is
-                // finished on both success and failure.
-                page++
-            }, {
-                mViewBind.refresh.finishRefresh()
-            })
-        }
-        vm.replyResult.observe(this) { state ->
-            parseState(state, {
-                adapter?.addData(0, it)
-                scrollToPosition(0)
-            }, {
-                // On reply failure the locally added message stays in the list and is only
-                // redrawn.
-                adapter?.notifyDataSetChanged()
-            })
-        }
-        vm.shareResult.observe(this) { state ->
-            parseState(state, {
-                startActivity(
-                    Intent.createChooser(
-                        Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, it.toString()),
-                        null
-                    )
-                )
-            }, { })
-        }
-        vm.detailResult.observe(this) { state ->
-            parseState(state, {
-                mData = it
-                bindHeader()
-            }, { })
-        }
-        vm.deleteResult.observe(this) { state ->
-            parseState(state, { }, { })
-        }
-        vm.trainResult.observe(this) { state ->
-            parseState(state, { loadMessages(1) }, { })
-        }
-        vm.voiceResult.observe(this) { state ->
-            parseState(state, {
-                // Progress ticks start only after the voice loads successfully. On failure the
-                // icon goes back to its idle image.
-                handler.post(progressRunnable)
-            }, {
-                curPlayView?.let { view -> (view as ImageView).load(2131558491) }
-            })
-        }
-        vm.backtrackResult.observe(this) { state ->
-            parseState(state, {
-                resetSelection()
-                loadMessages(1)
-            }, {
-                resetSelection()
-            })
-        }
-        vm.resetResult.observe(this) { state ->
-            parseState(state, { loadMessages(1) })
-        }
+        mViewModel.createdConversation.observe(this) { parseState(it, ConversationLoadedHandler(this), ConversationLoadErrorHandler(this)) }
+        mViewModel.chatHistory.observe(this) { parseState(it, MessagesLoadedHandler(this), MessagesLoadErrorHandler(this)) }
+        mViewModel.sentMessage.observe(this) { parseState(it, MessageSentHandler(this), MessageSendErrorHandler(this)) }
+        mViewModel.shareInfo.observe(this) { parseState(it, ShareInfoHandler(this), ShareErrorHandler) }
+        mViewModel.ralreTroInfo.observe(this) { parseState(it, RalreTroLoadedHandler(this), CloneLoadErrorHandler) }
+        mViewModel.chatRead.observe(this) { parseState(it, ValueReceivedHandler, ValueErrorHandler) }
+        mViewModel.answerChange.observe(this) { parseState(it, MsgChangeObserver(this), MsgChangeErrorHandler(this)) }
+        mViewModel.answerChangeOk.observe(this) { parseState(it, NewMessageHandler(this), MsgChangeErrorHandler(this)) }
+        mViewModel.chatAudio.observe(this) { parseState(it, AudioUrlHandler(this), AudioErrorHandler) }
+        mViewModel.chatReset.observe(this) { parseState(it, OperationSuccessHandler(this), OperationErrorHandler(this)) }
     }
 
     //切换为显示选择框状态
     fun switchToSelectMode(hidfilterRecallBtn: Boolean) {
         mViewBind.run {
-            normalGroup.gone()
-            moreGroup.visible()
-            load.gone()
-            createRecall.visible()
+            normalGroup.hideView()
+            moreGroup.showView()
+            load.hideView()
+            createRecall.showView()
             // When true, the long-image button is hidden and only recall creation is offered. When
             // false, both buttons are shown.
             if (hidfilterRecallBtn) {
-                shotScreen.gone()
+                shotScreen.hideView()
             } else {
-                shotScreen.visible()
+                shotScreen.showView()
             }
         }
         // showMode 1 shows selection boxes, 0 shows the normal list, and 3 is used for backtrack
         // selection.
-        adapter?.showMode = 1
+        adapter?.setSelectMode(1)
     }
 
     //切换为不显示选择框状态
     fun resetSelection() {
         mViewBind.run {
-            normalGroup.visible()
-            moreGroup.gone()
+            normalGroup.showView()
+            moreGroup.hideView()
         }
-        adapter?.showMode = 0
+        adapter?.setSelectMode(0)
         selectedCount = 0
         // The labels show the count against each limit, for example "(0/50)" after a reset.
         mViewBind.shotScreen.text = "生成长图($selectedCount/$longImageLimit" + ")"
@@ -383,13 +326,13 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
 
     fun showMoreGroup() {
         mViewBind.run {
-            moreGroup.visible()
-            normalGroup.gone()
-            createRecall.gone()
-            shotScreen.gone()
-            load.visible()
+            moreGroup.showView()
+            normalGroup.hideView()
+            createRecall.hideView()
+            shotScreen.hideView()
+            load.showView()
         }
-        adapter?.showMode = 3
+        adapter?.setSelectMode(3)
     }
 
     fun scrollToPosition(position: Int) {
@@ -397,8 +340,8 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
     }
 
     private fun initChatClick() {
-        adapter?.setMessageActionListener(object : MessageAdapter.MessageActionListener {
-            override fun onItemLongClick(
+        adapter?.setClickListener(object : MessageAdapter.MessageActionListener {
+            override fun onLongClick(
                 adapter: RecyclerView.Adapter<*>,
                 view: View,
                 position: Int,
@@ -408,7 +351,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                 // dismiss both. trainPop stays null when the training menu is not shown.
                 var trainPop: BasePopupView? = null
                 var menuPop: BasePopupView? = null
-                menuPop = view.showMessageMenu(
+                menuPop = view.showBlewPop(
                     {
                         menuPop?.dismiss()
                         trainPop?.dismiss()
@@ -422,7 +365,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                     {
                         menuPop?.dismiss()
                         trainPop?.dismiss()
-                        vm.deleteMessage(chatId, item?.id)
+                        mViewModel.answerChange(chatId, item?.id)
                     },
                     isNotCheckpointMessage(item)
                 )
@@ -433,24 +376,24 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                     if (mData.allowOtherTrain != 1 && mData.owner != UserManage.getUserId()) {
                         return
                     }
-                    trainPop = view.showTrainMenu(
+                    trainPop = view.showTopPop(
                         {
                             menuPop?.dismiss()
                             trainPop?.dismiss()
-                            vm.likeMessage(item?.id)
+                            mViewModel.chatFeed(chatId, item?.id, 1)
                             this@ChatActivity.adapter?.notifyItemChanged(position)
                         },
                         {
                             menuPop?.dismiss()
                             trainPop?.dismiss()
-                            vm.dislikeMessage(item?.id)
+                            mViewModel.chatFeed(chatId, item?.id, 2)
                             this@ChatActivity.adapter?.notifyItemChanged(position)
                         }
                     )
                 }
             }
 
-            override fun onItemClick(
+            override fun onClick(
                 adapter: RecyclerView.Adapter<*>,
                 view: View,
                 position: Int,
@@ -458,7 +401,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
             ) {
                 // In showMode 3, messages from MessageAdapter.ROBOT_ID with human == 1 cannot be
                 // selected.
-                if (this@ChatActivity.adapter?.showMode == 3 && item?.fromId == MessageAdapter.ROBOT_ID && item?.human == 1) {
+                if (this@ChatActivity.adapter?.selectMode == 3 && item?.fromId == MessageAdapter.ROBOT_ID && item?.human == 1) {
                     return
                 }
                 // selectedCount follows each toggle of an item's isSelected flag.
@@ -473,19 +416,19 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                 this@ChatActivity.adapter?.notifyDataSetChanged()
             }
         })
-        mViewBind.shotScreen.click {
+        mViewBind.shotScreen.clickNoRepeat {
             // Limits are checked when an action is tapped, not while selecting, so selectedCount
             // may exceed the limit during selection.
             if (selectedCount > longImageLimit) {
-                ToastHelper.show("最多只可选取${longImageLimit}个")
-                return@click
+                ToastUtils2.show("最多只可选取${longImageLimit}个")
+                return@clickNoRepeat
             }
             if (selectedCount < 1) {
-                ToastHelper.show("请选择对话")
-                return@click
+                ToastUtils2.show("请选择对话")
+                return@clickNoRepeat
             }
             val messages: ArrayList<Message> = ArrayList()
-            for (message in adapter?.data!!) {
+            for (message in adapter?.messages!!) {
                 if (message.isSelected) {
                     messages.add(message)
                 }
@@ -493,29 +436,29 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
             ShareRecallPop(
                 this@ChatActivity,
                 AppConfig.SHARE_URL,
-                UserManage.getNickname(),
+                UserManage.getUserNickName(),
                 "与" + mData.nickname + "的聊天记录", messages
             ).run {
-                initPop(false, true)
+                configurePop(this, false, true)
                 show()
             }
         }
-        mViewBind.createRecall.click {
-            if (adapter?.data == null || adapter?.data!!.isEmpty()) {
-                ToastHelper.show("获取聊天列表失败")
-                return@click
+        mViewBind.createRecall.clickNoRepeat {
+            if (adapter?.messages == null || adapter?.messages!!.isEmpty()) {
+                ToastUtils2.show("获取聊天列表失败")
+                return@clickNoRepeat
             }
             if (selectedCount > recallLimit) {
-                ToastHelper.show("最多只可选取${recallLimit}个")
-                return@click
+                ToastUtils2.show("最多只可选取${recallLimit}个")
+                return@clickNoRepeat
             }
             if (selectedCount < 1) {
-                ToastHelper.show("请选择对话")
-                return@click
+                ToastUtils2.show("请选择对话")
+                return@clickNoRepeat
             }
             val messages: ArrayList<Message> = ArrayList()
             val sb = StringBuffer()
-            for (message in adapter?.data!!) {
+            for (message in adapter?.messages!!) {
                 if (message.isSelected) {
                     messages.add(message)
                     // The selected ids are joined with commas, and the trailing comma is removed
@@ -527,27 +470,25 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
             CreateRecallActivity.start(this@ChatActivity, chatId!!, sb.deleteCharAt(sb.length - 1).toString(), messages, mData)
             resetSelection()
         }
-        mViewBind.load.click {
-            if (adapter?.data == null || adapter?.data!!.isEmpty()) {
-                ToastHelper.show("获取聊天列表失败")
-                return@click
+        mViewBind.load.clickNoRepeat {
+            if (adapter?.messages == null || adapter?.messages!!.isEmpty()) {
+                ToastUtils2.show("获取聊天列表失败")
+                return@clickNoRepeat
             }
             // Backtracking needs exactly one selected message, which is the first selected item in
             // the list.
             if (selectedCount != 1) {
-                ToastHelper.show("只可选取1条消息")
-                return@click
+                ToastUtils2.show("只可选取1条消息")
+                return@clickNoRepeat
             }
-            showTipsDialog(
-                "后退至该条回忆，其后的内容将被智能体遗忘并清除，并重新与Ta对话",
+            showCenterOptPop(
                 "",
+                "后退至该条回忆，其后的内容将被智能体遗忘并清除，并重新与Ta对话",
                 R.string.cancel,
                 R.string.continue_text,
-                R.drawable.bg_dialog_light_corners
-            ) {
-                val selected = adapter?.data?.firstOrNull { it.isSelected }
-                vm.backtrack(chatId, selected?.id)
-            }
+                R.drawable.bg_dialog_light_corners,
+                FeedSelectedHandler(this@ChatActivity)
+            )
         }
     }
 
@@ -562,7 +503,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
         super.onStop()
         // Playback stops whenever the activity leaves the screen, and the player keeps no listener
         // into it.
-        AudioPlayer.getInstance().stop()
+        AudioPlayer.getInstance().stop2()
         AudioPlayer.getInstance().setListener(null)
     }
 
@@ -576,7 +517,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
     private fun isNotCheckpointMessage(item: Message?): Boolean {
         // This returns true only for the adapter's latest message, when the user may train,
         // selectMode is not 1, and the message id is above the conversation's checkPointMax.
-        if (item == adapter?.latestMessage) {
+        if (item == adapter?.messages?.firstOrNull()) {
             if (mData.allowOtherTrain != 1 && mData.owner != UserManage.getUserId()) {
                 return false
             }
@@ -588,25 +529,25 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
     }
 
     fun loadData() {
-        vm.loadConversation(mData.id, getSource(), getRecallId(), UserManage.getUserId())
-        vm.getRalreTroDetail(mData.id)
+        mViewModel.createConversation(mData.id, getSource(), getRecallId(), UserManage.getUserId())
+        mViewModel.getRalreTroInfo(mData.id)
     }
 
     /**
      * 加载列表
      */
     fun loadMessages(page: Int) {
-        vm.getMessageList(chatId, page)
+        mViewModel.getChatHistory(chatId, page)
     }
 
     fun bindHeader() {
-        mViewBind.img.load(mData.avatar)
+        mViewBind.img.loadImage(mData.avatar)
         mViewBind.nickname.text = mData.nickname
-        if (mData.isVerify) mViewBind.verify.visibility = View.VISIBLE else mViewBind.verify.visibility = View.GONE
+        if (mData.isVerify()) mViewBind.verify.visibility = View.VISIBLE else mViewBind.verify.visibility = View.GONE
         mViewBind.costEnergy.text = mData.costEnergy.toString()
         // The tips bar stays visible until the user closes it. The close flag is stored under
         // "chat_tips_top_close".
-        if (!SPUtils.getInstance().getBoolean("chat_tips_top_close", false)) mViewBind.tips.visible()
+        if (!SPUtils.getInstance().getBoolean("chat_tips_top_close", false)) mViewBind.tips.showView()
 
         // When enableHoney is 0, the level is forced to 0 on mData so the else branch hides every
         // indicator.
@@ -616,35 +557,35 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
         // Level n shows the first n indicators. Any value outside 1 to 4 hides all four.
         when (mData.honeyLevel) {
             1 -> {
-                mViewBind.intimacy1.visible()
-                mViewBind.intimacy2.gone()
-                mViewBind.intimacy3.gone()
-                mViewBind.intimacy4.gone()
+                mViewBind.intimacy1.showView()
+                mViewBind.intimacy2.hideView()
+                mViewBind.intimacy3.hideView()
+                mViewBind.intimacy4.hideView()
             }
             2 -> {
-                mViewBind.intimacy1.visible()
-                mViewBind.intimacy2.visible()
-                mViewBind.intimacy3.gone()
-                mViewBind.intimacy4.gone()
+                mViewBind.intimacy1.showView()
+                mViewBind.intimacy2.showView()
+                mViewBind.intimacy3.hideView()
+                mViewBind.intimacy4.hideView()
             }
             3 -> {
-                mViewBind.intimacy1.visible()
-                mViewBind.intimacy2.visible()
-                mViewBind.intimacy3.visible()
-                mViewBind.intimacy4.gone()
+                mViewBind.intimacy1.showView()
+                mViewBind.intimacy2.showView()
+                mViewBind.intimacy3.showView()
+                mViewBind.intimacy4.hideView()
             }
             4 -> {
-                mViewBind.intimacy1.visible()
-                mViewBind.intimacy2.visible()
-                mViewBind.intimacy3.visible()
-                mViewBind.intimacy4.visible()
+                mViewBind.intimacy1.showView()
+                mViewBind.intimacy2.showView()
+                mViewBind.intimacy3.showView()
+                mViewBind.intimacy4.showView()
             }
             else -> {
                 //不打开蜜密度或者其他等级，隐藏蜜密度
-                mViewBind.intimacy1.gone()
-                mViewBind.intimacy2.gone()
-                mViewBind.intimacy3.gone()
-                mViewBind.intimacy4.gone()
+                mViewBind.intimacy1.hideView()
+                mViewBind.intimacy2.hideView()
+                mViewBind.intimacy3.hideView()
+                mViewBind.intimacy4.hideView()
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.ralretro.fenshen.chat
 
-import app.common.lib.util.toast.ToastUtils
+import common.util.ToastUtils2
 import com.draveno.basic.network.AppException
 
 /**
@@ -12,7 +12,7 @@ class ConversationLoadErrorHandler(private val activity: ChatActivity) : (AppExc
      * Any failure to load the conversation closes the chat screen after the toast.
      */
     override fun invoke(exception: AppException) {
-        ToastUtils.show("获取会话失败!")
+        ToastUtils2.show("获取会话失败!")
         activity.finish()
     }
 }

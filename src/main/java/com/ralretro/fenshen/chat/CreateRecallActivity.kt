@@ -15,14 +15,13 @@ import com.ralretro.fenshen.recall.adapter.RecallAdapter
 import com.ralretro.fenshen.recall.vm.RequestRecallVM
 import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import com.draveno.basic.ext.parseState
-import app.text.base.input.filter.TextFilter
-import app.toolkit.base.ext.text.isEmptyText
-import app.toolkit.base.ext.view.clickNoRepeat
-import app.toolkit.base.ext.view.setBottomUpLinearLayout
-import app.toolkit.base.ext.view.setEmptyDateAdapter
-import app.toolkit.base.state.BaseResult
-import app.toolkit.base.util.countChar
-import app.toolkit.base.util.toast.showToast
+import lib.app.core.util.filter.InputSanitizer
+import app.ui.view.clickNoRepeat
+import app.ui.view.setBottomUpLinearLayout
+import app.ui.view.setAdapterWithEmptyView
+import com.draveno.basic.state.ResultState as BaseResult
+import lib.util.StringUtils
+import common.util.ToastUtils2
 
 //创建回忆界面
 class CreateRecallActivity:TOHOVBBasicActivity<RequestRecallVM, ActivityCreateRecallBinding>() {
@@ -46,10 +45,10 @@ class CreateRecallActivity:TOHOVBBasicActivity<RequestRecallVM, ActivityCreateRe
             if (it.isNotEmpty()){
                 // 最多展示4条消息
                 val messages = it.subList(0, if(it.size > 4) 4 else it.size)
-                requestAdapter.Z(messages)
+                requestAdapter.setList(messages)
             }
         }
-        requestAdapter.setEmptyDateAdapter(mViewBind.recyclerView,R.layout.custom_empty,"","")
+        requestAdapter.setAdapterWithEmptyView(mViewBind.recyclerView,R.mipmap.ic_topic_empty,"","")
         initListeners()
     }
     override fun initEvent() {
@@ -61,7 +60,7 @@ class CreateRecallActivity:TOHOVBBasicActivity<RequestRecallVM, ActivityCreateRe
     }
 
     override fun createObserver() {
-        vm.createRecallResult.observe(this) {
+        mViewModel.createRecallResult.observe(this) {
             handleCreateResult(it)
         }
     }
@@ -70,12 +69,12 @@ class CreateRecallActivity:TOHOVBBasicActivity<RequestRecallVM, ActivityCreateRe
         // A success carrying a null Recall shows nothing and keeps the screen open.
         parseState(it,{recall->
             recall?.let {
-            showToast("创建成功")
+            ToastUtils2.show("创建成功")
                 MyRalreTroManageActivity.start(this, 2)
                 finish()
             }
         },{
-            showToast("创建失败")
+            ToastUtils2.show("创建失败")
         })
     }
 
@@ -96,11 +95,11 @@ class CreateRecallActivity:TOHOVBBasicActivity<RequestRecallVM, ActivityCreateRe
                     // setText below fires onTextChanged again synchronously; this flag makes that
                     // inner call skip filtering. Both fields share one flag.
                     textUpdating = true
-                    val str = TextFilter.filter(s?.toString())
+                    val str = InputSanitizer.sanitize(s?.toString())
                     val filtered = str?.replace(" ","")
                     mViewBind.titleEt.setText(filtered)
                     // 保持光标在正确位置
-                    mViewBind.titleEt.setSelection(start + count - str.countChar(' '))
+                    mViewBind.titleEt.setSelection(start + count - StringUtils.countChar(str, ' '))
                     textUpdating = false
                 }
             }
@@ -114,11 +113,11 @@ class CreateRecallActivity:TOHOVBBasicActivity<RequestRecallVM, ActivityCreateRe
                 // 只有非内部调用时才执行过滤逻辑，防止递归调用
                 if (!textUpdating) {
                     textUpdating = true
-                    val str = TextFilter.filter(s?.toString())
+                    val str = InputSanitizer.sanitize(s?.toString())
                     val filtered = str?.replace(" ","")
                     mViewBind.desEt.setText(filtered)
                     // 保持光标在正确位置
-                    mViewBind.desEt.setSelection(start + count - str.countChar(' '))
+                    mViewBind.desEt.setSelection(start + count - StringUtils.countChar(str, ' '))
                     textUpdating = false
                 }
             }
@@ -126,7 +125,7 @@ class CreateRecallActivity:TOHOVBBasicActivity<RequestRecallVM, ActivityCreateRe
         mViewBind.publicSwitch.clickNoRepeat {
             // Only an explicit false from isPublic() blocks the toggle.
             if(ralreTro!=null&& ralreTro.isPublic()==false){
-                showToast("私有智能体,不可公开回忆")
+                ToastUtils2.show("私有智能体,不可公开回忆")
                 return@clickNoRepeat
             }
             // isSelected holds the public choice that is sent as 1 or 0 on create.
@@ -136,14 +135,14 @@ class CreateRecallActivity:TOHOVBBasicActivity<RequestRecallVM, ActivityCreateRe
 
         }
         mViewBind.createBtn.clickNoRepeat {
-            if(isEmptyText(mViewBind.titleEt.text) == true){
-                showToast("标题不可为空")
+            if(StringUtils.isEmpty(mViewBind.titleEt.text)){
+                ToastUtils2.show("标题不可为空")
                 return@clickNoRepeat
             }
 
             // sessionId is 0 when the extra is absent, but messageIdList must have been passed or
             // this throws.
-            vm.createRecall(mViewBind.titleEt.text?.toString()!!,mViewBind.desEt.text?.toString(), sessionId!!, messageIdList!!,if(mViewBind.publicSwitch.isSelected)1 else 0)
+            mViewModel.createRecall(mViewBind.titleEt.text?.toString()!!,mViewBind.desEt.text?.toString(), sessionId!!, messageIdList!!,if(mViewBind.publicSwitch.isSelected)1 else 0)
         }
     }
 

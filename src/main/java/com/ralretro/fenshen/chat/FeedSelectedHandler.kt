@@ -1,22 +1,22 @@
 package com.ralretro.fenshen.chat
 
-import core.ui.common.popup.ButtonEvent
+import com.draveno.basic.pop.ButtonEvent
 
 class FeedSelectedHandler(private val activity: ChatActivity) : Function1<ButtonEvent, Boolean> {
     /**
      * This always returns true, whatever button was pressed.
      */
     override fun invoke(it: ButtonEvent): Boolean {
-        val buttonEvent = ButtonEvent.confirm()
+        val buttonEvent = ButtonEvent.Positive
         if (it == buttonEvent) {
             val messages = activity.adapter?.messages
             // This throws if the adapter or its list is null. Only the first selected message is
             // marked.
             val selectMsg = messages!!.find { message -> message.isSelected }
             if (selectMsg != null) {
-                activity.setSelectMode(2)
-                activity.chatVm
-                    .markMessage(
+                activity.selectMode = 2
+                activity.mViewModel
+                    .chatReset(
                         activity.chatId,
                         selectMsg.id,
                         2,

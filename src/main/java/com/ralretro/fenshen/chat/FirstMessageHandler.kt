@@ -1,16 +1,16 @@
 package com.ralretro.fenshen.chat
 
-import core.ui.common.popup.ButtonEvent
+import com.draveno.basic.pop.ButtonEvent
 
 class FirstMessageHandler(private val activity: ChatActivity) : Function1<ButtonEvent, Boolean> {
     override fun invoke(it: ButtonEvent): Boolean {
-        val buttonEvent = ButtonEvent.confirm()
+        val buttonEvent = ButtonEvent.Positive
         if (it == buttonEvent) {
-            activity.setSelectMode(1)
-            val vm = activity.chatVm
+            activity.selectMode = 1
+            val vm = activity.mViewModel
             // Marks the message at index 0 with type 1. An empty list throws, and a null adapter
             // sends a null id.
-            vm.markMessage(
+            vm.chatReset(
                 activity.chatId,
                 activity.adapter?.messages?.get(0)?.id,
                 1,

@@ -10,12 +10,11 @@ import com.ralretro.fenshen.chat.vm.RequestChatVM
 import com.ralretro.fenshen.databinding.FragmentHomeChatBinding
 import com.draveno.basic.base.fragment.TOHOVBBasicFragment
 import com.draveno.basic.ext.parseState
-import lib.common.kit.event.BusEvent
-import lib.common.kit.ui.ext.clearItemAnimator
-import lib.common.kit.ui.ext.refresh.RefreshHelper
-import lib.common.kit.ui.ext.refresh.bindRefresh
-import lib.common.kit.ui.ext.setAdapterWithEmptyView
-import lib.common.kit.util.toast.ToastUtils2
+import common.event.BusEvent
+import app.ui.view.RefreshHelper
+import app.ui.view.bindRefresh
+import app.ui.view.setAdapterWithEmptyView
+import common.util.ToastUtils2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -31,39 +30,39 @@ class HomeChatFragment : TOHOVBBasicFragment<RequestChatVM, FragmentHomeChatBind
     override fun createObserver() {
         // This registration is paired with unregister in onDestroy, not onDestroyView.
         EventBus.getDefault().register(this)
-        getViewModel().getConversationListState().observe(this) {
+        mViewModel.conversationList.observe(this) {
             parseState(
                 it,
-                success = {
-                    val isRefresh = refreshHelper?.checkHasMore(
+                onSuccess = {
+                    val isRefresh = refreshHelper?.hasMore(
                         pageIndex = it?.pageIndex,
                         pageSize = it?.pageSize,
                         total = it?.total
                     ) ?: true
-                    if (refreshHelper?.getCurrentPage() == 1) {
+                    if (refreshHelper?.currentPage == 1) {
                         refreshHelper?.finishRefresh(true, isRefresh)
-                        homeChatAdapter.s()?.clear()
-                        homeChatAdapter.Z(it?.data)
+                        homeChatAdapter.data.clear()
+                        homeChatAdapter.setList(it?.data)
                     } else {
                         refreshHelper?.finishLoadMore(true, isRefresh)
                         it?.data?.let { list ->
-                            homeChatAdapter.c(list)
+                            homeChatAdapter.addData(list)
                         }
                     }
                 },
-                error = {
-                    if (refreshHelper?.getCurrentPage() == 1) {
+                onError = {
+                    if (refreshHelper?.currentPage == 1) {
                         refreshHelper?.finishRefresh(false, false)
                     } else {
                         refreshHelper?.finishLoadMore(false, false)
                     }
-                    homeChatAdapter.Z(null)
+                    homeChatAdapter.setList(null)
                 })
         }
-        getViewModel().getDeleteConversationState().observe(this) {
+        mViewModel.deletedConversation.observe(this) {
             parseState(
                 it,
-                success = {
+                onSuccess = {
                     currentInfo?.let {
                         // The id stored in currentInfo at delete-click time is what gets removed
                         // here, so if a second delete is clicked before the first succeeds, only
@@ -79,27 +78,27 @@ class HomeChatFragment : TOHOVBBasicFragment<RequestChatVM, FragmentHomeChatBind
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        this.refreshHelper = getBinding()?.recyclerView?.bindRefresh(
-            loadData = { page, _ ->
+        this.refreshHelper = mViewBind.recyclerView?.bindRefresh(
+            { page, _ ->
                 loadPage(page)
             },
-            more = { page ->
+            { page ->
                 loadPage(page)
             }
         )
         homeChatAdapter.apply {
-            d0 { _, _, position ->
+            setOnItemClickListener { _, _, position ->
                 val item = getItem(position)
                 // Any status other than 1 shows the reason and does not open the chat.
                 if (item.status != 1) {
                     ToastUtils2.show("${item.reason}")
-                    return@d0
+                    return@setOnItemClickListener
                 }
 
                 ChatActivity.start(
-                    context = r(),
-                    conversationId = getItem(position).id,
-                    obtain = RalreTro().apply {
+                    context = context,
+                    id = getItem(position).id,
+                    ralreTro = RalreTro().apply {
                         avatar = item.soulAvatar
                         honeyLevel = 0
                         nickname = item.soulNickName
@@ -109,38 +108,38 @@ class HomeChatFragment : TOHOVBBasicFragment<RequestChatVM, FragmentHomeChatBind
                 )
             }
 
-            setOnItemDeleteClick { adapter, _, position ->
+            itemClickListener = { adapter, _, position ->
                 currentInfo = adapter.getItem(position) as ConversationInfo
-                getViewModel().deleteConversation(getItem(position).id)
+                mViewModel.deleteConversation(getItem(position).id)
             }
             setAdapterWithEmptyView(
-                getBinding()?.recyclerView?.getmRecyclerView(),
-                R.layout.layout_chat_empty,
+                mViewBind.recyclerView?.getmRecyclerView(),
+                R.mipmap.ic_topic_empty,
                 "",
                 ""
             )
-            Z(null)
+            setList(null)
         }
-        getBinding()?.recyclerView?.getmRecyclerView()?.run {
-            clearItemAnimator()
+        mViewBind.recyclerView?.getmRecyclerView()?.run {
+            itemAnimator = null
             adapter = homeChatAdapter
         }
     }
 
     private fun loadPage(page: Int) {
-        getViewModel().getConversationList(page = page, userId = UserManage.getUserId())
+        mViewModel.getConversationList(pageIndex = page, userId = UserManage.getUserId())
     }
 
     fun removeConversation(chatItem: ConversationInfo, type: Int) {
-        homeChatAdapter.s()?.forEach {
+        homeChatAdapter.data.forEach {
             if (chatItem.id == it.id) {
-                homeChatAdapter.A(it)?.apply {
+                homeChatAdapter.getItemPosition(it).apply {
                     // Only type 2 removes the row, so any other type finds the match and changes
                     // nothing.
                     if (type == 2) {
                         // Returning right after removeAt means the list is never iterated again
                         // once it has been changed.
-                        homeChatAdapter.s()?.removeAt(this)
+                        homeChatAdapter.data.removeAt(this)
                         homeChatAdapter.notifyItemRemoved(this)
                     }
                 }
@@ -154,19 +153,19 @@ class HomeChatFragment : TOHOVBBasicFragment<RequestChatVM, FragmentHomeChatBind
         super.onResume()
         // Every resume reloads from page 1. lazyLoadData is empty, so this is also where the first
         // load comes from.
-        refreshHelper?.autoRefresh(false, true)
+        refreshHelper?.refresh(false, true)
         UserManage.refreshUserInfo()
         // The coin text is set from the current userInfo here and set again when event type 7
         // arrives.
-        getBinding().title.text = UserManage.userInfo?.coin?.toString()
+        mViewBind.title.text = UserManage.currentUser?.coin?.toString()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun processBusEvent(event: BusEvent) {
-        when (event.type) {
+        when (event.code) {
             7 -> {
                 // 友币更新
-                getBinding().title.text = UserManage.userInfo.coin.toString()
+                mViewBind.title.text = UserManage.currentUser?.coin.toString()
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.ralretro.fenshen.bean.Message
 import app.auth.DeviceHelper
-import core.ui.common.helper.toast.ToastUtils2
+import common.util.ToastUtils2
 import kotlin.jvm.internal.Ref
 
 /**

@@ -4,7 +4,7 @@ import android.view.View
 import com.lxj.xpopup.core.BasePopupView
 import com.ralretro.fenshen.app.UserManage
 import com.ralretro.fenshen.bean.Message
-import core.ui.common.helper.toast.ToastUtils2
+import common.util.ToastUtils2
 import kotlin.jvm.internal.Ref
 
 class ItemLongClickFeedDislike(
@@ -20,8 +20,8 @@ class ItemLongClickFeedDislike(
         if (activity.mData.allowOtherTrain != 1 && activity.mData.owner != UserManage.getUserId()) {
             ToastUtils2.show("该纷身作者不允许通过聊天训练")
         } else {
-            val vm = activity.chatVm
-            vm.feedMessage(
+            val vm = activity.mViewModel
+            vm.chatFeed(
                 activity.chatId,
                 data?.id,
                 2,

@@ -13,9 +13,9 @@ class ItemLongClickRecall(
     private val topPop: Ref.ObjectRef<BasePopupView?>,
 ) : Function1<View, Unit> {
     override fun invoke(it: View) {
-        val vm = activity.chatVm
+        val vm = activity.mViewModel
         // A null data sends a null id to deleteMessage.
-        vm.deleteMessage(
+        vm.answerChange(
             activity.chatId,
             data?.id,
         )

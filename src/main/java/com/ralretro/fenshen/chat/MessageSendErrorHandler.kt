@@ -1,6 +1,6 @@
 package com.ralretro.fenshen.chat
 
-import app.common.lib.ext.view.enableView
+import app.ui.view.enableView
 import com.draveno.basic.network.AppException
 
 class MessageSendErrorHandler(private val activity: ChatActivity) : (AppException) -> Unit {

@@ -1,6 +1,6 @@
 package com.ralretro.fenshen.chat
 
-import app.common.lib.ext.view.enableView
+import app.ui.view.enableView
 import com.ralretro.fenshen.bean.Message
 
 /**

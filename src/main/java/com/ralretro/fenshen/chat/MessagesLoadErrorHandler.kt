@@ -11,7 +11,7 @@ class MessagesLoadErrorHandler(private val activity: ChatActivity) : (AppExcepti
      * Makes the same refresh-layout calls as on success, leaving the messages and page unchanged.
      */
     override fun invoke(exception: AppException) {
-        activity.mViewBind.refreshLayout.F(true)
-        activity.mViewBind.refreshLayout.s()
+        activity.mViewBind.refreshLayout.finishRefresh(true)
+        activity.mViewBind.refreshLayout.finishLoadMore()
     }
 }

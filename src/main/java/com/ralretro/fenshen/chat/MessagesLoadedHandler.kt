@@ -12,16 +12,16 @@ class MessagesLoadedHandler(private val activity: ChatActivity) : (ResponseData<
         val messageList = result?.data
         // Page 1 replaces the adapter's list. Later pages are appended through addMessages.
         if (activity.page == 1) { // 第一页加载
-            activity.mViewBind.refreshLayout.F(true)
-            activity.mViewBind.refreshLayout.s()
+            activity.mViewBind.refreshLayout.finishRefresh(true)
+            activity.mViewBind.refreshLayout.finishLoadMore()
             if (messageList != null) {
                 messageList.sortWith(ChatActivity.MessageTimeComparator())
                 // The type-5 entry is added after sorting, so it always stays at index 0.
-                if (activity.source == 2) {
+                if (activity.getSource() == 2) {
                     val soul = Message()
                     soul.type = 5
                     soul.human = 1
-                    activity.adapter?.sourceType = activity.recallId ?: 0
+                    activity.adapter?.sourceType = activity.getRecallId() ?: 0
                     messageList.add(0, soul)
                 }
                 activity.adapter?.messages = messageList
@@ -29,8 +29,8 @@ class MessagesLoadedHandler(private val activity: ChatActivity) : (ResponseData<
             // A null list keeps the old messages but still refreshes the view.
             activity.adapter?.notifyDataSetChanged()
         } else { // 分页加载
-            activity.mViewBind.refreshLayout.F(true)
-            activity.mViewBind.refreshLayout.s()
+            activity.mViewBind.refreshLayout.finishRefresh(true)
+            activity.mViewBind.refreshLayout.finishLoadMore()
             if (messageList != null) {
                 messageList.sortWith(ChatActivity.MessageTimeComparator())
                 activity.adapter?.addMessages(messageList)
@@ -41,7 +41,7 @@ class MessagesLoadedHandler(private val activity: ChatActivity) : (ResponseData<
         if (messageList != null) {
             if (messageList.size > 0) {
                 activity.page++
-                activity.mViewModel.updateReadStatus(activity.chatId, messageList[0].id, 1)
+                activity.mViewModel.chatRead(activity.chatId, messageList[0].id, 1)
             }
         }
     }

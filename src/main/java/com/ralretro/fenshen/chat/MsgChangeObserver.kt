@@ -5,7 +5,7 @@ import com.ralretro.fenshen.bean.MsgChange
 import com.ralretro.fenshen.widgets.pop.MsgChangePop
 import com.ralretro.fenshen.widgets.pop.OneInputPop
 import app.auth.LoadingDialogManager
-import core.ui.common.popup.PopConfigurator
+import app.ui.view.pop.configurePop
 
 /**
  * Runs when a message-change result arrives. A null result only closes the loading dialog and
@@ -33,12 +33,12 @@ class MsgChangeObserver(private val activity: ChatActivity) : Function1<MsgChang
                 )
             }
             val popup = MsgChangePop(activity, activity.adapter?.findHumanMessage(), messages)
-            PopConfigurator.config(popup, false, true)
+            configurePop(popup, false, true)
             popup.apply {
                 // Picking a candidate sends mode 1. Typing a custom sentence below sends mode 2.
                 setAffirmClickListener {
                     // 使用选中的候选消息替换
-                    activity.chatVm.changeMessage(
+                    activity.mViewModel.answerChangeOk(
                         activity.chatId,
                         popup.selectMsg.id,
                         popup.selectMsg.message,
@@ -48,14 +48,14 @@ class MsgChangeObserver(private val activity: ChatActivity) : Function1<MsgChang
                 setWriteSelfClickListener {
                     // 自己编辑换一句
                     val inputDialog = OneInputPop(activity, "换一句", "", 200)
-                    PopConfigurator.config(
+                    configurePop(
                         inputDialog,
                         false,
                         true,
                     )
                     inputDialog.apply {
                         setAffirmClickListener {
-                            activity.chatVm.changeMessage(
+                            activity.mViewModel.answerChangeOk(
                                 activity.chatId,
                                 popup.selectMsg.id,
                                 it,

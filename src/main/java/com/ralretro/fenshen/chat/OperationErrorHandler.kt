@@ -1,6 +1,6 @@
 package com.ralretro.fenshen.chat
 
-import app.common.lib.util.toast.ToastUtils
+import common.util.ToastUtils2
 import com.draveno.basic.network.AppException
 
 class OperationErrorHandler(private val activity: ChatActivity) : (AppException) -> Unit {
@@ -10,6 +10,6 @@ class OperationErrorHandler(private val activity: ChatActivity) : (AppException)
      */
     override fun invoke(p1: AppException) {
         activity.selectMode = 0
-        ToastUtils.show("操作失败")
+        ToastUtils2.show("操作失败")
     }
 }

@@ -1,6 +1,6 @@
 package com.ralretro.fenshen.chat
 
-import app.common.lib.util.toast.ToastUtils
+import common.util.ToastUtils2
 
 class OperationSuccessHandler(private val activity: ChatActivity) : (Int?) -> Unit {
 
@@ -8,7 +8,7 @@ class OperationSuccessHandler(private val activity: ChatActivity) : (Int?) -> Un
      * The returned code is ignored, and the list reloads from page 1.
      */
     override fun invoke(code: Int?) {
-        ToastUtils.show("操作成功")
+        ToastUtils2.show("操作成功")
         activity.page = 1
         activity.loadMessages(activity.page)
     }

@@ -1,7 +1,7 @@
 package com.ralretro.fenshen.chat
 
 import android.widget.ImageView
-import app.common.lib.ext.view.image.loadImage
+import common.basic.core.util.loadImage
 import app.auth.VoiceRecorder
 
 /**
@@ -13,7 +13,7 @@ class PlaybackListener(private val activity: ChatActivity) : VoiceRecorder.Playb
      * Completion and stop reset the same way. Progress goes to 0, the play icon is restored, and
      * the listener is detached.
      */
-    override fun onCompletion() {
+    override fun onCompletion2() {
         if (activity.progressBar != null) {
             activity.progressBar!!.progress = 0
         }

@@ -1,6 +1,6 @@
 package com.ralretro.fenshen.chat
 
-import app.common.lib.popup.configure
+import app.ui.view.pop.configurePop
 import app.auth.DeviceHelper
 import com.ralretro.fenshen.bean.ShareInfo
 import com.ralretro.fenshen.widgets.pop.ShareRalreTroPop
@@ -10,9 +10,9 @@ class ShareInfoHandler(private val activity: ChatActivity) : (ShareInfo?) -> Uni
     override fun invoke(result: ShareInfo?) {
         val url = result?.shareInfo
         // With a null shareInfo, the url argument is null and the parameter becomes "code=null".
-        val content: String = DeviceHelper.appendParams(url?.url, "code=${url?.invitedCode}")
+        val content: String = DeviceHelper.appendQueryParams(url?.url, "code=${url?.invitedCode}")
         val shareRalreTroPop = ShareRalreTroPop(activity, content, activity.mData)
-        shareRalreTroPop.configure(false, true)
-        shareRalreTroPop.F()
+        configurePop(shareRalreTroPop, false, true)
+        shareRalreTroPop.show()
     }
 }

@@ -13,8 +13,8 @@ import app.auth.TagHelper
 import app.auth.VoiceRecorder
 import lib.app.core.util.filter.InputSanitizer
 import app.config.AppConfig
-import lib.app.core.widget.popup.showIntimacyPop
-import app.ui.view.ClickUtils
+import app.popup.showIntimacyPop
+import app.ui.view.clickNoRepeat
 import com.ralretro.fenshen.app.UserManage
 import com.ralretro.fenshen.bean.RalreTro
 import com.ralretro.fenshen.bean.Tag
@@ -24,10 +24,9 @@ import com.ralretro.fenshen.widgets.pop.TagPop
 import com.ralretro.fenshen.widgets.pop.VoicePop
 import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import com.draveno.basic.ext.parseState
-import lib.base.core.ext.text.EmptyChecks
-import lib.base.core.popup.applyPopupConfig
-import lib.base.core.util.StringUtils
-import lib.base.core.util.toast.ToastUtils2
+import app.ui.view.pop.configurePop
+import lib.util.StringUtils
+import common.util.ToastUtils2
 import pl.droidsonroids.gif.GifDrawable
 
 /**
@@ -54,7 +53,7 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
     }
 
     override fun createObserver() {
-        mViewModel.getRandomDescription().observe(this) {
+        mViewModel.randomDescription.observe(this) {
             //自动生成简介回调
             parseState(it, {
                 // brief fills the description field and intro fills the prologue field. Each
@@ -73,7 +72,6 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
         mViewBind.publicSwitch.isSelected = true
         mViewBind.desEt.setOnTouchListener { view, motionEvent -> handleDescTouch(view, motionEvent) }
         mViewBind.prologueEt.setOnTouchListener { view, motionEvent -> handlePrologueTouch(view, motionEvent) }
-        initListener()
     }
 
     /**
@@ -130,8 +128,8 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
         }
     }
 
-    fun initListener() {
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.back) {
+    override fun initListener() {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
         // Both ImageViews must hold a GifDrawable, or these casts throw ClassCastException.
@@ -144,7 +142,7 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
 
         // Right after these listeners are set, manL is clicked programmatically. The screen
         // therefore opens with gender 1 and the man GIF playing, and gender never returns to 0.
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.manL) {
+        mViewBind.manL.clickNoRepeat {
             womanGifDrawable.stop()
             manGifDrawable.start()
             mViewBind.manIv.isSelected = true
@@ -152,7 +150,7 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
             gender = 1
         }
 
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.womanL) {
+        mViewBind.womanL.clickNoRepeat {
             manGifDrawable.stop()
             womanGifDrawable.start()
             mViewBind.womanIv.isSelected = true
@@ -163,23 +161,23 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
         //默认选择男生
         mViewBind.manL.performClick()
 
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.tagL) {
-            val data = TagHelper.getTags()
+        mViewBind.tagL.clickNoRepeat {
+            val data = TagHelper.getDefaultTags()
             val pop = TagPop(this, data)
-            pop.applyPopupConfig(false, true)
+            configurePop(pop, false, true)
             pop.setItemClickListener { adapter, _, position ->
                 val item = adapter.getItem(position) as Tag
                 mViewBind.tagContent.text = item.name
                 // item.color must be a string Color.parseColor accepts, or it throws
                 // IllegalArgumentException.
-                mViewBind.tagContent.setMSolid(Color.parseColor(item.color))
+                mViewBind.tagContent.mSolid = Color.parseColor(item.color)
             }
             pop.show()
         }
 
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.voiceL) {
+        mViewBind.voiceL.clickNoRepeat {
             val pop = VoicePop(this)
-            pop.applyPopupConfig(false, true)
+            configurePop(pop, false, true)
             // The voice name, soundId and preview playback all come from the same AppConfig.sounds
             // entry.
             pop.setManClick {
@@ -198,12 +196,12 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
             pop.show()
         }
 
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.createRandom) {
+        mViewBind.createRandom.clickNoRepeat {
             if (gender == 0) {
                 ToastUtils2.show("请选择性别")
-                return@setOnClickNoRepeatDefault
+                return@clickNoRepeat
             }
-            mViewModel.fetchRandomDescription(gender)
+            mViewModel.randomDes(gender)
         }
 
         //对输入内容过滤
@@ -278,52 +276,52 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
             }
         })
 
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.publicSwitch) {
+        mViewBind.publicSwitch.clickNoRepeat {
             mViewBind.publicSwitch.isSelected = !mViewBind.publicSwitch.isSelected
         }
 
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.otherTrainSwitch) {
+        mViewBind.otherTrainSwitch.clickNoRepeat {
             mViewBind.otherTrainSwitch.isSelected = !mViewBind.otherTrainSwitch.isSelected
         }
 
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.intimacySwitch) {
+        mViewBind.intimacySwitch.clickNoRepeat {
             mViewBind.intimacySwitch.isSelected = !mViewBind.intimacySwitch.isSelected
         }
 
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.intimacyTips) {
+        mViewBind.intimacyTips.clickNoRepeat {
             it.showIntimacyPop()
         }
 
         // Checks run in screen order, and the first empty field shows its toast and stops. soundId
         // is only set from the voice popup.
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.nextBtn) {
+        mViewBind.nextBtn.clickNoRepeat {
             if (gender == 0) {
                 ToastUtils2.show("请选择性别")
-                return@setOnClickNoRepeatDefault
+                return@clickNoRepeat
             }
-            if (EmptyChecks.isEmpty(mViewBind.nameEt.text)) {
+            if (StringUtils.isEmpty(mViewBind.nameEt.text)) {
                 ToastUtils2.show("请输入昵称")
-                return@setOnClickNoRepeatDefault
+                return@clickNoRepeat
             }
 
-            if (EmptyChecks.isEmpty(mViewBind.tagContent.text)) {
+            if (StringUtils.isEmpty(mViewBind.tagContent.text)) {
                 ToastUtils2.show("请选择标签")
-                return@setOnClickNoRepeatDefault
+                return@clickNoRepeat
             }
 
-            if (EmptyChecks.isEmptyString(soundId)) {
+            if (StringUtils.isEmpty(soundId)) {
                 ToastUtils2.show("请选择声音")
-                return@setOnClickNoRepeatDefault
+                return@clickNoRepeat
             }
 
-            if (EmptyChecks.isEmpty(mViewBind.desEt.text)) {
+            if (StringUtils.isEmpty(mViewBind.desEt.text)) {
                 ToastUtils2.show("请输入描述")
-                return@setOnClickNoRepeatDefault
+                return@clickNoRepeat
             }
 
-            if (EmptyChecks.isEmpty(mViewBind.prologueEt.text)) {
+            if (StringUtils.isEmpty(mViewBind.prologueEt.text)) {
                 ToastUtils2.show("请输入开场白")
-                return@setOnClickNoRepeatDefault
+                return@clickNoRepeat
             }
 
             val ralreTro = RalreTro()

@@ -8,13 +8,13 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.view.MotionEvent
 import android.view.View
-import app.basic.core.ext.view.image.loadImage
-import app.basic.core.ext.view.setOnClickNoRepeatDefault
-import app.basic.core.popup.configure
-import app.basic.core.state.ResultState
-import app.basic.core.util.StringUtils
-import app.basic.core.util.toast.ToastUtils2
-import app.shared.core.util.text.TextCleaner
+import common.basic.core.util.loadImage
+import app.ui.view.clickNoRepeat
+import app.ui.view.pop.configurePop
+import com.draveno.basic.state.ResultState
+import lib.util.StringUtils
+import common.util.ToastUtils2
+import lib.app.core.util.filter.InputSanitizer
 import com.ralretro.fenshen.bean.Avatar
 import com.ralretro.fenshen.bean.RalreTro
 import com.ralretro.fenshen.bean.RandomInformation
@@ -22,7 +22,7 @@ import com.ralretro.fenshen.clone.vm.RequestRalreTroVM
 import com.ralretro.fenshen.databinding.ActivityCreateHeadImgBinding
 import com.ralretro.fenshen.widgets.pop.AvatarChoosePop
 import com.draveno.basic.base.activity.TOHOVBBasicActivity
-import com.draveno.basic.ext.observeResult
+import com.draveno.basic.ext.parseState
 import java.util.ArrayList
 
 /**
@@ -52,11 +52,11 @@ class CreateRalreTroHeadImgActivity : TOHOVBBasicActivity<RequestRalreTroVM, Act
         }
     }
 
-    override fun initView() {
+    override fun initView(savedInstanceState: Bundle?) {
 
     }
 
-    override fun initData(bundle: Bundle?) {
+    override fun initData() {
         val intent = getIntent()
         // The cast fails unless the intent carries a RalreTro under "data", as start() puts it.
         ralreTro = (if (intent != null) intent.getSerializableExtra("data") else null) as RalreTro
@@ -66,7 +66,6 @@ class CreateRalreTroHeadImgActivity : TOHOVBBasicActivity<RequestRalreTroVM, Act
                 event
             )
         }
-        initListener()
     }
 
     /**
@@ -75,13 +74,13 @@ class CreateRalreTroHeadImgActivity : TOHOVBBasicActivity<RequestRalreTroVM, Act
      */
     var isUpdatingText = false // 记录是否正在更新文本框
 
-    private fun initListener() {
-        setOnClickNoRepeatDefault(mViewBind.back) {
+    override fun initListener() {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
-        setOnClickNoRepeatDefault(mViewBind.createRandom) {
+        mViewBind.createRandom.clickNoRepeat {
             // 随机生成智能体描述
-            mViewModel.fetchRandomAvatarDescription(ralreTro?.gender)
+            mViewModel.randomAvatarDes(ralreTro?.gender)
         }
 
         mViewBind.desEt.apply {
@@ -100,7 +99,7 @@ class CreateRalreTroHeadImgActivity : TOHOVBBasicActivity<RequestRalreTroVM, Act
                     if (isUpdatingText) return
                     isUpdatingText = true
                     var text = s?.toString()
-                    val cleanText = TextCleaner.clean(text)
+                    val cleanText = InputSanitizer.sanitize(text)
                     mViewBind.desEt.setText(cleanText?.replace(" ", ""))
                     // 计算新的光标位置（原位置减去被移除的空格数）
                     val currentCursor = start + count
@@ -115,43 +114,43 @@ class CreateRalreTroHeadImgActivity : TOHOVBBasicActivity<RequestRalreTroVM, Act
             })
         }
 
-        setOnClickNoRepeatDefault(mViewBind.add) {
+        mViewBind.add.clickNoRepeat {
             ToastUtils2.show("即将开放")
         }
 
-        setOnClickNoRepeatDefault(mViewBind.nextBtn) {
+        mViewBind.nextBtn.clickNoRepeat {
             // The button label doubles as state. Once an avatar has been chosen, or fetching has
             // ended in an error, a tap previews instead of fetching.
             if ("预览智能体" == mViewBind.nextBtn.text) {
                 (ralreTro as RalreTro).avatar = avatarUrl
                 (ralreTro as RalreTro).honeyLevel = 0
                 RalreTroDetailActivity.start(this, 0, 1, ralreTro as RalreTro)
-                return@setOnClickNoRepeatDefault
+                return@clickNoRepeat
             }
             // The random avatars arrive through randomAvatars in handleAvatarListResult.
-            mViewModel.fetchRandomAvatars(ralreTro?.gender)
+            mViewModel.randomAvatar(ralreTro?.gender)
         }
     }
 
     private fun handleAvatarListResult(activity: CreateRalreTroHeadImgActivity, result: ResultState<ArrayList<String>>){
         activity.apply {
-            observeResult(result, { data ->
+            parseState(result, { data ->
                 if (data.isNullOrEmpty()) {
                     ToastUtils2.show("头像获取失败")
-                    return@observeResult
+                    return@parseState
                 }
                 val avatars = ArrayList<Avatar>()
                 data.forEach { url ->
                     val avatar = Avatar()
                     avatar.url = url
-                    avatar.select = false
+                    avatar.isSelect = false
                     avatars.add(avatar)
                 }
                 // The popup is built and shown only for the first result. Later batches, such as
                 // from "change", only replace its data.
                 if (avatarPop == null) {
                     avatarPop = AvatarChoosePop(this, avatars).apply {
-                        configure(false, true)
+                        configurePop(this, false, true)
                         this@apply.setAffirmClick {
                                 _, item ->
                             avatarUrl = item?.url
@@ -165,7 +164,7 @@ class CreateRalreTroHeadImgActivity : TOHOVBBasicActivity<RequestRalreTroVM, Act
                         }
                         this@apply.setChangeClick {
                             // 换一批 重新获取头像列表
-                            mViewModel.fetchRandomAvatars(ralreTro!!.gender)
+                            mViewModel.randomAvatar(ralreTro!!.gender)
                         }
                     }
 
@@ -174,7 +173,7 @@ class CreateRalreTroHeadImgActivity : TOHOVBBasicActivity<RequestRalreTroVM, Act
                 }
 
                 // 无论是首次显示还是重复显示，都更新数据
-                avatarPop?.data = avatars
+                avatarPop?.setData(avatars)
             }, { err ->
                 avatarUrl = ""
                 // On an error the label still switches to preview, with an empty avatarUrl.
@@ -186,7 +185,7 @@ class CreateRalreTroHeadImgActivity : TOHOVBBasicActivity<RequestRalreTroVM, Act
 
     private fun handleRandomResult(activity: CreateRalreTroHeadImgActivity, result: ResultState<RandomInformation>){
         activity.apply {
-            observeResult(result, { data ->
+            parseState(result, { data ->
                 mViewBind.desEt.setText(data?.brief)
             })
         }
@@ -194,7 +193,7 @@ class CreateRalreTroHeadImgActivity : TOHOVBBasicActivity<RequestRalreTroVM, Act
 
     private fun handleCreateResult(activity: CreateRalreTroHeadImgActivity, result: ResultState<RalreTro>){
         activity.apply {
-            observeResult(result, { data ->
+            parseState(result, { data ->
 
                 avatarUrl = data?.avatar
                 // 更新UI

@@ -1,5 +1,7 @@
 package com.ralretro.fenshen.clone
 
+import app.ui.view.hideView
+import app.ui.view.showView
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -18,18 +20,18 @@ import com.ralretro.fenshen.widgets.pop.ImgSavePop
 import com.ralretro.fenshen.widgets.pop.OneInputPop
 import com.ralretro.fenshen.widgets.pop.ShareRalreTroPop
 import com.draveno.basic.base.activity.TOHOVBBasicActivity
-import com.draveno.basic.ext.handleResult
+import com.draveno.basic.ext.parseState
 
 import app.auth.DeviceHelper
 import app.auth.TagHelper
 import app.auth.VoiceRecorder
 import app.nav.openChat
-import app.net.ResultState
+import com.draveno.basic.state.ResultState
 import app.popup.showIntimacyPop
-import app.ui.popup.configure
-import app.ui.view.ClickUtils
-import app.ui.view.image.loadImage
-import app.util.ToastUtils2
+import app.ui.view.pop.configurePop
+import app.ui.view.clickNoRepeat
+import common.basic.core.util.loadImage
+import common.util.ToastUtils2
 
 class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRalreTroDetailBinding>() {
     var cloneId: Int? = 0
@@ -44,26 +46,26 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
         // mData depends on it.
         mData = intent?.getSerializableExtra("data") as RalreTro
         bindData(mData)
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.back) {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.share) {
-            viewModel.shareRalreTro(id = cloneId)
+        mViewBind.share.clickNoRepeat {
+            mViewModel.shareRalreTro(soulId = cloneId)
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.copyId) {
+        mViewBind.copyId.clickNoRepeat {
             DeviceHelper.copyToClipboard(mData.id.toString(),this)
-            ToastUtils2.showShort("复制成功")
+            ToastUtils2.show("复制成功")
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.copy) {
+        mViewBind.copy.clickNoRepeat {
             DeviceHelper.copyToClipboard(mViewBind.nameText.text.toString(),this)
-            ToastUtils2.showShort("复制成功")
+            ToastUtils2.show("复制成功")
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.img) {
+        mViewBind.img.clickNoRepeat {
             val savePop = ImgSavePop(this, mData.avatar)
-            savePop.configure(false, true, false)
+            configurePop(savePop, false, true, false)
             savePop.show()
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.playVoice) {
+        mViewBind.playVoice.clickNoRepeat {
             // audioUrl is filled only by onAudioResult, so taps before that just show the loading
             // toast.
             if (audioUrl.isNotEmpty()) {
@@ -88,20 +90,20 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
                     })
                 }
             }else{
-                ToastUtils2.showShort("正在加载语音，请稍后重试")
+                ToastUtils2.show("正在加载语音，请稍后重试")
             }
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.edit) {
+        mViewBind.edit.clickNoRepeat {
             val text = mData.intro
             val savePop = OneInputPop(this, "开场白", text, 300)
-            savePop.configure(false, true, false)
+            configurePop(savePop, false, true, false)
             savePop.setAffirmClickListener {
                 updateIntro(it)
             }
             savePop.show()
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.intimacyTips) {
-           showIntimacyPop(it)
+        mViewBind.intimacyTips.clickNoRepeat {
+           it.showIntimacyPop()
         }
         // typeLazy is 0 when "type" is absent. The !! throws only if intent itself is null.
         refreshPageType(typeLazy!!)
@@ -114,11 +116,11 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
     private fun updateIntro(it: String) {
         mViewBind.footerText.setText(it)
         mData.intro = it
-        viewModel.updateRalreTro(
-            userId = UserManage.userId(),
+        mViewModel.updateRalreTro(
+            owner = UserManage.getUserId(),
             id = mData.id,
             avatar = mData.avatar,
-            name = mData.nickname,
+            nickname = mData.nickname,
             gender = mData.gender,
             tag = mData.tag,
             age = mData.age,
@@ -143,7 +145,7 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
         // or setting screens.
         val id = cloneId
         if (id != null && id > 0) {
-            viewModel.fetchRalreTroInfo(id)
+            mViewModel.getRalreTroInfo(id)
         }
     }
 
@@ -151,29 +153,29 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
         var pageType = type
         // Type 0 is promoted to the owner layout (2) when the current user owns this clone.
         if (pageType == 0) {
-            if (mData.owner == UserManage.userId()) {
+            if (mData.owner == UserManage.getUserId()) {
                 pageType = 2// own clone
             }
         }
 
         if (pageType == 0) {
-            ClickUtils.hideView(mViewBind.bottomMineL)
-            ClickUtils.hideView(mViewBind.create)
-            ClickUtils.showView(mViewBind.goChat)
-            ClickUtils.setOnClickNoRepeatDefault(mViewBind.goChat) {
+            mViewBind.bottomMineL.hideView()
+            mViewBind.create.hideView()
+            mViewBind.goChat.showView()
+            mViewBind.goChat.clickNoRepeat {
                 ChatActivity.start(this, cloneId!!, mData)
             }
         } else if (pageType == 1) {
-            ClickUtils.hideView(mViewBind.playVoice)
-            ClickUtils.hideView(mViewBind.bottomMineL)
-            ClickUtils.showView(mViewBind.create)
-            ClickUtils.hideView(mViewBind.goChat)
-            ClickUtils.hideView(mViewBind.share)
-            ClickUtils.setOnClickNoRepeatDefault(mViewBind.create) {
-                viewModel.createRalreTro(
-                    userId = UserManage.userId(),
+            mViewBind.playVoice.hideView()
+            mViewBind.bottomMineL.hideView()
+            mViewBind.create.showView()
+            mViewBind.goChat.hideView()
+            mViewBind.share.hideView()
+            mViewBind.create.clickNoRepeat {
+                mViewModel.createRalreTro(
+                    owner = UserManage.getUserId(),
                     avatar = mData.avatar,
-                    name = mData.nickname,
+                    nickname = mData.nickname,
                     gender = mData.gender,
                     tag = mData.tag,
                     age = mData.age,
@@ -183,29 +185,29 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
                     allowOtherTrain = mData.allowOtherTrain,
                     allowGift = mData.allowGift,
                     enableHoney = mData.enableHoney,
-                    opened = mData.opened
+                    open = mData.opened
                 )
             }
         } else if (pageType == 2) {
-            ClickUtils.showView(mViewBind.bottomMineL)
-            ClickUtils.hideView(mViewBind.create)
-            ClickUtils.hideView(mViewBind.goChat)
-            ClickUtils.setOnClickNoRepeatDefault(mViewBind.train) {
+            mViewBind.bottomMineL.showView()
+            mViewBind.create.hideView()
+            mViewBind.goChat.hideView()
+            mViewBind.train.clickNoRepeat {
                 RalreTroTrainActivity.start(this, cloneId!!)
             }
-            ClickUtils.setOnClickNoRepeatDefault(mViewBind.setting) {
+            mViewBind.setting.clickNoRepeat {
                 RalreTroSettingActivity.start(this, cloneId!!, mData)
             }
-            ClickUtils.setOnClickNoRepeatDefault(mViewBind.goChat1) {
+            mViewBind.goChat1.clickNoRepeat {
                 ChatActivity.start(this, cloneId!!, mData)
             }
         }
         // Runs after the type branches, so a logged-out user loses the bottom actions whatever
         // pageType was chosen.
-        if (!UserManage.isLogin()) {
-            ClickUtils.hideView(mViewBind.bottomMineL)
-            ClickUtils.hideView(mViewBind.create)
-            ClickUtils.hideView(mViewBind.goChat)
+        if (!UserManage.isLoggedIn()) {
+            mViewBind.bottomMineL.hideView()
+            mViewBind.create.hideView()
+            mViewBind.goChat.hideView()
         }
     }
 
@@ -216,10 +218,10 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
         mViewBind.titleText.text = "@${data.userNickName}"
         mViewBind.timeText.text = "ID:${data.id}"
         // Only the owner may edit the intro.
-        if (UserManage.userId() == data.owner) {
-            ClickUtils.showView(mViewBind.edit)
+        if (UserManage.getUserId() == data.owner) {
+            mViewBind.edit.showView()
         } else {
-            ClickUtils.hideView(mViewBind.edit)
+            mViewBind.edit.hideView()
         }
 
         mViewBind.nameText.text = data.addr
@@ -230,16 +232,16 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
         }
         mViewBind.countText.text = data.nickname
 
-        if (data.isVerify) {
+        if (data.isVerify()) {
             mViewBind.playIcon.visibility = View.VISIBLE
         } else {
             mViewBind.playIcon.visibility = View.GONE
         }
         mViewBind.footerText.text = data.intro
         if (data.isPublic) {
-            ClickUtils.showView(mViewBind.status)
+            mViewBind.status.showView()
         } else {
-            ClickUtils.hideView(mViewBind.status)
+            mViewBind.status.hideView()
         }
 
         TagHelper.setTagStyle(mViewBind.startButton, data.tag)
@@ -261,37 +263,37 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
         // intimacy2 and hides intimacy3. Any other value hides all four.
         when (data.honeyLevel) {
             1 -> {
-                ClickUtils.showView(mViewBind.intimacy)
-                ClickUtils.hideView(mViewBind.intimacy1)
-                ClickUtils.hideView(mViewBind.intimacy2)
-                ClickUtils.hideView(mViewBind.intimacy3)
+                mViewBind.intimacy.showView()
+                mViewBind.intimacy1.hideView()
+                mViewBind.intimacy2.hideView()
+                mViewBind.intimacy3.hideView()
             }
 
             2 -> {
-                ClickUtils.showView(mViewBind.intimacy)
-                ClickUtils.showView(mViewBind.intimacy1)
-                ClickUtils.hideView(mViewBind.intimacy2)
-                ClickUtils.hideView(mViewBind.intimacy3)
+                mViewBind.intimacy.showView()
+                mViewBind.intimacy1.showView()
+                mViewBind.intimacy2.hideView()
+                mViewBind.intimacy3.hideView()
             }
 
             3 -> {
-                ClickUtils.showView(mViewBind.intimacy)
-                ClickUtils.showView(mViewBind.intimacy1)
-                ClickUtils.showView(mViewBind.intimacy2)
-                ClickUtils.hideView(mViewBind.intimacy3)
+                mViewBind.intimacy.showView()
+                mViewBind.intimacy1.showView()
+                mViewBind.intimacy2.showView()
+                mViewBind.intimacy3.hideView()
             }
 
             4 -> {
-                ClickUtils.showView(mViewBind.intimacy)
-                ClickUtils.showView(mViewBind.intimacy1)
-                ClickUtils.showView(mViewBind.intimacy2)
-                ClickUtils.showView(mViewBind.intimacy3)
+                mViewBind.intimacy.showView()
+                mViewBind.intimacy1.showView()
+                mViewBind.intimacy2.showView()
+                mViewBind.intimacy3.showView()
             }
             else->{
-                ClickUtils.hideView(mViewBind.intimacy)
-                ClickUtils.hideView(mViewBind.intimacy1)
-                ClickUtils.hideView(mViewBind.intimacy2)
-                ClickUtils.hideView(mViewBind.intimacy3)
+                mViewBind.intimacy.hideView()
+                mViewBind.intimacy1.hideView()
+                mViewBind.intimacy2.hideView()
+                mViewBind.intimacy3.hideView()
             }
         }
 
@@ -304,19 +306,19 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
     }
 
     private fun onSettingResult(it: ResultState<RalreTro?>) {
-        handleResult(
+        parseState(
             it, onSuccess = {
-                ToastUtils2.showShort("设置成功")
+                ToastUtils2.show("设置成功")
                 bindData(mData)
             }, onError = {
-                ToastUtils2.showShort("更新失败")
+                ToastUtils2.show("更新失败")
             }
         )
     }
 
 
     private fun onDetailResult(it: ResultState<RalreTro?>) {
-        handleResult(
+        parseState(
             it, onSuccess = {
                 if (it != null) {
                     // Assigned before bindData so that the enableHoney check, later intro edits
@@ -325,7 +327,7 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
                     bindData(it)
                     // Audio is requested only after details arrive, keyed by the returned id, so
                     // audioUrl stays empty until both calls succeed.
-                    viewModel.fetchPrologueAudio(it.id)
+                    mViewModel.getPrologueAudio(it.id)
                 }
             }, onError = {
             },
@@ -334,7 +336,7 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
 
 
     private fun onCreateResult(it: ResultState<RalreTro?>) {
-        handleResult(
+        parseState(
             it,
             onSuccess = {
                 refreshPageType(2)
@@ -350,13 +352,13 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
 
 
     private fun onShareResult(it: ResultState<ShareInfo?>) {
-        handleResult(
+        parseState(
             it, onSuccess = {
                 var url = it?.shareInfo?.url
                 url =
                     DeviceHelper.appendQueryParams(url ,"code=${it?.shareInfo?.invitedCode}")
                 val savePop = ShareRalreTroPop(this, url, mData)
-                savePop.configure(false, true)
+                configurePop(savePop, false, true)
                 savePop.show()
             }, onError = {
 
@@ -366,12 +368,12 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
 
 
     private fun onAudioResult(it: ResultState<RalreTroAudio?>) {
-        handleResult(
+        parseState(
             it, onSuccess = {
                 if (!it?.introAudioUrl.isNullOrEmpty() && "none" != it?.introAudioUrl) {
                     this.audioUrl = it?.introAudioUrl.toString()
                 } else {
-                    ToastUtils2.showShort("音频文件努力生成中，请稍后。")
+                    ToastUtils2.show("音频文件努力生成中，请稍后。")
                 }
             }
         )
@@ -395,19 +397,19 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
     }
 
     override fun createObserver() {
-        viewModel.updatedRalreTro.observe(this) {
+        mViewModel.updatedRalreTro.observe(this) {
             onSettingResult(it)
         }
-        viewModel.ralreTroInfo.observe(this) {
+        mViewModel.ralreTroInfo.observe(this) {
             onDetailResult(it)
         }
-        viewModel.createdRalreTro.observe(this) {
+        mViewModel.createdRalreTro.observe(this) {
             onCreateResult(it)
         }
-        viewModel.shareInfo.observe(this) {
+        mViewModel.shareInfo.observe(this) {
             onShareResult(it)
         }
-        viewModel.prologueAudio.observe(this) {
+        mViewModel.prologueAudio.observe(this) {
             onAudioResult(it)
         }
 

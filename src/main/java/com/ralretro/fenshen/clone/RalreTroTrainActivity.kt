@@ -1,12 +1,13 @@
 package com.ralretro.fenshen.clone
 
+import common.basic.core.util.loadImage
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import app.common.ui.view.ext.ImageLoader
-import app.common.ui.view.ext.hideView
-import app.common.ui.view.ext.setOnClickNoRepeatDefault
-import app.common.ui.view.ext.showView
+import common.basic.core.util.ImageLoader
+import app.ui.view.hideView
+import app.ui.view.clickNoRepeat
+import app.ui.view.showView
 import app.core.config.constants.AppGlobals
 import com.ralretro.fenshen.BaseViewModel
 import com.ralretro.fenshen.databinding.ActivityRalreTroTrainBinding
@@ -22,11 +23,11 @@ class RalreTroTrainActivity : TOHOVBBasicActivity<BaseViewModel, ActivityRalreTr
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBind.back.setOnClickNoRepeatDefault {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
 
-        ImageLoader.load(mViewBind.qrcode, AppGlobals.qrCodeImage)
+        mViewBind.qrcode.loadImage(AppGlobals.qrCodeImage)
         // Label order sets the tab index: 0 shows trainTxtL and 1 shows trainVoiceL, so reordering
         // these labels needs the when below changed too.
         val icons = mutableListOf("语言训练", "声音训练")
@@ -39,15 +40,15 @@ class RalreTroTrainActivity : TOHOVBBasicActivity<BaseViewModel, ActivityRalreTr
             null,
             { _, interpolator, list, index ->
                 val view = ProductCommunityIndicatorTitleView(this@RalreTroTrainActivity, null, 0)
-                view.setTextColor(getColor(2131099759))
-                view.setClipTextColor(getColor(R.color.white))
-                view.setClipBackground(2131230954)
-                view.setNormalBackground(R.color.translucent)
+                view.textColor = getColor(2131099759)
+                view.clipTextColor = getColor(R.color.white)
+                view.clipBackground = 2131230954
+                view.normalBackground = R.color.translucent
                 view.setBackgroundResource(R.color.translucent)
                 // A null label list gives an empty title instead of a crash.
-                view.setText(list?.get(index) ?: "")
-                view.setRightArrows(0)
-                view.setRightArrowsUn(0)
+                view.text = list?.get(index) ?: ""
+                view.rightArrows = 0
+                view.rightArrowsUn = 0
                 view
             },
             { _, index ->
@@ -68,19 +69,19 @@ class RalreTroTrainActivity : TOHOVBBasicActivity<BaseViewModel, ActivityRalreTr
         )
         mViewBind.indicatorLayout?.setBackgroundResource(R.color.translucent)
 
-        mViewBind.trainTxDocL.setOnClickNoRepeatDefault {
+        mViewBind.trainTxDocL.clickNoRepeat {
 
         }
-        mViewBind.trainWechatL.setOnClickNoRepeatDefault {
+        mViewBind.trainWechatL.clickNoRepeat {
 
         }
-        mViewBind.trainChatL.setOnClickNoRepeatDefault {
+        mViewBind.trainChatL.clickNoRepeat {
 
         }
-        mViewBind.trainVideoL.setOnClickNoRepeatDefault {
+        mViewBind.trainVideoL.clickNoRepeat {
 
         }
-        mViewBind.trainRecordL.setOnClickNoRepeatDefault {
+        mViewBind.trainRecordL.clickNoRepeat {
 
         }
     }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 
 import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeLinearLayout;
@@ -41,6 +42,16 @@ public final class ActivityAboutBinding implements ViewBinding {
 
   @NonNull
   public final FontTextView versionText;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView agreement;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView business;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView privacy;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView update;
 
   /**
    * Stores the given views as they are. Nothing here checks that they come from one view tree, so
@@ -49,7 +60,7 @@ public final class ActivityAboutBinding implements ViewBinding {
   public ActivityAboutBinding(@NonNull ShapeLinearLayout root, @NonNull LinearLayout contentLayout,
       @NonNull ImageView logoImage, @NonNull LinearLayout firstLayout,
       @NonNull LinearLayout secondLayout, @NonNull LinearLayout thirdLayout,
-      @NonNull FontTextView versionText) {
+      @NonNull FontTextView versionText, @NonNull com.draveno.basic.widgets.FontTextView agreement, @NonNull android.widget.ImageView back, @NonNull com.draveno.basic.widgets.FontTextView business, @NonNull com.draveno.basic.widgets.FontTextView privacy, @NonNull com.draveno.basic.widgets.FontTextView update) {
     this.root = root;
     this.contentLayout = contentLayout;
     this.logoImage = logoImage;
@@ -57,6 +68,11 @@ public final class ActivityAboutBinding implements ViewBinding {
     this.secondLayout = secondLayout;
     this.thirdLayout = thirdLayout;
     this.versionText = versionText;
+    this.agreement = agreement;
+    this.back = back;
+    this.business = business;
+    this.privacy = privacy;
+    this.update = update;
   }
 
   @Override
@@ -126,9 +142,38 @@ public final class ActivityAboutBinding implements ViewBinding {
       if (versionText == null) {
         break missingId;
       }
+      id = R.id.agreement;
+      com.draveno.basic.widgets.FontTextView agreement = rootView.findViewById(id);
+      if (agreement == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.business;
+      com.draveno.basic.widgets.FontTextView business = rootView.findViewById(id);
+      if (business == null) {
+        break missingId;
+      }
+
+      id = R.id.privacy;
+      com.draveno.basic.widgets.FontTextView privacy = rootView.findViewById(id);
+      if (privacy == null) {
+        break missingId;
+      }
+
+      id = R.id.update;
+      com.draveno.basic.widgets.FontTextView update = rootView.findViewById(id);
+      if (update == null) {
+        break missingId;
+      }
 
       return new ActivityAboutBinding((ShapeLinearLayout) rootView, contentLayout, logoImage,
-          firstLayout, secondLayout, thirdLayout, versionText);
+          firstLayout, secondLayout, thirdLayout, versionText, agreement, back, business, privacy, update);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 
 import com.draveno.basic.widgets.ShapeLinearLayout;
 
@@ -24,12 +25,18 @@ public final class ActivityAccountBinding implements ViewBinding {
 
   @NonNull
   public final ImageView avatarImage;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView account;
+  @NonNull
+  public final android.widget.ImageView back;
 
   public ActivityAccountBinding(@NonNull ShapeLinearLayout root, @NonNull LinearLayout accountLayout,
-      @NonNull ImageView avatarImage) {
+      @NonNull ImageView avatarImage, @NonNull com.draveno.basic.widgets.FontTextView account, @NonNull android.widget.ImageView back) {
     this.root = root;
     this.accountLayout = accountLayout;
     this.avatarImage = avatarImage;
+    this.account = account;
+    this.back = back;
   }
 
   @Override
@@ -77,7 +84,18 @@ public final class ActivityAccountBinding implements ViewBinding {
       }
 
       // Throws ClassCastException unless the layout's root element is a ShapeLinearLayout.
-      return new ActivityAccountBinding((ShapeLinearLayout) rootView, accountLayout, avatarImage);
+      id = R.id.account;
+      com.draveno.basic.widgets.FontTextView account = rootView.findViewById(id);
+      if (account == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+      return new ActivityAccountBinding((ShapeLinearLayout) rootView, accountLayout, avatarImage, account, back);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 
 import com.draveno.basic.widgets.ShapeLinearLayout;
 
@@ -23,12 +24,18 @@ public final class ActivityBusinessBinding implements ViewBinding {
 
   @NonNull
   public final ImageView secondImage;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final android.widget.ImageView qrcode;
 
   public ActivityBusinessBinding(@NonNull ShapeLinearLayout root, @NonNull ImageView firstImage,
-      @NonNull ImageView secondImage) {
+      @NonNull ImageView secondImage, @NonNull android.widget.ImageView back, @NonNull android.widget.ImageView qrcode) {
     this.root = root;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
+    this.back = back;
+    this.qrcode = qrcode;
   }
 
   @Override
@@ -76,7 +83,18 @@ public final class ActivityBusinessBinding implements ViewBinding {
       }
 
       // The root view itself must be a ShapeLinearLayout, or this cast throws ClassCastException.
-      return new ActivityBusinessBinding((ShapeLinearLayout) rootView, firstImage, secondImage);
+      id = R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.qrcode;
+      android.widget.ImageView qrcode = rootView.findViewById(id);
+      if (qrcode == null) {
+        break missingId;
+      }
+      return new ActivityBusinessBinding((ShapeLinearLayout) rootView, firstImage, secondImage, back, qrcode);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -83,13 +83,13 @@ public final class ActivityChatBinding implements ViewBinding {
   public final ImageView closeImage;
 
   @NonNull
-  public final Group emptyGroup;
+  public final Group normalGroup;
 
   @NonNull
   public final FontTextView nameText;
 
   @NonNull
-  public final Group footerGroup;
+  public final Group moreGroup;
 
   @NonNull
   public final ShapeTextView actionButton;
@@ -102,6 +102,46 @@ public final class ActivityChatBinding implements ViewBinding {
 
   @NonNull
   public final ImageView bottomImage;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView close;
+  @NonNull
+  public final android.widget.ImageView closeTips;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView costEnergy;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView createRecall;
+  @NonNull
+  public final android.widget.ImageView img;
+  @NonNull
+  public final com.draveno.basic.widgets.ShapeEditText input;
+  @NonNull
+  public final android.widget.ImageView intimacy1;
+  @NonNull
+  public final android.widget.ImageView intimacy2;
+  @NonNull
+  public final android.widget.ImageView intimacy3;
+  @NonNull
+  public final android.widget.ImageView intimacy4;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView load;
+  @NonNull
+  public final android.widget.ImageView more;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView nickname;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refresh;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView send;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView shotScreen;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView tips;
+  @NonNull
+  public final android.widget.ImageView verify;
 
   /**
    * Arguments follow the lookup order in bind. Only the views that have a matching field are kept
@@ -120,7 +160,7 @@ public final class ActivityChatBinding implements ViewBinding {
       @NonNull Group emptyGroup, @NonNull FontTextView nameText, @NonNull Group footerGroup,
       @NonNull RecyclerView historyList, @NonNull ShapeTextView actionButton,
       @NonNull FontTextView countText, @NonNull ConstraintLayout bottomLayout,
-      @NonNull ImageView bottomImage) {
+      @NonNull ImageView bottomImage, @NonNull android.widget.ImageView back, @NonNull com.draveno.basic.widgets.FontTextView close, @NonNull android.widget.ImageView closeTips, @NonNull com.draveno.basic.widgets.FontTextView costEnergy, @NonNull com.draveno.basic.widgets.FontTextView createRecall, @NonNull android.widget.ImageView img, @NonNull com.draveno.basic.widgets.ShapeEditText input, @NonNull android.widget.ImageView intimacy1, @NonNull android.widget.ImageView intimacy2, @NonNull android.widget.ImageView intimacy3, @NonNull android.widget.ImageView intimacy4, @NonNull com.draveno.basic.widgets.FontTextView load, @NonNull android.widget.ImageView more, @NonNull com.draveno.basic.widgets.FontTextView nickname, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refresh, @NonNull com.draveno.basic.widgets.FontTextView send, @NonNull com.draveno.basic.widgets.FontTextView shotScreen, @NonNull com.draveno.basic.widgets.FontTextView tips, @NonNull android.widget.ImageView verify) {
     this.root = root;
     this.backImage = backImage;
     this.contentLayout = contentLayout;
@@ -138,13 +178,33 @@ public final class ActivityChatBinding implements ViewBinding {
     this.sendText = sendText;
     this.refreshLayout = refreshLayout;
     this.closeImage = closeImage;
-    this.emptyGroup = emptyGroup;
+    this.normalGroup = emptyGroup;
     this.nameText = nameText;
-    this.footerGroup = footerGroup;
+    this.moreGroup = footerGroup;
     this.actionButton = actionButton;
     this.countText = countText;
     this.bottomLayout = bottomLayout;
     this.bottomImage = bottomImage;
+    this.back = back;
+    this.close = close;
+    this.closeTips = closeTips;
+    this.costEnergy = costEnergy;
+    this.createRecall = createRecall;
+    this.img = img;
+    this.input = input;
+    this.intimacy1 = intimacy1;
+    this.intimacy2 = intimacy2;
+    this.intimacy3 = intimacy3;
+    this.intimacy4 = intimacy4;
+    this.load = load;
+    this.more = more;
+    this.nickname = nickname;
+    this.recyclerView = recyclerView;
+    this.refresh = refresh;
+    this.send = send;
+    this.shotScreen = shotScreen;
+    this.tips = tips;
+    this.verify = verify;
   }
 
   @Override
@@ -354,7 +414,7 @@ public final class ActivityChatBinding implements ViewBinding {
 
       // This id is read from a library's generated R class rather than written as a literal. It
       // must still match a view in this layout.
-      id = R.id.v;
+      id = com.ralretro.fenshen.R.id.v;
       ImageView bottomImage = rootView.findViewById(id);
       if (bottomImage == null) {
         break missingId;
@@ -362,11 +422,130 @@ public final class ActivityChatBinding implements ViewBinding {
 
       // The root must be a ShapeConstrainLayout. Any other root type throws ClassCastException
       // even after every lookup has succeeded.
+      id = com.ralretro.fenshen.R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.close;
+      com.draveno.basic.widgets.FontTextView close = rootView.findViewById(id);
+      if (close == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.close_tips;
+      android.widget.ImageView closeTips = rootView.findViewById(id);
+      if (closeTips == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.cost_energy;
+      com.draveno.basic.widgets.FontTextView costEnergy = rootView.findViewById(id);
+      if (costEnergy == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.create_recall;
+      com.draveno.basic.widgets.FontTextView createRecall = rootView.findViewById(id);
+      if (createRecall == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.img;
+      android.widget.ImageView img = rootView.findViewById(id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.input;
+      com.draveno.basic.widgets.ShapeEditText input = rootView.findViewById(id);
+      if (input == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.intimacy1;
+      android.widget.ImageView intimacy1 = rootView.findViewById(id);
+      if (intimacy1 == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.intimacy2;
+      android.widget.ImageView intimacy2 = rootView.findViewById(id);
+      if (intimacy2 == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.intimacy3;
+      android.widget.ImageView intimacy3 = rootView.findViewById(id);
+      if (intimacy3 == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.intimacy4;
+      android.widget.ImageView intimacy4 = rootView.findViewById(id);
+      if (intimacy4 == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.load;
+      com.draveno.basic.widgets.FontTextView load = rootView.findViewById(id);
+      if (load == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.more;
+      android.widget.ImageView more = rootView.findViewById(id);
+      if (more == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.nickname;
+      com.draveno.basic.widgets.FontTextView nickname = rootView.findViewById(id);
+      if (nickname == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.recycler_view;
+      androidx.recyclerview.widget.RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.refresh;
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refresh = rootView.findViewById(id);
+      if (refresh == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.send;
+      com.draveno.basic.widgets.FontTextView send = rootView.findViewById(id);
+      if (send == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.shot_screen;
+      com.draveno.basic.widgets.FontTextView shotScreen = rootView.findViewById(id);
+      if (shotScreen == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.tips;
+      com.draveno.basic.widgets.FontTextView tips = rootView.findViewById(id);
+      if (tips == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.verify;
+      android.widget.ImageView verify = rootView.findViewById(id);
+      if (verify == null) {
+        break missingId;
+      }
       return new ActivityChatBinding((ShapeConstrainLayout) rootView, backImage, contentLayout,
           topDivider, headerLayout, moreImage, sendImage, messageList, titleText, subtitleText,
           inputLayout, avatarImage, inputEditText, toolsLayout, emojiImage, attachImage, voiceImage,
           photoImage, bottomDivider, sendText, refreshLayout, closeImage, emptyGroup, nameText,
-          footerGroup, historyList, actionButton, countText, bottomLayout, bottomImage);
+          footerGroup, historyList, actionButton, countText, bottomLayout, bottomImage, back, close, closeTips, costEnergy, createRecall, img, input, intimacy1, intimacy2, intimacy3, intimacy4, load, more, nickname, recyclerView, refresh, send, shotScreen, tips, verify);
     }
     // id still holds the last value tried, which is the one that failed. getResourceName turns it
     // into a package:type/name string for the message.

@@ -44,6 +44,18 @@ public final class ActivityCreateHeadImgBinding implements ViewBinding {
 
   @NonNull
   public final ShapeTextView confirmButton;
+  @NonNull
+  public final android.widget.ImageView add;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView createRandom;
+  @NonNull
+  public final com.draveno.basic.widgets.ShapeEditText desEt;
+  @NonNull
+  public final android.widget.ImageView img;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView nextBtn;
 
   /**
    * Arguments follow the lookup order in bind. dividerImage, decorImage, successGroup and
@@ -54,7 +66,7 @@ public final class ActivityCreateHeadImgBinding implements ViewBinding {
       @NonNull ImageView dividerImage, @NonNull FontTextView saveText,
       @NonNull EditText nicknameEdit, @NonNull ShapeableImageView avatarImage,
       @NonNull ShapeableImageView decorImage, @NonNull Group successGroup,
-      @NonNull ShapeTextView confirmButton, @NonNull ImageView iconImage) {
+      @NonNull ShapeTextView confirmButton, @NonNull ImageView iconImage, @NonNull android.widget.ImageView add, @NonNull android.widget.ImageView back, @NonNull com.draveno.basic.widgets.FontTextView createRandom, @NonNull com.draveno.basic.widgets.ShapeEditText desEt, @NonNull android.widget.ImageView img, @NonNull com.draveno.basic.widgets.FontTextView nextBtn) {
     this.root = root;
     this.backImage = backImage;
     this.cameraImage = cameraImage;
@@ -63,6 +75,12 @@ public final class ActivityCreateHeadImgBinding implements ViewBinding {
     this.nicknameEdit = nicknameEdit;
     this.avatarImage = avatarImage;
     this.confirmButton = confirmButton;
+    this.add = add;
+    this.back = back;
+    this.createRandom = createRandom;
+    this.desEt = desEt;
+    this.img = img;
+    this.nextBtn = nextBtn;
   }
 
   @Override
@@ -99,7 +117,7 @@ public final class ActivityCreateHeadImgBinding implements ViewBinding {
     missingId: {
       // This id is read from a library's generated R class. It is checked first, so if it is
       // missing it is reported before any other view.
-      id = R.id.add;
+      id = com.ralretro.fenshen.R.id.add;
       ImageView backImage = rootView.findViewById(id);
       if (backImage == null) {
         break missingId;
@@ -167,9 +185,44 @@ public final class ActivityCreateHeadImgBinding implements ViewBinding {
 
       // The layout's root element must be a ShapeConstrainLayout, or this cast throws
       // ClassCastException after all lookups pass.
+      id = com.ralretro.fenshen.R.id.add;
+      android.widget.ImageView add = rootView.findViewById(id);
+      if (add == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.create_random;
+      com.draveno.basic.widgets.FontTextView createRandom = rootView.findViewById(id);
+      if (createRandom == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.des_et;
+      com.draveno.basic.widgets.ShapeEditText desEt = rootView.findViewById(id);
+      if (desEt == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.img;
+      android.widget.ImageView img = rootView.findViewById(id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.next_btn;
+      com.draveno.basic.widgets.FontTextView nextBtn = rootView.findViewById(id);
+      if (nextBtn == null) {
+        break missingId;
+      }
       return new ActivityCreateHeadImgBinding((ShapeConstrainLayout) rootView, backImage,
           cameraImage, titleText, dividerImage, saveText, nicknameEdit, avatarImage, decorImage,
-          successGroup, confirmButton, iconImage);
+          successGroup, confirmButton, iconImage, add, back, createRandom, desEt, img, nextBtn);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 
 import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeConstrainLayout;
@@ -94,6 +95,50 @@ public final class ActivityCreateRalreTroBinding implements ViewBinding {
 
     @NonNull
     public final ShapeFrameLayout titleFrame;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView createRandom;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView desCount;
+  @NonNull
+  public final com.draveno.basic.widgets.ShapeEditText desEt;
+  @NonNull
+  public final android.widget.ImageView intimacySwitch;
+  @NonNull
+  public final android.widget.ImageView intimacyTips;
+  @NonNull
+  public final pl.droidsonroids.gif.GifImageView manGif;
+  @NonNull
+  public final android.widget.ImageView manIv;
+  @NonNull
+  public final android.widget.LinearLayout manL;
+  @NonNull
+  public final com.draveno.basic.widgets.ShapeEditText nameEt;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView nextBtn;
+  @NonNull
+  public final android.widget.ImageView otherTrainSwitch;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView prologueCount;
+  @NonNull
+  public final com.draveno.basic.widgets.ShapeEditText prologueEt;
+  @NonNull
+  public final android.widget.ImageView publicSwitch;
+  @NonNull
+  public final com.draveno.basic.widgets.ShapeTextView tagContent;
+  @NonNull
+  public final android.widget.LinearLayout tagL;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView voiceContent;
+  @NonNull
+  public final android.widget.LinearLayout voiceL;
+  @NonNull
+  public final pl.droidsonroids.gif.GifImageView womanGif;
+  @NonNull
+  public final android.widget.ImageView womanIv;
+  @NonNull
+  public final android.widget.LinearLayout womanL;
 
     /**
      * Arguments are taken by position, and bind passes them in this exact order. Reordering
@@ -113,7 +158,7 @@ public final class ActivityCreateRalreTroBinding implements ViewBinding {
             @NonNull FontTextView statusText, @NonNull LinearLayout titleLayout,
             @NonNull GifImageView titleGif, @NonNull ImageView titleIcon,
             @NonNull ShapeFrameLayout titleFrame
-    ) {
+    , @NonNull android.widget.ImageView back, @NonNull com.draveno.basic.widgets.FontTextView createRandom, @NonNull com.draveno.basic.widgets.FontTextView desCount, @NonNull com.draveno.basic.widgets.ShapeEditText desEt, @NonNull android.widget.ImageView intimacySwitch, @NonNull android.widget.ImageView intimacyTips, @NonNull pl.droidsonroids.gif.GifImageView manGif, @NonNull android.widget.ImageView manIv, @NonNull android.widget.LinearLayout manL, @NonNull com.draveno.basic.widgets.ShapeEditText nameEt, @NonNull com.draveno.basic.widgets.FontTextView nextBtn, @NonNull android.widget.ImageView otherTrainSwitch, @NonNull com.draveno.basic.widgets.FontTextView prologueCount, @NonNull com.draveno.basic.widgets.ShapeEditText prologueEt, @NonNull android.widget.ImageView publicSwitch, @NonNull com.draveno.basic.widgets.ShapeTextView tagContent, @NonNull android.widget.LinearLayout tagL, @NonNull com.draveno.basic.widgets.FontTextView voiceContent, @NonNull android.widget.LinearLayout voiceL, @NonNull pl.droidsonroids.gif.GifImageView womanGif, @NonNull android.widget.ImageView womanIv, @NonNull android.widget.LinearLayout womanL) {
         this.rootView = rootView;
         this.backIcon = backIcon;
         this.bodyTitle = bodyTitle;
@@ -137,6 +182,28 @@ public final class ActivityCreateRalreTroBinding implements ViewBinding {
         this.titleGif = titleGif;
         this.titleIcon = titleIcon;
         this.titleFrame = titleFrame;
+    this.back = back;
+    this.createRandom = createRandom;
+    this.desCount = desCount;
+    this.desEt = desEt;
+    this.intimacySwitch = intimacySwitch;
+    this.intimacyTips = intimacyTips;
+    this.manGif = manGif;
+    this.manIv = manIv;
+    this.manL = manL;
+    this.nameEt = nameEt;
+    this.nextBtn = nextBtn;
+    this.otherTrainSwitch = otherTrainSwitch;
+    this.prologueCount = prologueCount;
+    this.prologueEt = prologueEt;
+    this.publicSwitch = publicSwitch;
+    this.tagContent = tagContent;
+    this.tagL = tagL;
+    this.voiceContent = voiceContent;
+    this.voiceL = voiceL;
+    this.womanGif = womanGif;
+    this.womanIv = womanIv;
+    this.womanL = womanL;
     }
 
     @Override
@@ -278,13 +345,144 @@ public final class ActivityCreateRalreTroBinding implements ViewBinding {
             // Reached only when every lookup returned non-null, which is what lets each field be
             // @NonNull. The cast throws ClassCastException if rootView is not a
             // ShapeConstrainLayout.
+      id = R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.create_random;
+      com.draveno.basic.widgets.FontTextView createRandom = rootView.findViewById(id);
+      if (createRandom == null) {
+        break missingId;
+      }
+
+      id = R.id.des_count;
+      com.draveno.basic.widgets.FontTextView desCount = rootView.findViewById(id);
+      if (desCount == null) {
+        break missingId;
+      }
+
+      id = R.id.des_et;
+      com.draveno.basic.widgets.ShapeEditText desEt = rootView.findViewById(id);
+      if (desEt == null) {
+        break missingId;
+      }
+
+      id = R.id.intimacy_switch;
+      android.widget.ImageView intimacySwitch = rootView.findViewById(id);
+      if (intimacySwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.intimacy_tips;
+      android.widget.ImageView intimacyTips = rootView.findViewById(id);
+      if (intimacyTips == null) {
+        break missingId;
+      }
+
+      id = R.id.man_gif;
+      pl.droidsonroids.gif.GifImageView manGif = rootView.findViewById(id);
+      if (manGif == null) {
+        break missingId;
+      }
+
+      id = R.id.man_iv;
+      android.widget.ImageView manIv = rootView.findViewById(id);
+      if (manIv == null) {
+        break missingId;
+      }
+
+      id = R.id.man_l;
+      android.widget.LinearLayout manL = rootView.findViewById(id);
+      if (manL == null) {
+        break missingId;
+      }
+
+      id = R.id.name_et;
+      com.draveno.basic.widgets.ShapeEditText nameEt = rootView.findViewById(id);
+      if (nameEt == null) {
+        break missingId;
+      }
+
+      id = R.id.next_btn;
+      com.draveno.basic.widgets.FontTextView nextBtn = rootView.findViewById(id);
+      if (nextBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.other_train_switch;
+      android.widget.ImageView otherTrainSwitch = rootView.findViewById(id);
+      if (otherTrainSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.prologue_count;
+      com.draveno.basic.widgets.FontTextView prologueCount = rootView.findViewById(id);
+      if (prologueCount == null) {
+        break missingId;
+      }
+
+      id = R.id.prologue_et;
+      com.draveno.basic.widgets.ShapeEditText prologueEt = rootView.findViewById(id);
+      if (prologueEt == null) {
+        break missingId;
+      }
+
+      id = R.id.public_switch;
+      android.widget.ImageView publicSwitch = rootView.findViewById(id);
+      if (publicSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_content;
+      com.draveno.basic.widgets.ShapeTextView tagContent = rootView.findViewById(id);
+      if (tagContent == null) {
+        break missingId;
+      }
+
+      id = R.id.tag_l;
+      android.widget.LinearLayout tagL = rootView.findViewById(id);
+      if (tagL == null) {
+        break missingId;
+      }
+
+      id = R.id.voice_content;
+      com.draveno.basic.widgets.FontTextView voiceContent = rootView.findViewById(id);
+      if (voiceContent == null) {
+        break missingId;
+      }
+
+      id = R.id.voice_l;
+      android.widget.LinearLayout voiceL = rootView.findViewById(id);
+      if (voiceL == null) {
+        break missingId;
+      }
+
+      id = R.id.woman_gif;
+      pl.droidsonroids.gif.GifImageView womanGif = rootView.findViewById(id);
+      if (womanGif == null) {
+        break missingId;
+      }
+
+      id = R.id.woman_iv;
+      android.widget.ImageView womanIv = rootView.findViewById(id);
+      if (womanIv == null) {
+        break missingId;
+      }
+
+      id = R.id.woman_l;
+      android.widget.LinearLayout womanL = rootView.findViewById(id);
+      if (womanL == null) {
+        break missingId;
+      }
             return new ActivityCreateRalreTroBinding(
                     (ShapeConstrainLayout) rootView, backIcon, bodyTitle, titleText,
                     inputEdit, leftIcon, rightIcon, headerGif, headerIcon,
                     headerFrame, guideline, editBody, nextButton, modeIcon,
                     footerTitle, editFooter, inputLayout, emptyIcon, submitButton,
                     bottomLayout, statusText, titleLayout, titleGif, titleIcon,
-                    titleFrame);
+                    titleFrame, back, createRandom, desCount, desEt, intimacySwitch, intimacyTips, manGif, manIv, manL, nameEt, nextBtn, otherTrainSwitch, prologueCount, prologueEt, publicSwitch, tagContent, tagL, voiceContent, voiceL, womanGif, womanIv, womanL);
         }
         // Turns the numeric ID into its resource name so the message is readable. getResourceName
         // throws Resources.NotFoundException if these resources don't know the ID.

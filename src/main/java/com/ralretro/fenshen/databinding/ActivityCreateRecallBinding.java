@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 
 import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeConstrainLayout;
@@ -52,6 +53,18 @@ public final class ActivityCreateRecallBinding implements ViewBinding {
      */
     @NonNull
     public final ShapeConstrainLayout rootView;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView createBtn;
+  @NonNull
+  public final com.draveno.basic.widgets.ShapeEditText desEt;
+  @NonNull
+  public final android.widget.ImageView edit;
+  @NonNull
+  public final android.widget.ImageView publicSwitch;
+  @NonNull
+  public final com.draveno.basic.widgets.ShapeEditText titleEt;
 
     /**
      * The parameter order differs from the field declaration order. bind passes views
@@ -63,7 +76,7 @@ public final class ActivityCreateRecallBinding implements ViewBinding {
             @NonNull EditText inputEdit, @NonNull ShapeLinearLayout listContainer,
             @NonNull ImageView emptyIcon, @NonNull RecyclerView recyclerView,
             @NonNull FontTextView countText, @NonNull EditText searchEdit
-    ) {
+    , @NonNull android.widget.ImageView back, @NonNull com.draveno.basic.widgets.FontTextView createBtn, @NonNull com.draveno.basic.widgets.ShapeEditText desEt, @NonNull android.widget.ImageView edit, @NonNull android.widget.ImageView publicSwitch, @NonNull com.draveno.basic.widgets.ShapeEditText titleEt) {
         this.rootView = rootView;
         this.backIcon = backIcon;
         this.actionButton = actionButton;
@@ -74,6 +87,12 @@ public final class ActivityCreateRecallBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.countText = countText;
         this.searchEdit = searchEdit;
+    this.back = back;
+    this.createBtn = createBtn;
+    this.desEt = desEt;
+    this.edit = edit;
+    this.publicSwitch = publicSwitch;
+    this.titleEt = titleEt;
     }
 
     @Override
@@ -146,9 +165,44 @@ public final class ActivityCreateRecallBinding implements ViewBinding {
 
             // Every lookup above succeeded by this point. The cast requires rootView to be a
             // ShapeConstrainLayout.
+      id = R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.create_btn;
+      com.draveno.basic.widgets.FontTextView createBtn = rootView.findViewById(id);
+      if (createBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.des_et;
+      com.draveno.basic.widgets.ShapeEditText desEt = rootView.findViewById(id);
+      if (desEt == null) {
+        break missingId;
+      }
+
+      id = R.id.edit;
+      android.widget.ImageView edit = rootView.findViewById(id);
+      if (edit == null) {
+        break missingId;
+      }
+
+      id = R.id.public_switch;
+      android.widget.ImageView publicSwitch = rootView.findViewById(id);
+      if (publicSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.title_et;
+      com.draveno.basic.widgets.ShapeEditText titleEt = rootView.findViewById(id);
+      if (titleEt == null) {
+        break missingId;
+      }
             return new ActivityCreateRecallBinding(
                     (ShapeConstrainLayout) rootView, backIcon, actionButton, titleText,
-                    inputEdit, listContainer, emptyIcon, recyclerView, countText, searchEdit);
+                    inputEdit, listContainer, emptyIcon, recyclerView, countText, searchEdit, back, createBtn, desEt, edit, publicSwitch, titleEt);
         }
         // Reports the resource name rather than the raw integer. An ID unknown to these resources
         // makes getResourceName throw Resources.NotFoundException instead.

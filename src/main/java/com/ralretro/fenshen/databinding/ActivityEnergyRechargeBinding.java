@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 
 import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeConstrainLayout;
@@ -45,6 +46,18 @@ public final class ActivityEnergyRechargeBinding implements ViewBinding {
 
     @NonNull
     public final FontTextView upgradePlanText;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView balanceText;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView pay;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView priceText;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView rechargeText;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     /**
      * bind passes all fifteen views positionally in this order. Changing the parameter list means
@@ -59,7 +72,7 @@ public final class ActivityEnergyRechargeBinding implements ViewBinding {
             @NonNull LinearLayout bottomLayout, @NonNull ShapeTextView actionPurchase,
             @NonNull ImageView tvAppLogo, @NonNull FontTextView tvOriginalPrice,
             @NonNull LinearLayout priceLayout
-    ) {
+    , @NonNull android.widget.ImageView back, @NonNull com.draveno.basic.widgets.FontTextView balanceText, @NonNull com.draveno.basic.widgets.FontTextView pay, @NonNull com.draveno.basic.widgets.FontTextView priceText, @NonNull com.draveno.basic.widgets.FontTextView rechargeText, @NonNull androidx.recyclerview.widget.RecyclerView recyclerView) {
         this.rootView = rootView;
         this.backIcon = backIcon;
         this.currentBalance = currentBalance;
@@ -67,6 +80,12 @@ public final class ActivityEnergyRechargeBinding implements ViewBinding {
         this.currentBuyTips = currentBuyTips;
         this.upgradePlanText = upgradePlanText;
         this.actionPurchase = actionPurchase;
+    this.back = back;
+    this.balanceText = balanceText;
+    this.pay = pay;
+    this.priceText = priceText;
+    this.rechargeText = rechargeText;
+    this.recyclerView = recyclerView;
     }
 
     @Override
@@ -161,11 +180,46 @@ public final class ActivityEnergyRechargeBinding implements ViewBinding {
 
             // Only reached with every view found. rootView must be a ShapeConstrainLayout or the
             // cast throws.
+      id = R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.balance_text;
+      com.draveno.basic.widgets.FontTextView balanceText = rootView.findViewById(id);
+      if (balanceText == null) {
+        break missingId;
+      }
+
+      id = R.id.pay;
+      com.draveno.basic.widgets.FontTextView pay = rootView.findViewById(id);
+      if (pay == null) {
+        break missingId;
+      }
+
+      id = R.id.price_text;
+      com.draveno.basic.widgets.FontTextView priceText = rootView.findViewById(id);
+      if (priceText == null) {
+        break missingId;
+      }
+
+      id = R.id.recharge_text;
+      com.draveno.basic.widgets.FontTextView rechargeText = rootView.findViewById(id);
+      if (rechargeText == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      androidx.recyclerview.widget.RecyclerView recyclerView = rootView.findViewById(id);
+      if (recyclerView == null) {
+        break missingId;
+      }
             return new ActivityEnergyRechargeBinding(
                     (ShapeConstrainLayout) rootView, backIcon, currentBalance, tvFailleBottomLogo,
                     inAppPurchases, planRecyclerView, currentBuyTips, clCardParent,
                     guideline, upgradePlanText, bottomLayout, actionPurchase,
-                    tvAppLogo, tvOriginalPrice, priceLayout);
+                    tvAppLogo, tvOriginalPrice, priceLayout, back, balanceText, pay, priceText, rechargeText, recyclerView);
         }
         // Converts the failing ID to its resource name. An unknown ID throws
         // Resources.NotFoundException from this call instead.

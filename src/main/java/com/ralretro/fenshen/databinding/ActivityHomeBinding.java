@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -32,15 +33,18 @@ public final class ActivityHomeBinding implements ViewBinding {
 
     @NonNull
     public final ViewPager2 viewPager;
+  @NonNull
+  public final android.widget.ImageView createBtn;
 
     public ActivityHomeBinding(
             @NonNull LinearLayout rootView, @NonNull GifImageView splashGif,
             @NonNull CommonTabLayout tabLayout, @NonNull ViewPager2 viewPager
-    ) {
+    , @NonNull android.widget.ImageView createBtn) {
         this.rootView = rootView;
         this.splashGif = splashGif;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
+    this.createBtn = createBtn;
     }
 
     @Override
@@ -88,7 +92,12 @@ public final class ActivityHomeBinding implements ViewBinding {
 
             // All three children were found. rootView must itself be a LinearLayout or the cast
             // throws ClassCastException.
-            return new ActivityHomeBinding((LinearLayout) rootView, splashGif, tabLayout, viewPager);
+      id = R.id.create_btn;
+      android.widget.ImageView createBtn = rootView.findViewById(id);
+      if (createBtn == null) {
+        break missingId;
+      }
+            return new ActivityHomeBinding((LinearLayout) rootView, splashGif, tabLayout, viewPager, createBtn);
         }
         // The resource name makes the failure readable. An ID these resources don't know throws
         // Resources.NotFoundException here.

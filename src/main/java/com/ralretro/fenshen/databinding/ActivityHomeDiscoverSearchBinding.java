@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.draveno.basic.widgets.ShapeEditText;
@@ -38,18 +39,33 @@ public final class ActivityHomeDiscoverSearchBinding implements ViewBinding {
      */
     @NonNull
     public final ShapeLinearLayout rootView;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView mQuery;
+  @NonNull
+  public final com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView resultList;
+  @NonNull
+  public final com.draveno.basic.widgets.ShapeEditText searchEt;
 
     public ActivityHomeDiscoverSearchBinding(
             @NonNull ShapeLinearLayout rootView, @NonNull ImageView backIcon,
             @NonNull ImageView crossIcon, @NonNull SmartRefreshLayout livePullToRefresh,
             @NonNull RecyclerView liveRecyclerView, @NonNull ShapeEditText searchInput
-    ) {
+    , @NonNull android.widget.ImageView back, @NonNull com.draveno.basic.widgets.FontTextView mQuery, @NonNull com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout, @NonNull androidx.recyclerview.widget.RecyclerView resultList, @NonNull com.draveno.basic.widgets.ShapeEditText searchEt) {
         this.rootView = rootView;
         this.backIcon = backIcon;
         this.crossIcon = crossIcon;
         this.livePullToRefresh = livePullToRefresh;
         this.liveRecyclerView = liveRecyclerView;
         this.searchInput = searchInput;
+    this.back = back;
+    this.mQuery = mQuery;
+    this.refreshLayout = refreshLayout;
+    this.resultList = resultList;
+    this.searchEt = searchEt;
     }
 
     @Override
@@ -108,9 +124,38 @@ public final class ActivityHomeDiscoverSearchBinding implements ViewBinding {
 
             // Reached only when every lookup was non-null. A root of any other type than
             // ShapeLinearLayout fails the cast with ClassCastException.
+      id = R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.m_query;
+      com.draveno.basic.widgets.FontTextView mQuery = rootView.findViewById(id);
+      if (mQuery == null) {
+        break missingId;
+      }
+
+      id = R.id.refresh_layout;
+      com.scwang.smart.refresh.layout.SmartRefreshLayout refreshLayout = rootView.findViewById(id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.result_list;
+      androidx.recyclerview.widget.RecyclerView resultList = rootView.findViewById(id);
+      if (resultList == null) {
+        break missingId;
+      }
+
+      id = R.id.search_et;
+      com.draveno.basic.widgets.ShapeEditText searchEt = rootView.findViewById(id);
+      if (searchEt == null) {
+        break missingId;
+      }
             return new ActivityHomeDiscoverSearchBinding(
                     (ShapeLinearLayout) rootView, backIcon, crossIcon,
-                    livePullToRefresh, liveRecyclerView, searchInput);
+                    livePullToRefresh, liveRecyclerView, searchInput, back, mQuery, refreshLayout, resultList, searchEt);
         }
         // Maps the failing ID to its resource name for the message. An unknown ID throws
         // Resources.NotFoundException from here instead.

@@ -26,10 +26,13 @@ import pl.droidsonroids.gif.GifImageView;
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull
+  public final FontTextView agreementText;
+
+  @NonNull
   public final ShapeTextView getCodeButton;
 
   @NonNull
-  public final Group phoneGroup;
+  public final Group otherGroup;
 
   @NonNull
   public final CheckBox agreeCheckBox;
@@ -41,7 +44,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final ImageView backIcon;
+  public final ImageView mEditTextClear;
 
   @NonNull
   public final ShapeEditText phoneInput;
@@ -53,7 +56,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final Group codeGroup;
 
   @NonNull
-  public final Group inputGroup;
+  public final Group passwordGroup;
 
   @NonNull
   public final FontTextView hintText;
@@ -87,16 +90,17 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     // _localFieldCount is the number of observable fields the base class tracks. The subclass
     // passes 0.
     super(_bindingComponent, _root, _localFieldCount);
+    this.agreementText = agreementText;
     this.getCodeButton = getCodeButton;
-    this.phoneGroup = phoneGroup;
+    this.otherGroup = phoneGroup;
     this.agreeCheckBox = agreeCheckBox;
     this.titleText = titleText;
     this.divider = divider;
-    this.backIcon = backIcon;
+    this.mEditTextClear = backIcon;
     this.phoneInput = phoneInput;
     this.loginButton = loginButton;
     this.codeGroup = codeGroup;
-    this.inputGroup = inputGroup;
+    this.passwordGroup = inputGroup;
     this.hintText = hintText;
     this.closeIcon = closeIcon;
     this.subtitleText = subtitleText;

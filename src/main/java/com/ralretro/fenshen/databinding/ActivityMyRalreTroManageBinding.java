@@ -28,14 +28,17 @@ public final class ActivityMyRalreTroManageBinding implements ViewBinding {
     public final ViewPager2 pager;
     @NonNull
     public final MagicIndicator tabIndicator;
+  @NonNull
+  public final android.widget.ImageView back;
 
     public ActivityMyRalreTroManageBinding(@NonNull ShapeConstrainLayout rootView,
                                             @NonNull ImageView leftImage, @NonNull ViewPager2 pager,
-                                            @NonNull MagicIndicator tabIndicator) {
+                                            @NonNull MagicIndicator tabIndicator, @NonNull android.widget.ImageView back) {
         this.rootView = rootView;
         this.leftImage = leftImage;
         this.pager = pager;
         this.tabIndicator = tabIndicator;
+    this.back = back;
     }
 
     @Override
@@ -81,15 +84,20 @@ public final class ActivityMyRalreTroManageBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.title;
+            id = com.ralretro.fenshen.R.id.title;
             MagicIndicator tabIndicator = rootView.findViewById(id);
             if (tabIndicator == null) {
                 break missingId;
             }
 
             // The cast throws ClassCastException if the root is not a ShapeConstrainLayout.
+      id = com.ralretro.fenshen.R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
             return new ActivityMyRalreTroManageBinding((ShapeConstrainLayout) rootView, leftImage,
-                    pager, tabIndicator);
+                    pager, tabIndicator, back);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

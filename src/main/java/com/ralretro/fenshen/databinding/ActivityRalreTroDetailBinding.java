@@ -118,6 +118,66 @@ public final class ActivityRalreTroDetailBinding implements ViewBinding {
 
   @NonNull
   public final FontTextView updateCountText;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView actionButton;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final android.widget.LinearLayout bottomMineL;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView copy;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView copyId;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView countText;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView create;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView descriptionText;
+  @NonNull
+  public final android.widget.ImageView edit;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView footerText;
+  @NonNull
+  public final android.widget.ImageView genderIcon;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView goChat;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView goChat1;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView hintText;
+  @NonNull
+  public final android.widget.ImageView img;
+  @NonNull
+  public final android.widget.LinearLayout intimacy;
+  @NonNull
+  public final android.widget.ImageView intimacy1;
+  @NonNull
+  public final android.widget.ImageView intimacy2;
+  @NonNull
+  public final android.widget.ImageView intimacy3;
+  @NonNull
+  public final android.widget.ImageView intimacyTips;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView nameText;
+  @NonNull
+  public final android.widget.ImageView playIcon;
+  @NonNull
+  public final android.widget.ImageView playVoice;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView setting;
+  @NonNull
+  public final android.widget.ImageView share;
+  @NonNull
+  public final com.draveno.basic.widgets.ShapeTextView startButton;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView status;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView subtitleText;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView timeText;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView train;
 
   /**
    * Arguments are positional and must match the order of the call in bind. Many share a type, such
@@ -142,7 +202,7 @@ public final class ActivityRalreTroDetailBinding implements ViewBinding {
       @NonNull TextView tvMsg, @NonNull FontTextView subtitleText,
       @NonNull FontTextView titleText, @NonNull ShapeTextView versionTag,
       @NonNull ImageView shareImage, @NonNull FontTextView updateCountText,
-      @NonNull ShapeLinearLayout infoLayout) {
+      @NonNull ShapeLinearLayout infoLayout, @NonNull com.draveno.basic.widgets.FontTextView actionButton, @NonNull android.widget.ImageView back, @NonNull android.widget.LinearLayout bottomMineL, @NonNull com.draveno.basic.widgets.FontTextView copy, @NonNull com.draveno.basic.widgets.FontTextView copyId, @NonNull com.draveno.basic.widgets.FontTextView countText, @NonNull com.draveno.basic.widgets.FontTextView create, @NonNull com.draveno.basic.widgets.FontTextView descriptionText, @NonNull android.widget.ImageView edit, @NonNull com.draveno.basic.widgets.FontTextView footerText, @NonNull android.widget.ImageView genderIcon, @NonNull com.draveno.basic.widgets.FontTextView goChat, @NonNull com.draveno.basic.widgets.FontTextView goChat1, @NonNull com.draveno.basic.widgets.FontTextView hintText, @NonNull android.widget.ImageView img, @NonNull android.widget.LinearLayout intimacy, @NonNull android.widget.ImageView intimacy1, @NonNull android.widget.ImageView intimacy2, @NonNull android.widget.ImageView intimacy3, @NonNull android.widget.ImageView intimacyTips, @NonNull com.draveno.basic.widgets.FontTextView nameText, @NonNull android.widget.ImageView playIcon, @NonNull android.widget.ImageView playVoice, @NonNull com.draveno.basic.widgets.FontTextView setting, @NonNull android.widget.ImageView share, @NonNull com.draveno.basic.widgets.ShapeTextView startButton, @NonNull com.draveno.basic.widgets.FontTextView status, @NonNull com.draveno.basic.widgets.FontTextView timeText, @NonNull com.draveno.basic.widgets.FontTextView train) {
     this.rootView = rootView;
     this.arrowImage = arrowImage;
     this.footLayout = footLayout;
@@ -175,6 +235,36 @@ public final class ActivityRalreTroDetailBinding implements ViewBinding {
     this.versionTag = versionTag;
     this.shareImage = shareImage;
     this.updateCountText = updateCountText;
+    this.actionButton = actionButton;
+    this.back = back;
+    this.bottomMineL = bottomMineL;
+    this.copy = copy;
+    this.copyId = copyId;
+    this.countText = countText;
+    this.create = create;
+    this.descriptionText = descriptionText;
+    this.edit = edit;
+    this.footerText = footerText;
+    this.genderIcon = genderIcon;
+    this.goChat = goChat;
+    this.goChat1 = goChat1;
+    this.hintText = hintText;
+    this.img = img;
+    this.intimacy = intimacy;
+    this.intimacy1 = intimacy1;
+    this.intimacy2 = intimacy2;
+    this.intimacy3 = intimacy3;
+    this.intimacyTips = intimacyTips;
+    this.nameText = nameText;
+    this.playIcon = playIcon;
+    this.playVoice = playVoice;
+    this.setting = setting;
+    this.share = share;
+    this.startButton = startButton;
+    this.status = status;
+    this.subtitleText = subtitleText;
+    this.timeText = timeText;
+    this.train = train;
   }
 
   @Override
@@ -356,7 +446,7 @@ public final class ActivityRalreTroDetailBinding implements ViewBinding {
 
       // This id comes from a constant in a library R class rather than a literal. The view in the
       // layout must carry that same id value.
-      id = R.id.line1;
+      id = com.ralretro.fenshen.R.id.line1;
       View line1 = rootView.findViewById(id);
       if (line1 == null) {
         break missingId;
@@ -369,7 +459,7 @@ public final class ActivityRalreTroDetailBinding implements ViewBinding {
       }
 
       // As with line1, the layout must contain a view carrying this library constant's id.
-      id = R.id.line3;
+      id = com.ralretro.fenshen.R.id.line3;
       View line3 = rootView.findViewById(id);
       if (line3 == null) {
         break missingId;
@@ -457,13 +547,187 @@ public final class ActivityRalreTroDetailBinding implements ViewBinding {
 
       // The root cast throws ClassCastException if the layout's root is not a
       // ShapeConstrainLayout. Argument order must match the constructor.
+      id = com.ralretro.fenshen.R.id.action_button;
+      com.draveno.basic.widgets.FontTextView actionButton = rootView.findViewById(id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.bottom_mine_l;
+      android.widget.LinearLayout bottomMineL = rootView.findViewById(id);
+      if (bottomMineL == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.copy;
+      com.draveno.basic.widgets.FontTextView copy = rootView.findViewById(id);
+      if (copy == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.copy_id;
+      com.draveno.basic.widgets.FontTextView copyId = rootView.findViewById(id);
+      if (copyId == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.count_text;
+      com.draveno.basic.widgets.FontTextView countText = rootView.findViewById(id);
+      if (countText == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.create;
+      com.draveno.basic.widgets.FontTextView create = rootView.findViewById(id);
+      if (create == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.description_text;
+      com.draveno.basic.widgets.FontTextView descriptionText = rootView.findViewById(id);
+      if (descriptionText == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.edit;
+      android.widget.ImageView edit = rootView.findViewById(id);
+      if (edit == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.footer_text;
+      com.draveno.basic.widgets.FontTextView footerText = rootView.findViewById(id);
+      if (footerText == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.gender_icon;
+      android.widget.ImageView genderIcon = rootView.findViewById(id);
+      if (genderIcon == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.go_chat;
+      com.draveno.basic.widgets.FontTextView goChat = rootView.findViewById(id);
+      if (goChat == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.go_chat1;
+      com.draveno.basic.widgets.FontTextView goChat1 = rootView.findViewById(id);
+      if (goChat1 == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.hint_text;
+      com.draveno.basic.widgets.FontTextView hintText = rootView.findViewById(id);
+      if (hintText == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.img;
+      android.widget.ImageView img = rootView.findViewById(id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.intimacy;
+      android.widget.LinearLayout intimacy = rootView.findViewById(id);
+      if (intimacy == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.intimacy1;
+      android.widget.ImageView intimacy1 = rootView.findViewById(id);
+      if (intimacy1 == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.intimacy2;
+      android.widget.ImageView intimacy2 = rootView.findViewById(id);
+      if (intimacy2 == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.intimacy3;
+      android.widget.ImageView intimacy3 = rootView.findViewById(id);
+      if (intimacy3 == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.intimacy_tips;
+      android.widget.ImageView intimacyTips = rootView.findViewById(id);
+      if (intimacyTips == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.name_text;
+      com.draveno.basic.widgets.FontTextView nameText = rootView.findViewById(id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.play_icon;
+      android.widget.ImageView playIcon = rootView.findViewById(id);
+      if (playIcon == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.play_voice;
+      android.widget.ImageView playVoice = rootView.findViewById(id);
+      if (playVoice == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.setting;
+      com.draveno.basic.widgets.FontTextView setting = rootView.findViewById(id);
+      if (setting == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.share;
+      android.widget.ImageView share = rootView.findViewById(id);
+      if (share == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.start_button;
+      com.draveno.basic.widgets.ShapeTextView startButton = rootView.findViewById(id);
+      if (startButton == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.status;
+      com.draveno.basic.widgets.FontTextView status = rootView.findViewById(id);
+      if (status == null) {
+        break missingId;
+      }
+
+
+      id = com.ralretro.fenshen.R.id.time_text;
+      com.draveno.basic.widgets.FontTextView timeText = rootView.findViewById(id);
+      if (timeText == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.train;
+      com.draveno.basic.widgets.FontTextView train = rootView.findViewById(id);
+      if (train == null) {
+        break missingId;
+      }
       return new ActivityRalreTroDetailBinding((ShapeConstrainLayout) rootView, arrowImage,
           footLayout, avatarImage, closeImage, cancelButton, confirmButton, cloneNameText,
           cloneStatusText, contentText, copyCountText, copyIcon, editNameIcon, nameTag, typeTag,
           footerMsgText, saveButton, cloneAvatar, iv1, iv2, iv3, iv4, secondMsgText, shareButton,
           lockIcon, line1, line2, line3, startText, statusText, moreImage, saveMsgText,
           refreshIcon, statusTag, tvMsg, subtitleText, titleText, versionTag, shareImage,
-          updateCountText, infoLayout);
+          updateCountText, infoLayout, actionButton, back, bottomMineL, copy, copyId, countText, create, descriptionText, edit, footerText, genderIcon, goChat, goChat1, hintText, img, intimacy, intimacy1, intimacy2, intimacy3, intimacyTips, nameText, playIcon, playVoice, setting, share, startButton, status, timeText, train);
     }
     // getResourceName turns the numeric id into a package:type/name string for the message. It
     // throws Resources.NotFoundException if the id has no resource entry.

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 
 import com.draveno.basic.widgets.ShapeLinearLayout;
 
@@ -34,6 +35,16 @@ public final class ActivityRalreTroSettingBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout startLayout;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView delete;
+  @NonNull
+  public final android.widget.ImageView intimacySwitch;
+  @NonNull
+  public final android.widget.ImageView trainSwitch;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView transfer;
 
   /**
    * Arguments are positional and must match the order of the call in bind. Five are ImageView or
@@ -42,13 +53,18 @@ public final class ActivityRalreTroSettingBinding implements ViewBinding {
   public ActivityRalreTroSettingBinding(@NonNull ShapeLinearLayout rootView,
       @NonNull ImageView arrowImage, @NonNull LinearLayout infoLayout,
       @NonNull ImageView iv2, @NonNull ImageView iv3, @NonNull ImageView moreImage,
-      @NonNull LinearLayout startLayout) {
+      @NonNull LinearLayout startLayout, @NonNull android.widget.ImageView back, @NonNull com.draveno.basic.widgets.FontTextView delete, @NonNull android.widget.ImageView intimacySwitch, @NonNull android.widget.ImageView trainSwitch, @NonNull com.draveno.basic.widgets.FontTextView transfer) {
     this.rootView = rootView;
     this.arrowImage = arrowImage;
     this.infoLayout = infoLayout;
     this.iv2 = iv2;
     this.moreImage = moreImage;
     this.startLayout = startLayout;
+    this.back = back;
+    this.delete = delete;
+    this.intimacySwitch = intimacySwitch;
+    this.trainSwitch = trainSwitch;
+    this.transfer = transfer;
   }
 
   @Override
@@ -117,8 +133,37 @@ public final class ActivityRalreTroSettingBinding implements ViewBinding {
       }
 
       // Throws ClassCastException if the layout's root is not a ShapeLinearLayout.
+      id = R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.delete;
+      com.draveno.basic.widgets.FontTextView delete = rootView.findViewById(id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = R.id.intimacy_switch;
+      android.widget.ImageView intimacySwitch = rootView.findViewById(id);
+      if (intimacySwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.train_switch;
+      android.widget.ImageView trainSwitch = rootView.findViewById(id);
+      if (trainSwitch == null) {
+        break missingId;
+      }
+
+      id = R.id.transfer;
+      com.draveno.basic.widgets.FontTextView transfer = rootView.findViewById(id);
+      if (transfer == null) {
+        break missingId;
+      }
       return new ActivityRalreTroSettingBinding((ShapeLinearLayout) rootView, arrowImage,
-          infoLayout, iv2, iv3, moreImage, startLayout);
+          infoLayout, iv2, iv3, moreImage, startLayout, back, delete, intimacySwitch, trainSwitch, transfer);
     }
     // getResourceName throws Resources.NotFoundException if the id has no resource entry, and that
     // exception then replaces this message.

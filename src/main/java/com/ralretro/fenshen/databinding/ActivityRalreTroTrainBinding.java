@@ -44,6 +44,26 @@ public final class ActivityRalreTroTrainBinding implements ViewBinding {
     public final LinearLayout fifthRoot;
     @NonNull
     public final ShapeRelativeLayout fifthPanel;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final android.widget.FrameLayout indicatorLayout;
+  @NonNull
+  public final android.widget.ImageView qrcode;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView trainChatL;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView trainRecordL;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView trainTxDocL;
+  @NonNull
+  public final android.widget.LinearLayout trainTxtL;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView trainVideoL;
+  @NonNull
+  public final android.widget.LinearLayout trainVoiceL;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView trainWechatL;
 
     /**
      * Parameters follow the lookup order in bind, not the field order. firstImage through
@@ -57,7 +77,7 @@ public final class ActivityRalreTroTrainBinding implements ViewBinding {
                                          @NonNull ShapeRelativeLayout firstPanel, @NonNull ShapeRelativeLayout secondPanel,
                                          @NonNull ShapeRelativeLayout thirdPanel, @NonNull LinearLayout fourthRoot,
                                          @NonNull ShapeRelativeLayout fourthPanel, @NonNull LinearLayout fifthRoot,
-                                         @NonNull ShapeRelativeLayout fifthPanel) {
+                                         @NonNull ShapeRelativeLayout fifthPanel, @NonNull android.widget.ImageView back, @NonNull android.widget.FrameLayout indicatorLayout, @NonNull android.widget.ImageView qrcode, @NonNull com.draveno.basic.widgets.FontTextView trainChatL, @NonNull com.draveno.basic.widgets.FontTextView trainRecordL, @NonNull com.draveno.basic.widgets.FontTextView trainTxDocL, @NonNull android.widget.LinearLayout trainTxtL, @NonNull com.draveno.basic.widgets.FontTextView trainVideoL, @NonNull android.widget.LinearLayout trainVoiceL, @NonNull com.draveno.basic.widgets.FontTextView trainWechatL) {
         this.rootView = rootView;
         this.leftImage = leftImage;
         this.rightImage = rightImage;
@@ -69,6 +89,16 @@ public final class ActivityRalreTroTrainBinding implements ViewBinding {
         this.fourthPanel = fourthPanel;
         this.fifthRoot = fifthRoot;
         this.fifthPanel = fifthPanel;
+    this.back = back;
+    this.indicatorLayout = indicatorLayout;
+    this.qrcode = qrcode;
+    this.trainChatL = trainChatL;
+    this.trainRecordL = trainRecordL;
+    this.trainTxDocL = trainTxDocL;
+    this.trainTxtL = trainTxtL;
+    this.trainVideoL = trainVideoL;
+    this.trainVoiceL = trainVoiceL;
+    this.trainWechatL = trainWechatL;
     }
 
     @Override
@@ -149,7 +179,7 @@ public final class ActivityRalreTroTrainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id.title;
+            id = com.ralretro.fenshen.R.id.title;
             MagicIndicator tabIndicator = rootView.findViewById(id);
             if (tabIndicator == null) {
                 break missingId;
@@ -198,10 +228,69 @@ public final class ActivityRalreTroTrainBinding implements ViewBinding {
             }
 
             // The cast throws ClassCastException if the layout root is not a ShapeConstrainLayout.
+      id = com.ralretro.fenshen.R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.indicator_layout;
+      android.widget.FrameLayout indicatorLayout = rootView.findViewById(id);
+      if (indicatorLayout == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.qrcode;
+      android.widget.ImageView qrcode = rootView.findViewById(id);
+      if (qrcode == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.train_chat_l;
+      com.draveno.basic.widgets.FontTextView trainChatL = rootView.findViewById(id);
+      if (trainChatL == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.train_record_l;
+      com.draveno.basic.widgets.FontTextView trainRecordL = rootView.findViewById(id);
+      if (trainRecordL == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.train_tx_doc_l;
+      com.draveno.basic.widgets.FontTextView trainTxDocL = rootView.findViewById(id);
+      if (trainTxDocL == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.train_txt_l;
+      android.widget.LinearLayout trainTxtL = rootView.findViewById(id);
+      if (trainTxtL == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.train_video_l;
+      com.draveno.basic.widgets.FontTextView trainVideoL = rootView.findViewById(id);
+      if (trainVideoL == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.train_voice_l;
+      android.widget.LinearLayout trainVoiceL = rootView.findViewById(id);
+      if (trainVoiceL == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.train_wechat_l;
+      com.draveno.basic.widgets.FontTextView trainWechatL = rootView.findViewById(id);
+      if (trainWechatL == null) {
+        break missingId;
+      }
             return new ActivityRalreTroTrainBinding((ShapeConstrainLayout) rootView, leftImage,
                     firstImage, secondImage, thirdImage, fourthImage, fifthImage, rightImage,
                     tabIndicator, firstPanel, secondPanel, thirdPanel, fourthRoot, fourthPanel,
-                    fifthRoot, fifthPanel);
+                    fifthRoot, fifthPanel, back, indicatorLayout, qrcode, trainChatL, trainRecordL, trainTxDocL, trainTxtL, trainVideoL, trainVoiceL, trainWechatL);
         }
         // Reached only through a break, so id is the first one that found no view.
         String missingId = rootView.getResources().getResourceName(id);

@@ -59,6 +59,38 @@ public final class ActivityRecallDetailBinding implements ViewBinding {
     public final FontTextView sixthText;
     @NonNull
     public final ImageView thirdImage;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView brief;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView delete;
+  @NonNull
+  public final android.widget.LinearLayout like;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView likeCount;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView load;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView open;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView title;
+  @NonNull
+  public final android.widget.ImageView user1Img;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView user1Name;
+  @NonNull
+  public final android.widget.ImageView user2Img;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView user2Name;
+  @NonNull
+  public final android.widget.ImageView v;
+  @NonNull
+  public final android.widget.LinearLayout zan;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView zanCount;
+  @NonNull
+  public final android.widget.ImageView zanImg;
 
     /**
      * Parameter order matches the lookup order in bind, not the field order. Swapping two
@@ -85,7 +117,7 @@ public final class ActivityRecallDetailBinding implements ViewBinding {
                                        @NonNull FontTextView fifthText,
                                        @NonNull ShapeLinearLayout shapeLayout,
                                        @NonNull FontTextView sixthText,
-                                       @NonNull ImageView thirdImage) {
+                                       @NonNull ImageView thirdImage, @NonNull android.widget.ImageView back, @NonNull com.draveno.basic.widgets.FontTextView brief, @NonNull com.draveno.basic.widgets.FontTextView delete, @NonNull android.widget.LinearLayout like, @NonNull com.draveno.basic.widgets.FontTextView likeCount, @NonNull com.draveno.basic.widgets.FontTextView load, @NonNull com.draveno.basic.widgets.FontTextView open, @NonNull com.draveno.basic.widgets.FontTextView title, @NonNull android.widget.ImageView user1Img, @NonNull com.draveno.basic.widgets.FontTextView user1Name, @NonNull android.widget.ImageView user2Img, @NonNull com.draveno.basic.widgets.FontTextView user2Name, @NonNull android.widget.ImageView v, @NonNull android.widget.LinearLayout zan, @NonNull com.draveno.basic.widgets.FontTextView zanCount, @NonNull android.widget.ImageView zanImg) {
         this.rootView = rootView;
         this.leftImage = leftImage;
         this.firstShapeText = firstShapeText;
@@ -104,6 +136,22 @@ public final class ActivityRecallDetailBinding implements ViewBinding {
         this.shapeLayout = shapeLayout;
         this.sixthText = sixthText;
         this.thirdImage = thirdImage;
+    this.back = back;
+    this.brief = brief;
+    this.delete = delete;
+    this.like = like;
+    this.likeCount = likeCount;
+    this.load = load;
+    this.open = open;
+    this.title = title;
+    this.user1Img = user1Img;
+    this.user1Name = user1Name;
+    this.user2Img = user2Img;
+    this.user2Name = user2Name;
+    this.v = v;
+    this.zan = zan;
+    this.zanCount = zanCount;
+    this.zanImg = zanImg;
     }
 
     @Override
@@ -187,7 +235,7 @@ public final class ActivityRecallDetailBinding implements ViewBinding {
 
             // This id comes from another library's R class, so the layout must give the view that
             // same id value for the lookup to succeed.
-            id = R.id.title;
+            id = com.ralretro.fenshen.R.id.title;
             FontTextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
@@ -261,11 +309,106 @@ public final class ActivityRecallDetailBinding implements ViewBinding {
             }
 
             // The cast throws ClassCastException if the root is not a ShapeConstrainLayout.
+      id = com.ralretro.fenshen.R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.brief;
+      com.draveno.basic.widgets.FontTextView brief = rootView.findViewById(id);
+      if (brief == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.delete;
+      com.draveno.basic.widgets.FontTextView delete = rootView.findViewById(id);
+      if (delete == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.like;
+      android.widget.LinearLayout like = rootView.findViewById(id);
+      if (like == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.like_count;
+      com.draveno.basic.widgets.FontTextView likeCount = rootView.findViewById(id);
+      if (likeCount == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.load;
+      com.draveno.basic.widgets.FontTextView load = rootView.findViewById(id);
+      if (load == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.open;
+      com.draveno.basic.widgets.FontTextView open = rootView.findViewById(id);
+      if (open == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.title;
+      com.draveno.basic.widgets.FontTextView title = rootView.findViewById(id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.user1_img;
+      android.widget.ImageView user1Img = rootView.findViewById(id);
+      if (user1Img == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.user1_name;
+      com.draveno.basic.widgets.FontTextView user1Name = rootView.findViewById(id);
+      if (user1Name == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.user2_img;
+      android.widget.ImageView user2Img = rootView.findViewById(id);
+      if (user2Img == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.user2_name;
+      com.draveno.basic.widgets.FontTextView user2Name = rootView.findViewById(id);
+      if (user2Name == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.v;
+      android.widget.ImageView v = rootView.findViewById(id);
+      if (v == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.zan;
+      android.widget.LinearLayout zan = rootView.findViewById(id);
+      if (zan == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.zan_count;
+      com.draveno.basic.widgets.FontTextView zanCount = rootView.findViewById(id);
+      if (zanCount == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.zan_img;
+      android.widget.ImageView zanImg = rootView.findViewById(id);
+      if (zanImg == null) {
+        break missingId;
+      }
             return new ActivityRecallDetailBinding((ShapeConstrainLayout) rootView, leftImage,
                     firstLayout, firstShapeText, firstText, firstImage, secondText,
                     secondShapeText, recyclerView, titleText, secondLayout, thirdShapeText,
                     firstShapeImage, thirdText, secondShapeImage, fourthText, secondImage,
-                    fifthText, shapeLayout, sixthText, thirdImage);
+                    fifthText, shapeLayout, sixthText, thirdImage, back, brief, delete, like, likeCount, load, open, title, user1Img, user1Name, user2Img, user2Name, v, zan, zanCount, zanImg);
         }
         // Reached only after a break. getResourceName turns the id into its package:type/entry
         // name for the message.

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 
 import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeLinearLayout;
@@ -32,6 +33,18 @@ public final class ActivitySettingBinding implements ViewBinding {
     public final LinearLayout thirdPanel;
     @NonNull
     public final ImageView webSwitch;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView account;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView cacheSize;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView clearCache;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView logout;
+  @NonNull
+  public final android.widget.ImageView pushSwitch;
 
     /**
      * Three LinearLayout parameters sit in this list. Swapping them compiles but binds the wrong
@@ -40,7 +53,7 @@ public final class ActivitySettingBinding implements ViewBinding {
     public ActivitySettingBinding(@NonNull ShapeLinearLayout rootView,
                                   @NonNull LinearLayout firstPanel, @NonNull ImageView leftImage,
                                   @NonNull FontTextView titleText, @NonNull LinearLayout secondPanel,
-                                  @NonNull LinearLayout thirdPanel, @NonNull ImageView webSwitch) {
+                                  @NonNull LinearLayout thirdPanel, @NonNull ImageView webSwitch, @NonNull com.draveno.basic.widgets.FontTextView account, @NonNull android.widget.ImageView back, @NonNull com.draveno.basic.widgets.FontTextView cacheSize, @NonNull com.draveno.basic.widgets.FontTextView clearCache, @NonNull com.draveno.basic.widgets.FontTextView logout, @NonNull android.widget.ImageView pushSwitch) {
         this.rootView = rootView;
         this.firstPanel = firstPanel;
         this.leftImage = leftImage;
@@ -48,6 +61,12 @@ public final class ActivitySettingBinding implements ViewBinding {
         this.secondPanel = secondPanel;
         this.thirdPanel = thirdPanel;
         this.webSwitch = webSwitch;
+    this.account = account;
+    this.back = back;
+    this.cacheSize = cacheSize;
+    this.clearCache = clearCache;
+    this.logout = logout;
+    this.pushSwitch = pushSwitch;
     }
 
     @Override
@@ -118,8 +137,43 @@ public final class ActivitySettingBinding implements ViewBinding {
             }
 
             // The cast throws ClassCastException if the root is not a ShapeLinearLayout.
+      id = R.id.account;
+      com.draveno.basic.widgets.FontTextView account = rootView.findViewById(id);
+      if (account == null) {
+        break missingId;
+      }
+
+      id = R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+      if (back == null) {
+        break missingId;
+      }
+
+      id = R.id.cache_size;
+      com.draveno.basic.widgets.FontTextView cacheSize = rootView.findViewById(id);
+      if (cacheSize == null) {
+        break missingId;
+      }
+
+      id = R.id.clear_cache;
+      com.draveno.basic.widgets.FontTextView clearCache = rootView.findViewById(id);
+      if (clearCache == null) {
+        break missingId;
+      }
+
+      id = R.id.logout;
+      com.draveno.basic.widgets.FontTextView logout = rootView.findViewById(id);
+      if (logout == null) {
+        break missingId;
+      }
+
+      id = R.id.push_switch;
+      android.widget.ImageView pushSwitch = rootView.findViewById(id);
+      if (pushSwitch == null) {
+        break missingId;
+      }
             return new ActivitySettingBinding((ShapeLinearLayout) rootView, firstPanel, leftImage,
-                    titleText, secondPanel, thirdPanel, webSwitch);
+                    titleText, secondPanel, thirdPanel, webSwitch, account, back, cacheSize, clearCache, logout, pushSwitch);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -26,15 +26,21 @@ public final class ActivityWebDetailsBinding implements ViewBinding {
     public final WebView web;
     @NonNull
     public final FontTextView title;
+  @NonNull
+  public final android.widget.ImageView back;
+  @NonNull
+  public final android.webkit.WebView mWeb;
 
     public ActivityWebDetailsBinding(@NonNull ShapeLinearLayout rootView,
             @NonNull ImageView image,
             @NonNull WebView web,
-            @NonNull FontTextView title) {
+            @NonNull FontTextView title, @NonNull android.widget.ImageView back, @NonNull android.webkit.WebView mWeb) {
         this.root = rootView;
         this.image = image;
         this.web = web;
         this.title = title;
+    this.back = back;
+    this.mWeb = mWeb;
     }
 
     @NonNull
@@ -47,12 +53,17 @@ public final class ActivityWebDetailsBinding implements ViewBinding {
             if (web != null) {
                 // This id comes from androidx.media's R class; bind works only if the layout's
                 // title view carries that same id.
-                id = R.id.title;
+                id = com.ralretro.fenshen.R.id.title;
                 // The generic lookup casts to FontTextView, so a view of another type under this
                 // id throws ClassCastException.
                 FontTextView title = rootView.findViewById(R.id.title);
                 if (title != null) {
-                    return new ActivityWebDetailsBinding((ShapeLinearLayout) rootView, image, web, title);
+      id = com.ralretro.fenshen.R.id.back;
+      android.widget.ImageView back = rootView.findViewById(id);
+
+      id = com.ralretro.fenshen.R.id.m_web;
+      android.webkit.WebView mWeb = rootView.findViewById(id);
+                    return new ActivityWebDetailsBinding((ShapeLinearLayout) rootView, image, web, title, back, mWeb);
                 }
             }
         }

@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.draveno.basic.widgets.FontTextView;
@@ -36,6 +37,12 @@ public final class FragmentHomeDiscoverBinding implements ViewBinding {
     public final ShapeTextView actionText;
     @NonNull
     public final RelativeLayout container;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView filter;
+  @NonNull
+  public final com.youth.banner.Banner mBanner;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView searchL;
 
     public FragmentHomeDiscoverBinding(@NonNull ShapeLinearLayout rootView,
             @NonNull FontTextView title,
@@ -44,7 +51,7 @@ public final class FragmentHomeDiscoverBinding implements ViewBinding {
             @NonNull SmartRefreshLayout refreshLayout,
             @NonNull RecyclerView recyclerView,
             @NonNull ShapeTextView actionText,
-            @NonNull RelativeLayout container) {
+            @NonNull RelativeLayout container, @NonNull com.draveno.basic.widgets.FontTextView filter, @NonNull com.youth.banner.Banner mBanner, @NonNull com.draveno.basic.widgets.FontTextView searchL) {
         this.root = rootView;
         this.title = title;
         this.banner = banner;
@@ -52,6 +59,9 @@ public final class FragmentHomeDiscoverBinding implements ViewBinding {
         this.recyclerView = recyclerView;
         this.actionText = actionText;
         this.container = container;
+    this.filter = filter;
+    this.mBanner = mBanner;
+    this.searchL = searchL;
     }
 
     @NonNull
@@ -83,7 +93,15 @@ public final class FragmentHomeDiscoverBinding implements ViewBinding {
                                 id = 2131297081;
                                 RelativeLayout container = rootView.findViewById(2131297081);
                                 if (container != null) {
-                                    return new FragmentHomeDiscoverBinding((ShapeLinearLayout) rootView, title, banner, hintText, refreshLayout, recyclerView, actionText, container);
+      id = R.id.filter;
+      com.draveno.basic.widgets.FontTextView filter = rootView.findViewById(id);
+
+      id = R.id.m_banner;
+      com.youth.banner.Banner mBanner = rootView.findViewById(id);
+
+      id = R.id.search_l;
+      com.draveno.basic.widgets.FontTextView searchL = rootView.findViewById(id);
+                                    return new FragmentHomeDiscoverBinding((ShapeLinearLayout) rootView, title, banner, hintText, refreshLayout, recyclerView, actionText, container, filter, mBanner, searchL);
                                 }
                             }
                         }

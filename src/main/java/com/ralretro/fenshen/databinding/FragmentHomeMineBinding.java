@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.draveno.basic.widgets.FontTextView;
@@ -54,6 +55,30 @@ public final class FragmentHomeMineBinding implements ViewBinding {
     public final ShapeLinearLayout settingsLayout;
     @NonNull
     public final ShapeTextView badgeText;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView about;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView community;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView energyL;
+  @NonNull
+  public final android.widget.ImageView img;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView invite;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView name;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView ralreTro;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView recall;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView rewardL;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView setting;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView topic;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView vipBuy;
 
     /**
      * Parameter order matches the argument order in bind's return; reordering one side alone
@@ -83,7 +108,7 @@ public final class FragmentHomeMineBinding implements ViewBinding {
             @NonNull ImageView settingsIcon,
             @NonNull ShapeTextView badgeText,
             @NonNull FontTextView settingsText,
-            @NonNull LinearLayout badgeLayout) {
+            @NonNull LinearLayout badgeLayout, @NonNull com.draveno.basic.widgets.FontTextView about, @NonNull com.draveno.basic.widgets.FontTextView community, @NonNull com.draveno.basic.widgets.FontTextView energyL, @NonNull android.widget.ImageView img, @NonNull com.draveno.basic.widgets.FontTextView invite, @NonNull com.draveno.basic.widgets.FontTextView name, @NonNull com.draveno.basic.widgets.FontTextView ralreTro, @NonNull com.draveno.basic.widgets.FontTextView recall, @NonNull com.draveno.basic.widgets.FontTextView rewardL, @NonNull com.draveno.basic.widgets.FontTextView setting, @NonNull com.draveno.basic.widgets.FontTextView topic, @NonNull com.draveno.basic.widgets.FontTextView vipBuy) {
         // Assignments copy the given references; the constructor does no lookup and no null check,
         // so @NonNull is only a contract.
         this.root = rootView;
@@ -102,6 +127,18 @@ public final class FragmentHomeMineBinding implements ViewBinding {
         this.footerLayout = footerLayout;
         this.settingsLayout = settingsLayout;
         this.badgeText = badgeText;
+    this.about = about;
+    this.community = community;
+    this.energyL = energyL;
+    this.img = img;
+    this.invite = invite;
+    this.name = name;
+    this.ralreTro = ralreTro;
+    this.recall = recall;
+    this.rewardL = rewardL;
+    this.setting = setting;
+    this.topic = topic;
+    this.vipBuy = vipBuy;
     }
 
     /**
@@ -198,7 +235,42 @@ public final class FragmentHomeMineBinding implements ViewBinding {
                                                                                                         // Reached only after all 24 lookups succeed; the
                                                                                                         // FrameLayout cast throws ClassCastException for any
                                                                                                         // other root.
-                                                                                                        return new FragmentHomeMineBinding((FrameLayout) rootView, headerLayout, headerImage, infoLayout, infoImage, nameText, statsLayout, avatar, bannerLayout, bannerText, bannerIcon, bannerArrow, actionsLayout, titleText, subtitleText, menuLayout, countText, listLayout, footerLayout, footerIcon, settingsLayout, settingsIcon, badgeText, settingsText, badgeLayout);
+      id = R.id.about;
+      com.draveno.basic.widgets.FontTextView about = rootView.findViewById(id);
+
+      id = R.id.community;
+      com.draveno.basic.widgets.FontTextView community = rootView.findViewById(id);
+
+      id = R.id.energy_l;
+      com.draveno.basic.widgets.FontTextView energyL = rootView.findViewById(id);
+
+      id = R.id.img;
+      android.widget.ImageView img = rootView.findViewById(id);
+
+      id = R.id.invite;
+      com.draveno.basic.widgets.FontTextView invite = rootView.findViewById(id);
+
+      id = R.id.name;
+      com.draveno.basic.widgets.FontTextView name = rootView.findViewById(id);
+
+      id = R.id.ralre_tro;
+      com.draveno.basic.widgets.FontTextView ralreTro = rootView.findViewById(id);
+
+      id = R.id.recall;
+      com.draveno.basic.widgets.FontTextView recall = rootView.findViewById(id);
+
+      id = R.id.reward_l;
+      com.draveno.basic.widgets.FontTextView rewardL = rootView.findViewById(id);
+
+      id = R.id.setting;
+      com.draveno.basic.widgets.FontTextView setting = rootView.findViewById(id);
+
+      id = R.id.topic;
+      com.draveno.basic.widgets.FontTextView topic = rootView.findViewById(id);
+
+      id = R.id.vip_buy;
+      com.draveno.basic.widgets.FontTextView vipBuy = rootView.findViewById(id);
+                                                                                                        return new FragmentHomeMineBinding((FrameLayout) rootView, headerLayout, headerImage, infoLayout, infoImage, nameText, statsLayout, avatar, bannerLayout, bannerText, bannerIcon, bannerArrow, actionsLayout, titleText, subtitleText, menuLayout, countText, listLayout, footerLayout, footerIcon, settingsLayout, settingsIcon, badgeText, settingsText, badgeLayout, about, community, energyL, img, invite, name, ralreTro, recall, rewardL, setting, topic, vipBuy);
                                                                                                     }
                                                                                                 }
                                                                                             }

@@ -48,13 +48,17 @@ public final class ItemHomeChatBinding implements ViewBinding {
 
   @NonNull
   public final ImageView dotImage;
+  @NonNull
+  public final com.draveno.basic.widgets.FontTextView createTag;
+  @NonNull
+  public final android.widget.ImageView img;
 
   public ItemHomeChatBinding(@NonNull ShapeConstrainLayout rootView,
       @NonNull ShapeTextView badgeText, @NonNull FontTextView nameText,
       @NonNull FontTextView timeText, @NonNull ShapeTextView countText,
       @NonNull ShapeLinearLayout statusLayout, @NonNull ImageView statusIcon,
       @NonNull ShapeableImageView avatarImage, @NonNull FontTextView messageText,
-      @NonNull ImageView dotImage) {
+      @NonNull ImageView dotImage, @NonNull com.draveno.basic.widgets.FontTextView createTag, @NonNull android.widget.ImageView img) {
     this.rootView = rootView;
     this.badgeText = badgeText;
     this.nameText = nameText;
@@ -64,6 +68,8 @@ public final class ItemHomeChatBinding implements ViewBinding {
     this.avatarImage = avatarImage;
     this.messageText = messageText;
     this.dotImage = dotImage;
+    this.createTag = createTag;
+    this.img = img;
   }
 
   @Override
@@ -151,7 +157,7 @@ public final class ItemHomeChatBinding implements ViewBinding {
 
       // This id comes from an imported library R class, so the layout must declare exactly that
       // id.
-      id = R.id.v;
+      id = com.ralretro.fenshen.R.id.v;
       ImageView dotImage = rootView.findViewById(id);
       if (dotImage == null) {
         break missingId;
@@ -159,8 +165,19 @@ public final class ItemHomeChatBinding implements ViewBinding {
 
       // The root is cast only after every lookup has passed. A root of another type throws
       // ClassCastException here instead of the missing-view exception.
+      id = com.ralretro.fenshen.R.id.create_tag;
+      com.draveno.basic.widgets.FontTextView createTag = rootView.findViewById(id);
+      if (createTag == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.img;
+      android.widget.ImageView img = rootView.findViewById(id);
+      if (img == null) {
+        break missingId;
+      }
       return new ItemHomeChatBinding((ShapeConstrainLayout) rootView, badgeText, nameText, timeText,
-          countText, statusLayout, statusIcon, avatarImage, messageText, dotImage);
+          countText, statusLayout, statusIcon, avatarImage, messageText, dotImage, createTag, img);
     }
     // getResourceName gives the "package:type/name" form, so the message names the layout id
     // rather than the raw number.

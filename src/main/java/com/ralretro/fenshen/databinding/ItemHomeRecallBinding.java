@@ -55,6 +55,14 @@ public final class ItemHomeRecallBinding implements ViewBinding {
 
   @NonNull
   public final ImageView dotImage;
+  @NonNull
+  public final android.widget.ImageView user1Img;
+  @NonNull
+  public final android.widget.ImageView user2Img;
+  @NonNull
+  public final android.widget.LinearLayout like;
+  @NonNull
+  public final android.widget.ImageView v;
 
   public ItemHomeRecallBinding(@NonNull ShapeConstrainLayout rootView,
       @NonNull ShapeFrameLayout controlLayout, @NonNull ImageView iconImage,
@@ -63,7 +71,7 @@ public final class ItemHomeRecallBinding implements ViewBinding {
       @NonNull ShapeTextView actionText, @NonNull ShapeableImageView avatarImage,
       @NonNull FontTextView nameText, @NonNull ShapeableImageView photoImage,
       @NonNull FontTextView subtitleText, @NonNull ImageView dotImage,
-      @NonNull FontTextView footerText) {
+      @NonNull FontTextView footerText, @NonNull android.widget.ImageView user1Img, @NonNull android.widget.ImageView user2Img, @NonNull android.widget.LinearLayout like, @NonNull android.widget.ImageView v) {
     this.rootView = rootView;
     this.iconImage = iconImage;
     this.headerText = headerText;
@@ -75,6 +83,10 @@ public final class ItemHomeRecallBinding implements ViewBinding {
     this.photoImage = photoImage;
     this.subtitleText = subtitleText;
     this.dotImage = dotImage;
+    this.user1Img = user1Img;
+    this.user2Img = user2Img;
+    this.like = like;
+    this.v = v;
   }
 
   @Override
@@ -137,7 +149,7 @@ public final class ItemHomeRecallBinding implements ViewBinding {
 
       // R here is the imported androidx.media R, so this title id must match the one the layout
       // declares.
-      id = R.id.title;
+      id = com.ralretro.fenshen.R.id.title;
       FontTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
@@ -195,9 +207,32 @@ public final class ItemHomeRecallBinding implements ViewBinding {
 
       // The root is cast after every lookup passes. A root of another type throws
       // ClassCastException rather than the missing-view exception.
+      id = com.ralretro.fenshen.R.id.user1_img;
+      android.widget.ImageView user1Img = rootView.findViewById(id);
+      if (user1Img == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.user2_img;
+      android.widget.ImageView user2Img = rootView.findViewById(id);
+      if (user2Img == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.like;
+      android.widget.LinearLayout like = rootView.findViewById(id);
+      if (like == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.v;
+      android.widget.ImageView v = rootView.findViewById(id);
+      if (v == null) {
+        break missingId;
+      }
       return new ItemHomeRecallBinding((ShapeConstrainLayout) rootView, controlLayout, iconImage,
           headerText, itemList, titleText, contentLayout, actionText, avatarImage, nameText,
-          photoImage, subtitleText, dotImage, footerText);
+          photoImage, subtitleText, dotImage, footerText, user1Img, user2Img, like, v);
     }
     // Reports the first absent view by resource name. The id holds whatever value the failing step
     // assigned.

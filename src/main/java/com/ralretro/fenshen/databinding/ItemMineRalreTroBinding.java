@@ -62,13 +62,17 @@ public final class ItemMineRalreTroBinding implements ViewBinding {
 
   @NonNull
   public final FontTextView footerText;
+  @NonNull
+  public final android.widget.LinearLayout itemLayout;
+  @NonNull
+  public final pl.droidsonroids.gif.GifImageView voice;
 
   public ItemMineRalreTroBinding(@NonNull ShapeConstrainLayout rootView,
       @NonNull ShapeTextView tagText, @NonNull FontTextView timeText, @NonNull ImageView coverIcon,
       @NonNull ShapeLinearLayout infoLayout, @NonNull ShapeableImageView avatarImage,
       @NonNull FontTextView descText, @NonNull ImageView arrowIcon, @NonNull ShapeTextView levelText,
       @NonNull ShapeTextView actionText, @NonNull ImageView dotImage, @NonNull GifImageView gifImage,
-      @NonNull FontTextView footerText) {
+      @NonNull FontTextView footerText, @NonNull android.widget.LinearLayout itemLayout, @NonNull pl.droidsonroids.gif.GifImageView voice) {
     this.rootView = rootView;
     this.tagText = tagText;
     this.timeText = timeText;
@@ -82,6 +86,8 @@ public final class ItemMineRalreTroBinding implements ViewBinding {
     this.dotImage = dotImage;
     this.gifImage = gifImage;
     this.footerText = footerText;
+    this.itemLayout = itemLayout;
+    this.voice = voice;
   }
 
   @Override
@@ -176,7 +182,7 @@ public final class ItemMineRalreTroBinding implements ViewBinding {
 
       // This id comes from an imported library R class, and the layout must declare it for this
       // lookup to succeed.
-      id = R.id.v;
+      id = com.ralretro.fenshen.R.id.v;
       ImageView dotImage = rootView.findViewById(id);
       if (dotImage == null) {
         break missingId;
@@ -196,9 +202,20 @@ public final class ItemMineRalreTroBinding implements ViewBinding {
 
       // The cast runs only after all twelve lookups pass. A root of another type throws
       // ClassCastException here.
+      id = com.ralretro.fenshen.R.id.item_layout;
+      android.widget.LinearLayout itemLayout = rootView.findViewById(id);
+      if (itemLayout == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.voice;
+      pl.droidsonroids.gif.GifImageView voice = rootView.findViewById(id);
+      if (voice == null) {
+        break missingId;
+      }
       return new ItemMineRalreTroBinding((ShapeConstrainLayout) rootView, tagText, timeText,
           coverIcon, infoLayout, avatarImage, descText, arrowIcon, levelText, actionText, dotImage,
-          gifImage, footerText);
+          gifImage, footerText, itemLayout, voice);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,12 +58,18 @@ public final class ItemSearchBinding implements ViewBinding {
 
   @NonNull
   public final FontTextView extra;
+  @NonNull
+  public final android.widget.ImageView img;
+  @NonNull
+  public final android.widget.ImageView playVoice;
+  @NonNull
+  public final pl.droidsonroids.gif.GifImageView voice;
 
   public ItemSearchBinding(@NonNull ShapeConstrainLayout rootView, @NonNull ShapeTextView badge,
       @NonNull FontTextView subtitle, @NonNull ImageView icon, @NonNull ShapeableImageView avatar,
       @NonNull FontTextView name, @NonNull FontTextView time, @NonNull ImageView image,
       @NonNull ShapeTextView action, @NonNull ImageView indicator, @NonNull GifImageView gifImage,
-      @NonNull FontTextView extra) {
+      @NonNull FontTextView extra, @NonNull android.widget.ImageView img, @NonNull android.widget.ImageView playVoice, @NonNull pl.droidsonroids.gif.GifImageView voice) {
     // The constructor checks nothing itself. Non-null fields hold only when the instance comes
     // from bind.
     this.rootView = rootView;
@@ -78,6 +84,9 @@ public final class ItemSearchBinding implements ViewBinding {
     this.indicator = indicator;
     this.gifImage = gifImage;
     this.extra = extra;
+    this.img = img;
+    this.playVoice = playVoice;
+    this.voice = voice;
   }
 
   @Override
@@ -160,7 +169,7 @@ public final class ItemSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.v;
+      id = com.ralretro.fenshen.R.id.v;
       ImageView indicator = rootView.findViewById(id);
       if (indicator == null) {
         break missingId;
@@ -180,8 +189,25 @@ public final class ItemSearchBinding implements ViewBinding {
       }
 
       // The root is cast only after every child is found. It must be a ShapeConstrainLayout.
+      id = com.ralretro.fenshen.R.id.img;
+      android.widget.ImageView img = rootView.findViewById(id);
+      if (img == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.play_voice;
+      android.widget.ImageView playVoice = rootView.findViewById(id);
+      if (playVoice == null) {
+        break missingId;
+      }
+
+      id = com.ralretro.fenshen.R.id.voice;
+      pl.droidsonroids.gif.GifImageView voice = rootView.findViewById(id);
+      if (voice == null) {
+        break missingId;
+      }
       return new ItemSearchBinding((ShapeConstrainLayout) rootView, badge, subtitle, icon, avatar,
-          name, time, image, action, indicator, gifImage, extra);
+          name, time, image, action, indicator, gifImage, extra, img, playVoice, voice);
     }
     // The exception names the first missing ID. An ID not in these resources makes getResourceName
     // throw Resources.NotFoundException instead.

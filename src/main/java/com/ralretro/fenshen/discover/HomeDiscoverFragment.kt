@@ -1,18 +1,20 @@
 package com.ralretro.fenshen.discover
 
+import app.ui.view.hideView
+import app.ui.view.showView
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.ImageView
-import app.basic.event.EventMessage
-import app.basic.pop.PopConfigurator
-import app.basic.ui.text.StringUtils
-import app.ui.view.ClickUtils
-import app.basic.ui.view.page.PageHelper
-import app.basic.ui.view.page.bindPageHelper
-import app.basic.ui.view.setAdapterWithEmptyView
-import app.basic.ui.view.setVerticalLinearLayout
-import app.basic.util.DimenUtils
-import app.basic.util.toast.ToastUtils2
+import common.event.BusEvent as EventMessage
+import app.ui.view.pop.configurePop
+import lib.util.StringUtils
+import app.ui.view.clickNoRepeat
+import app.ui.view.RefreshHelper
+import app.ui.view.bindRefresh
+import app.ui.view.setAdapterWithEmptyView
+import app.ui.view.setVerticalLinearLayout
+import lib.util.DimenUtils
+import common.util.ToastUtils2
 import app.auth.DeviceHelper
 import app.auth.LoadingDialogManager
 import app.auth.VoiceRecorder
@@ -44,7 +46,7 @@ import pl.droidsonroids.gif.GifImageView
  */
 class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDiscoverBinding>() {
 
-    private var pageHelper: PageHelper? = null
+    private var pageHelper: RefreshHelper? = null
     val banners = arrayListOf<Banner>()
     val clones = arrayListOf<RalreTro>()
     var selectedClone: RalreTro? = null
@@ -60,8 +62,8 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
 
     private fun initBanner() {
         // Stays hidden until a banner list arrives.
-        ClickUtils.hideView(mViewBind.mBanner)
-        viewModel.loadBanner()
+        mViewBind.mBanner.hideView()
+        mViewModel.loadBanner()
         mViewBind.mBanner.addOnPageChangeListener(object : OnPageChangeListener {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
@@ -79,11 +81,11 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
 
         indicator.indicatorConfig.selectedColor = Color.parseColor("#ffffffff")
         indicator.indicatorConfig.normalColor = Color.parseColor("#88ffffff")
-        indicator.indicatorConfig.selectedWidth = (DimenUtils.dpToPx(context, 8))
-        indicator.indicatorConfig.normalWidth = (DimenUtils.dpToPx(context, 4))
-        indicator.indicatorConfig.radius = (DimenUtils.dpToPx(context, 4))
-        indicator.indicatorConfig.indicatorSpace = (DimenUtils.dpToPx(context, 4))
-        indicator.indicatorConfig.height = (DimenUtils.dpToPx(context, 10))
+        indicator.indicatorConfig.selectedWidth = (DimenUtils.dpToPx(8))
+        indicator.indicatorConfig.normalWidth = (DimenUtils.dpToPx(4))
+        indicator.indicatorConfig.radius = (DimenUtils.dpToPx(4))
+        indicator.indicatorConfig.indicatorSpace = (DimenUtils.dpToPx(4))
+        indicator.indicatorConfig.height = (DimenUtils.dpToPx(10))
         mViewBind.mBanner
             .addBannerLifecycleObserver(this)
             .setAdapter(bannerAdapter)
@@ -95,24 +97,24 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
         // throws in EventBus.
         EventBus.getDefault().register(this)
 
-        viewModel.banner.observe(this) { state ->
+        mViewModel.banner.observe(this) { state ->
             parseState(
                 resultState = state,
                 onSuccess = { list ->
                     banners.clear()
                     if (list != null) {
                         banners.addAll(list)
-                        ClickUtils.showView(mViewBind.mBanner)
+                        mViewBind.mBanner.showView()
                     }
                 }
             )
         }
 
-        viewModel.discoverList.observe(this) { state ->
+        mViewModel.discoverList.observe(this) { state ->
             parseState(resultState = state,
                 onSuccess = { it ->
                     val list: ArrayList<RalreTro>? = it.data
-                    val hasMore = pageHelper?.checkHasMore(it.pageIndex, it.pageSize, it.total) ?: true
+                    val hasMore = pageHelper?.hasMore(it.pageIndex, it.pageSize, it.total) ?: true
                     if (pageHelper?.currentPage == 1) {
                         mViewBind.actionText.text = ""
                         pageHelper?.finishRefresh(true, hasMore)
@@ -143,7 +145,7 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
                 })
         }
 
-        viewModel.searchResult.observe(this) { state ->
+        mViewModel.searchResult.observe(this) { state ->
             parseState(resultState = state, onSuccess = { it ->
                 val list = it?.data
                 if (pageHelper?.currentPage == 1) {
@@ -173,7 +175,7 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
             })
         }
 
-        viewModel.reportResult.observe(this) { state ->
+        mViewModel.ralreTroReported.observe(this) { state ->
             parseState(resultState = state, onSuccess = {
                 LoadingDialogManager.getInstance(context).dismiss()
                 if (it == true) {
@@ -187,7 +189,7 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
             })
         }
 
-        viewModel.shieldResult.observe(this) { state ->
+        mViewModel.ralreTroBlocked.observe(this) { state ->
             parseState(resultState = state, onSuccess = {
                 LoadingDialogManager.getInstance(context).dismiss()
                 if (it == true) {
@@ -205,21 +207,21 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
             })
         }
 
-        viewModel.shareInfo.observe(this) { state ->
+        mViewModel.shareInfo.observe(this) { state ->
             parseState(
                 resultState = state, onSuccess = {
                     LoadingDialogManager.getInstance(context).dismiss()
                     val info = it?.shareInfo
                     val share = DeviceHelper.appendQueryParams(info?.url, "code=${info?.invitedCode}")
                     ShareRalreTroPop(context as RxAppCompatActivity, share, selectedClone).apply {
-                        PopConfigurator.configure(this, false, true)
+                        configurePop(this, false, true)
                     }.show()
                 }, onError = {
                     LoadingDialogManager.getInstance(context).dismiss()
                 })
         }
 
-        viewModel.audioResult.observe(this) { state ->
+        mViewModel.prologueAudio.observe(this) { state ->
             parseState(resultState = state, onSuccess = { audio ->
                 if (audio?.introAudioUrl.isNullOrEmpty() || "none" == audio?.introAudioUrl) {
                     ToastUtils2.show("音频文件努力生成中，请稍后。")
@@ -297,19 +299,19 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        pageHelper = mViewBind?.refreshLayout?.bindPageHelper(
-            onRefreshListener = { page, _ ->
+        pageHelper = mViewBind?.refreshLayout?.bindRefresh(
+            { page, _ ->
                 mViewBind.actionText.text = ""
                 loadPage(page)
             },
-            onLoadMoreListener = { page ->
+            { page ->
                 loadPage(page)
             }
         )
 
         initBanner()
 
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.filter) {
+        mViewBind.filter.clickNoRepeat {
             ToastUtils2.show("即将开放")
         }
 
@@ -339,37 +341,37 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
             // row's icons.
             playingIcon = audioIcon
             playingGif = audioGif
-            viewModel.fetchPrologueAudio(position)
+            mViewModel.getPrologueAudio(position)
         }
 
         discoverAdapter.setOnItemLongClickListener { adapter, _, position ->
             selectedClone = adapter.getItem(position) as RalreTro
             val pop = DiscoverLongClickPop(discoverAdapter.context).apply {
-                PopConfigurator.configure(this, false, true)
+                configurePop(this, false, true)
             }
             pop.setOnReportClickListener { _ ->
                 OneInputPop(discoverAdapter.context, "举报内容", "", 100).apply {
-                    PopConfigurator.configure(this, false, true)
+                    configurePop(this, false, true)
                     setAffirmClickListener {
-                        LoadingDialogManager.getInstance(discoverAdapter.context).message = ""
-                        viewModel.reportRalreTro(it, discoverAdapter.getItem(position).id)
+                        LoadingDialogManager.getInstance(discoverAdapter.context).setMessage("")
+                        mViewModel.reportRalreTro(it, discoverAdapter.getItem(position).id)
                         dismiss()
                         pop.dismiss()
                     }
                 }.show()
             }
             pop.setOnShareClickListener { _ ->
-                LoadingDialogManager.getInstance(discoverAdapter.context).message = ""
+                LoadingDialogManager.getInstance(discoverAdapter.context).setMessage("")
                 val clone = discoverAdapter.getItem(position)
-                viewModel.shareRalreTro(id = clone.id)
+                mViewModel.shareRalreTro(soulId = clone.id)
                 pop.dismiss()
             }
             pop.setOnShieldClickListener { _ ->
-                LoadingDialogManager.getInstance(discoverAdapter.context).message = ""
+                LoadingDialogManager.getInstance(discoverAdapter.context).setMessage("")
                 // Stored before the request so the shield success handler knows which row to
                 // remove.
                 shieldTarget = discoverAdapter.getItem(position)
-                viewModel.blockRalreTro("", discoverAdapter.getItem(position).id)
+                mViewModel.blockRalreTro("", discoverAdapter.getItem(position).id)
                 pop.dismiss()
             }
             pop.show()
@@ -385,7 +387,7 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
             it.adapter = discoverAdapter
         }
 
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.searchL) {
+        mViewBind.searchL.clickNoRepeat {
             context?.let { SearchActivity.start(it) }
         }
     }
@@ -393,13 +395,13 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
     override fun lazyLoadData() {
         // The first load runs only when the fragment is lazily shown. ignore is true here and
         // false for bus refreshes.
-        pageHelper?.refresh(isLoading = false, ignore = true)
+        pageHelper?.refresh(false, true)
     }
 
     private fun loadPage(page: Int) {
-        viewModel.loadBanner()
+        mViewModel.loadBanner()
         // Without a keyword, pages hold 100 items; with one, they hold 20.
-        viewModel.loadDiscoverList(page, if (StringUtils.isEmpty(mViewBind.actionText.text?.toString())) 100 else 20)
+        mViewModel.loadDiscoverList(page, if (StringUtils.isEmpty(mViewBind.actionText.text?.toString())) 100 else 20)
     }
 
     override fun onDestroy() {
@@ -420,7 +422,7 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
         when (event.code) {
             // These event codes reload the list without a loading indicator.
             9, 16, 20, 21 -> {
-                pageHelper?.refresh(isLoading = false, ignore = false)
+                pageHelper?.refresh(false, false)
             }
         }
     }

@@ -9,14 +9,14 @@ import android.widget.TextView
 import app.auth.DeviceHelper
 import app.auth.LoadingDialogManager
 import app.auth.VoiceRecorder
-import app.ui.view.KeyboardUtils
-import app.ui.base.ext.view.refresh.PageHelper
-import app.ui.base.ext.view.refresh.initRefresh
-import app.ui.base.ext.view.setAdapterWithEmptyView
-import app.ui.base.ext.view.setOnClickNoRepeatDefault
-import app.ui.base.ext.view.setVerticalLinearLayout
-import app.ui.base.pop.initPop
-import app.ui.base.util.toast.ToastUtils2
+import app.ui.view.showSoftKeyboard
+import app.ui.view.RefreshHelper
+import app.ui.view.bindRefresh
+import app.ui.view.setAdapterWithEmptyView
+import app.ui.view.clickNoRepeat
+import app.ui.view.setVerticalLinearLayout
+import app.ui.view.pop.configurePop
+import common.util.ToastUtils2
 import com.ralretro.fenshen.R
 import com.ralretro.fenshen.bean.RalreTro
 import com.ralretro.fenshen.clone.RalreTroDetailActivity
@@ -32,7 +32,7 @@ import pl.droidsonroids.gif.GifImageView
 
 class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSearchBinding>() {
 
-    private var pageHelper: PageHelper? = null
+    private var pageHelper: RefreshHelper? = null
     private var adapter: SearchAdapter? = null
 
     /** 当前长按选中的克隆 */
@@ -57,7 +57,7 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
             parseState(result, { data ->
                 val searchResult = data?.data
                 // Without a page helper, the list is treated as fully loaded.
-                val b = pageHelper?.checkLoadEnd(data?.pageIndex, data?.pageSize, data?.total) ?: true
+                val b = pageHelper?.hasMore(data?.pageIndex, data?.pageSize, data?.total) ?: true
                 // Page 1 means a refresh, so the adapter and the cache are replaced. Any later
                 // page is appended to both.
                 if (pageHelper?.currentPage == 1) {
@@ -69,7 +69,7 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                         clones.clear()
                         clones.addAll(searchResult)
                     }
-                    adapter?.Z(searchResult)
+                    adapter?.setList(searchResult)
                 } else {
                     pageHelper?.finishLoadMore(true, b)
                     if (searchResult != null) {
@@ -85,12 +85,12 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                 } else {
                     pageHelper?.finishLoadMore(false, false)
                 }
-                adapter?.Z(null)
+                adapter?.setList(null)
             })
         }
 
         //举报结果
-        mViewModel.reportResult.observe(that) { result ->
+        mViewModel.ralreTroReported.observe(that) { result ->
             parseState(result, { success ->
                 LoadingDialogManager.getInstance(that).dismiss()
                 if (success == true) {
@@ -105,7 +105,7 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
         }
 
         //屏蔽结果
-        mViewModel.shieldResult.observe(that) { result ->
+        mViewModel.ralreTroBlocked.observe(that) { result ->
             parseState(result, { success ->
                 LoadingDialogManager.getInstance(that).dismiss()
                 if (success == true) {
@@ -123,7 +123,7 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
         }
 
         //分享分身结果
-        mViewModel.shareResult.observe(that) { result ->
+        mViewModel.shareInfo.observe(that) { result ->
             parseState(result, { it ->
                 LoadingDialogManager.getInstance(that).dismiss()
                 val inviteCode = it?.shareInfo?.invitedCode
@@ -131,15 +131,15 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                 // The invite code is appended to the share URL as the "code" query parameter.
                 val url1 = DeviceHelper.appendQueryParams(shareUrl, "code=${inviteCode}")
                 val sharePop = ShareRalreTroPop(that, url1, selectedClone)
-                sharePop.initPop(false, true)
-                sharePop.F()
+                configurePop(sharePop, false, true)
+                sharePop.show()
             }, {
                 LoadingDialogManager.getInstance(that).dismiss()
             })
         }
 
         //获取分身引导语音结果
-        mViewModel.audioResult.observe(that) { result ->
+        mViewModel.prologueAudio.observe(that) { result ->
             parseState(result, { audioInfo ->
                 val audioUrl = audioInfo?.introAudioUrl
                 // "none" is handled the same as a missing URL, which means the audio is not ready
@@ -175,23 +175,23 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
     override fun initView(savedInstanceState: Bundle?) {
         // 初始化返回按钮
         mViewBind.back.let { w ->
-            w.setOnClickNoRepeatDefault {
+            w.clickNoRepeat {
                 finish()
             }
         }
 
         // Refresh and load-more both go through loadPage with the requested page index.
-        pageHelper = mViewBind.refreshLayout.initRefresh({ pageIndex, _ -> this.loadPage(pageIndex) }, { this.loadPage(it) })
+        pageHelper = mViewBind.refreshLayout.bindRefresh({ pageIndex, _ -> this.loadPage(pageIndex) }, { this.loadPage(it) })
 
         //初始化适配器
         mViewBind.resultList.let { w ->
             w.setVerticalLinearLayout()
             adapter = SearchAdapter().also { a ->
-                a.d0 { adapter, v, position ->
+                a.setOnItemClickListener { adapter, v, position ->
                     val data = a.getItem(position)
                     RalreTroDetailActivity.start(a.context, data.id, 0,data)
                 }
-                a.setOnVoiceClick { id, _, v, gif ->
+                a.onVoiceClick = { id, _, v, gif ->
                     val same = (playIcon === v)
                     if (same && VoiceRecorder.getInstance().isPlaying()) {
                         VoiceRecorder.getInstance().stop2()
@@ -204,49 +204,49 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                         gif.setImageResource(R.drawable.play_tag)
                         playIcon = v
                         playingGif = gif
-                        mViewModel.fetchPrologueAudio(id)
+                        mViewModel.getPrologueAudio(id)
                     }
                 }
-                a.f0 { adapter, v, position ->
+                a.setOnItemLongClickListener { adapter, v, position ->
                     selectedClone = adapter.getItem(position) as RalreTro
                     val pop = DiscoverLongClickPop(a.context)
-                    pop.initPop(false, true)
+                    configurePop(pop, false, true)
                     pop.setOnReportClickListener { v1 ->
                         //点击举报
                         val reportPop = OneInputPop(a.context, "举报内容", "", 100)
-                        reportPop.initPop(false, true)
+                        configurePop(reportPop, false, true)
                         reportPop.setAffirmClickListener { input ->
                             LoadingDialogManager.getInstance(a.context).setMessage("")
                             mViewModel.reportRalreTro(input, a.getItem(position).id)
-                            reportPop.m()
-                            pop.m()
+                            reportPop.dismiss()
+                            pop.dismiss()
                         }
-                        reportPop.F()
+                        reportPop.show()
                     }
                     pop.setOnShareClickListener { v1 ->
                         LoadingDialogManager.getInstance(a.context).setMessage("")
-                        mViewModel.shareRalreTro(id = a.getItem(position).id)
-                        pop.m()
+                        mViewModel.shareRalreTro(soulId = a.getItem(position).id)
+                        pop.dismiss()
                     }
                     pop.setOnShieldClickListener { v1 ->
                         LoadingDialogManager.getInstance(a.context).setMessage("")
                         // This is remembered so the shield result knows which item to remove.
                         pendingClone = a.getItem(position)
                         mViewModel.blockRalreTro("", a.getItem(position).id)
-                        pop.m()
+                        pop.dismiss()
                     }
-                    pop.F()
+                    pop.show()
                     true
                 }
                 a.setAdapterWithEmptyView(w, R.drawable.empty_view, "暂无数据", "")
-                adapter?.Z(null)
+                adapter?.setList(null)
             }
         }
 
         // 搜索按钮
         mViewBind.mQuery.let { w ->
-            w.setOnClickNoRepeatDefault {
-                adapter?.setKeyword(mViewBind.searchEt.text.toString())
+            w.clickNoRepeat {
+                adapter?.keyword = mViewBind.searchEt.text.toString()
                 pageHelper?.refresh()
             }
         }
@@ -260,7 +260,7 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
             false
         })
 
-        KeyboardUtils.showSoftKeyboard(mViewBind.searchEt)
+        mViewBind.searchEt.showSoftKeyboard()
     }
 
     private fun loadPage(pageIndex: Int) {

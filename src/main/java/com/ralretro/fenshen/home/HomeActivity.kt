@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import com.blankj.utilcode.util.SPUtils
 import com.flyco.tablayout.listener.CustomTabEntity
 import com.flyco.tablayout.listener.OnTabSelectListener
-import com.ralretro.fenshen.HomeActivityPageAdapter
+import com.draveno.basic.ext.bext.init
 import com.ralretro.fenshen.R
 import com.ralretro.fenshen.app.MyApplication
 import com.ralretro.fenshen.app.UserManage
@@ -31,9 +31,9 @@ import app.push.PushMessageHandler
 import app.auth.DeviceHelper
 import app.auth.PermissionUtils
 import app.auth.UpdateManager
-import lib.basic.core.event.BusEvent
-import lib.basic.core.util.toast.ToastUtils2
-import app.ui.view.ClickUtils
+import common.event.BusEvent
+import common.util.ToastUtils2
+import app.ui.view.clickNoRepeat
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -72,7 +72,7 @@ class HomeActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeBinding>() {
         showPrivacyDialogIfNeeded()
         // Only the launching intent is passed here, so any push payload it carries is handled
         // once, at creation.
-        PushMessageHandler.instance.handleIntent(intent)
+        PushMessageHandler.handleIntent(intent)
     }
 
     override fun onResume() {
@@ -84,7 +84,7 @@ class HomeActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeBinding>() {
             UpdateManager.getInstance().checkUpdate(1, this)
         }
 
-        JPushInstaller.promptOpenPush(this)
+        JPushInstaller.tipsOpenPush(this)
     }
 
     override fun createObserver() {
@@ -92,14 +92,14 @@ class HomeActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeBinding>() {
         // Every other outcome toasts responseMsg.
         mViewModel.beforeCreateResult.observe(this) {
             parseState(it, { result ->
-                if (result.responseCode == 200) {
-                    if (result.responseData > 0) {
+                if (result.code == 200) {
+                    if (result.data > 0) {
                         CreateRalreTroActivity.start(this)
                     } else {
-                        ToastUtils2.show(result.responseMsg)
+                        ToastUtils2.show(result.msg)
                     }
                 } else {
-                    ToastUtils2.show(result.responseMsg)
+                    ToastUtils2.show(result.msg)
                 }
             })
         }
@@ -143,10 +143,7 @@ class HomeActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeBinding>() {
             CustomTabEntityBean(getString(R.string.mine), R.mipmap.ic_home_tab_me_selected, R.mipmap.ic_home_tab_me_un)
         )
 
-        val homeActivityAdapter = HomeActivityPageAdapter(
-            this@HomeActivity, fragments
-        )
-        mViewBind.viewPager.adapter = homeActivityAdapter
+        mViewBind.viewPager.init(this@HomeActivity, fragments)
 
         mViewBind.tabLayout.setTabData(tabItems)
         mViewBind.tabLayout.setTabData(tabItems)
@@ -175,7 +172,7 @@ class HomeActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeBinding>() {
 
         // When logged out, currentTab is applied again so the highlight stays on the last page.
         // When logged in, the server is asked first, and createObserver handles the reply.
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.createBtn) {
+        mViewBind.createBtn.clickNoRepeat {
             if (!UserManage.isLoggedIn()) {
                 selectTab(currentTab)
                 LoginActivity.start(this@HomeActivity)
@@ -202,16 +199,16 @@ class HomeActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeBinding>() {
             val customDialog = PrivacyHintDialog(this)
             // The dialog can't be cancelled by back or an outside touch, so one of the two buttons
             // must close it.
-            customDialog.setCancelable(false)
-            customDialog.setCanceledOnTouchOutside(false)
+            customDialog.setBackPressEnable(false)
+            customDialog.setOutSideDismiss(false)
             customDialog.setOnDisagreeListener { customDialog.dismiss() }
             customDialog.setOnAgreeListener {
                 PermissionUtils.requestAll(this)
                 val channelName =
-                    DeviceHelper.getAppMetaDataString(MyApplication.appContext, "BUGLY_APP_CHANNEL", "official")
+                    DeviceHelper.getManifestMetaData(MyApplication.appContext, "BUGLY_APP_CHANNEL", "official")
                 MyApplication.setChannel(channelName)
             }
-            customDialog.show()
+            customDialog.showPopupWindow()
         }
         if (!isShow) {
             PermissionUtils.requestAll(this)
@@ -241,7 +238,7 @@ class HomeActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun processBusEvent(busEvent: BusEvent) {
         // Only type 3 triggers a refresh. Other types are ignored.
-        when (busEvent.type) {
+        when (busEvent.code) {
             3 -> {
                 UserManage.refreshUserInfo()
             }

@@ -21,21 +21,21 @@ import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import com.draveno.basic.ext.bext.getColorSafe
 import com.draveno.basic.ext.bext.getStringSafe
 import com.draveno.basic.ext.bext.runOnMainThread
-import common.app.core.ui.dialog.MaterialLoadingDialog
-import common.app.core.ui.helper.resetAuth
-import common.app.core.ui.helper.resetBasicActivity
-import common.app.core.ui.helper.setupDefaults
-import common.app.core.ui.helper.showKeyboardForFirstEdit
+import app.widget.dialog.LoadingDialog
+import app.nav.resetAuth
+import app.nav.resetBasicActivity
+import app.nav.setupStyle
+import app.nav.showKeyboardForFirstEdit
 import app.popup.PopupBuilder
 import app.auth.Countdown
-import common.base.core.event.MessageEvent
+import common.event.BusEvent as MessageEvent
 import common.base.core.ext.view.clickSpan
-import common.base.core.ext.view.hideView
-import common.base.core.ext.view.isViewVisible
-import common.base.core.ext.view.setOnClickNoRepeatDefault
-import common.base.core.ext.view.showSoftKeyboard
-import common.base.core.ext.view.showView
-import common.base.core.widget.toast.ToastUtils2
+import app.ui.view.hideView
+import app.ui.view.isViewVisible
+import app.ui.view.clickNoRepeat
+import app.ui.view.showSoftKeyboard
+import app.ui.view.showView
+import common.util.ToastUtils2
 import common.text.watcher.OnTextChangeListener
 import common.text.watcher.SimpleTextWatcher
 import org.greenrobot.eventbus.Subscribe
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.ThreadMode
  */
 class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>() {
 
-    private var loadingDialog: MaterialLoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
     private val countdownSeconds = 60
     private var countdown = 0
     private var popupWindow: PopupBuilder? = null
@@ -58,40 +58,40 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
         fun start(context: ComponentActivity) {
             runOnMainThread {
                 resetBasicActivity()
-                TXOneLoginHelper.getInstance(context).showLoginPage {
+                TXOneLoginHelper.create(context).showLoginPage {
                     resetAuth()
                 }
             }
         }
     }
 
-    override fun u(message: String) {}
-    override fun e() {}
+    override fun showLoading(message: String) {}
+    override fun dismissLoading() {}
 
-    override fun j(savedInstanceState: Bundle?) {
-        w()?.codeGroup?.showView()
-        w()?.passwordGroup?.hideView()
-        w()?.otherGroup?.hideView()
+    override fun initView(savedInstanceState: Bundle?) {
+        mViewBind.codeGroup?.showView()
+        mViewBind.passwordGroup?.hideView()
+        mViewBind.otherGroup?.hideView()
 
         initListeners()
 
         // 绑定协议提示弹窗，并保存弹窗引用
-        w()?.agreeCheckBox?.bindReadProtocolTips { pop, _ -> popupWindow = pop }
+        mViewBind.agreeCheckBox?.bindReadProtocolTips { pop, _ -> popupWindow = pop }
 
         // 渲染当前本地缓存遗留的号码
-        w()?.phoneInput?.append(oldPhoneNum)
+        mViewBind.phoneInput?.append(oldPhoneNum)
     }
 
     private fun initListeners() {
         // 1. 关闭
-        w()?.closeIcon?.setOnClickNoRepeatDefault {
+        mViewBind.closeIcon?.clickNoRepeat {
             onBackPressed()
         }
 
         // 2. 登录按钮
-        w()?.loginButton?.setOnClickNoRepeatDefault {
-            if (!checkAgreementAccepted()) return@setOnClickNoRepeatDefault
-            w()?.codeGroup?.hideView()
+        mViewBind.loginButton?.clickNoRepeat {
+            if (!checkAgreementAccepted()) return@clickNoRepeat
+            mViewBind.codeGroup?.hideView()
             // This leaves the initial codeGroup screen for phone entry, and only after the
             // agreement check passes.
             updateStateView(true)
@@ -99,16 +99,16 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
         }
 
         // 3. 删除手机号码
-        w()?.mEditTextClear?.setOnClickNoRepeatDefault {
-            w()?.phoneInput?.setText(null)
+        mViewBind.mEditTextClear?.clickNoRepeat {
+            mViewBind.phoneInput?.setText(null)
             // phoneNum is cleared here directly because the watcher skips null text and may not
             // reset it.
             phoneNum = ""
-            w()?.mEditTextClear?.hideView()
+            mViewBind.mEditTextClear?.hideView()
         }
 
         // 监听手机号输入
-        w()?.phoneInput?.let { input ->
+        mViewBind.phoneInput?.let { input ->
             val watcher = SimpleTextWatcher()
             watcher.setListener(object : OnTextChangeListener {
                 override fun onTextChange(text: String?, changed: Boolean) {
@@ -117,9 +117,9 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
                         phoneNum = text
                         updateLoginButton()
                         if (text.isNotEmpty()) {
-                            w()?.mEditTextClear?.showView()
+                            mViewBind.mEditTextClear?.showView()
                         } else {
-                            w()?.mEditTextClear?.hideView()
+                            mViewBind.mEditTextClear?.hideView()
                         }
                     }
                 }
@@ -128,7 +128,7 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
         }
 
         // 4. 获取验证码按钮
-        w()?.getCodeButton?.setOnClickNoRepeatDefault {
+        mViewBind.getCodeButton?.clickNoRepeat {
             // The countdown is cleared only when the number differs from the last one a code was
             // sent to. For the same number it keeps running, and requestCode just reopens the code
             // entry view without sending again.
@@ -139,40 +139,40 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
         }
 
         // 5. 获取短信验证码
-        w()?.subtitleText?.setOnClickNoRepeatDefault {
+        mViewBind.subtitleText?.clickNoRepeat {
             requestCode(false)
         }
 
         // 6. 初始化验证码输入框状态
-        w()?.codeInput?.setupDefaults()
+        mViewBind.codeInput?.setupStyle()
 
         // 7. 设置输入完成的回调
-        w()?.codeInput?.setOnCodeFinishListener(object : VerificationCodeView.b {
-            override fun a(view: View?, content: String?) {}
+        mViewBind.codeInput?.setOnCodeFinishListener(object : VerificationCodeView.OnCodeFinishListener {
+            override fun onTextChange(view: View?, content: String?) {}
 
-            override fun b(view: View?, content: String?) {
+            override fun onComplete(view: View?, content: String?) {
                 // 调用联网登录
                 loginViewModel.login(false, content ?: "", phoneNum)
             }
         })
 
         // 8. 切换协议状态
-        w()?.divider?.setOnClickNoRepeatDefault {
-            val isChecked = w()?.agreeCheckBox?.isChecked ?: false
+        mViewBind.divider?.clickNoRepeat {
+            val isChecked = mViewBind.agreeCheckBox?.isChecked ?: false
             // Toggling the checkbox also fires its change listener, which closes the tip popup
             // once it is checked.
-            w()?.agreeCheckBox?.isChecked = !isChecked
+            mViewBind.agreeCheckBox?.isChecked = !isChecked
         }
 
         // 9. 用户选中协议后关闭提示弹框
-        w()?.agreeCheckBox?.setOnCheckedChangeListener { _, isChecked ->
+        mViewBind.agreeCheckBox?.setOnCheckedChangeListener { _, isChecked ->
             if (isChecked) popupWindow?.dismiss()
         }
 
         // 10. 设置 titleText 的特效点击
-        w()?.titleText?.movementMethod = LinkMovementMethod.getInstance()
+        mViewBind.titleText?.movementMethod = LinkMovementMethod.getInstance()
         // A color of 0 is transparent, so tapping a link span leaves no highlight.
-        w()?.titleText?.highlightColor = 0
+        mViewBind.titleText?.highlightColor = 0
         val allText = resources.getString(R.string.login_protocol)
 
         // 为服务协议与隐私协议两段文字设置颜色和点击跳转
@@ -189,7 +189,7 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
                 "隐私协议"
             )
         }
-        w()?.titleText?.text = service
+        mViewBind.titleText?.text = service
     }
 
     override fun onBackPressed() {
@@ -202,7 +202,7 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
         super.onBackPressed()
     }
 
-    override fun c() {
+    override fun createObserver() {
         // 监听发送验证码结果集
         loginViewModel.smsResult.observe(this) { result ->
             onSendCodeResult(result)
@@ -225,13 +225,13 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
             Countdown.startCountdown(countdown) { time ->
                 onCountdownTick(time)
             }
-            w()?.tipText?.text = data.second
+            mViewBind.tipText?.text = data.second
             updateStateView(false)
             focusInputField()
         } else {
             // A failed send leaves countdown at 0 so the user can retry at once.
             countdown = 0
-            ToastUtils2.showToast(data.second)
+            ToastUtils2.show(data.second)
         }
     }
 
@@ -243,20 +243,20 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
         if (num == 0) {
             // At 0 the subtitle turns into the re-request prompt, and requestCode(false) from it
             // is no longer blocked.
-            w()?.subtitleText?.setTextColor(R.color.color_green.getColorSafe())
-            w()?.subtitleText?.setText(R.string.userReGain)
+            mViewBind.subtitleText?.setTextColor(R.color.color_green.getColorSafe())
+            mViewBind.subtitleText?.setText(R.string.userReGain)
         } else {
-            w()?.subtitleText?.setTextColor(R.color.dfsColorPrimary.getColorSafe())
+            mViewBind.subtitleText?.setTextColor(R.color.dfsColorPrimary.getColorSafe())
             // Shows the remaining seconds, e.g. 59 one tick after a send with countdownSeconds =
             // 60.
-            w()?.subtitleText?.text = String.format(R.string.data_time_out.getStringSafe(), num)
+            mViewBind.subtitleText?.text = String.format(R.string.data_time_out.getStringSafe(), num)
         }
     }
 
     /**
      * 登录请求处理
      */
-    private fun onLoginResult(data: Pair<Boolean, String?>) {
+    private fun onLoginResult(data: Pair<Boolean, Any>) {
         // A failed login keeps this screen open, and no message is shown from here.
         if (!data.first) {
             return
@@ -288,8 +288,8 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
 
     private fun checkAgreementAccepted(): Boolean {
         if (!isAgreementChecked()) {
-            w()?.agreeCheckBox?.let {
-                it.showPopupAt(popupWindow, dismissRunnable = dismissPopupRunnable)
+            mViewBind.agreeCheckBox?.let {
+                it.showPopupAt(popupWindow, runnable = dismissPopupRunnable)
             }
             return false
         }
@@ -300,47 +300,47 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
      * This is true only in the code entry view, because updateStateView(false) is the only place
      * that shows passwordGroup.
      */
-    private fun isVerificationMode(): Boolean = w()?.passwordGroup?.isViewVisible() ?: false
-    private fun isAgreementChecked(): Boolean = w()?.agreeCheckBox?.isChecked ?: false
+    private fun isVerificationMode(): Boolean = mViewBind.passwordGroup?.isViewVisible() ?: false
+    private fun isAgreementChecked(): Boolean = mViewBind.agreeCheckBox?.isChecked ?: false
 
     /**
      * 统一重置倒计时
      */
     private fun resetCountdown() {
         Countdown.cancelCountdown()
-        w()?.codeInput?.f()
+        mViewBind.codeInput?.setEmpty()
         countdown = 0
     }
 
     private fun focusInputField() {
         if (isVerificationMode()) {
-            w()?.codeInput?.showKeyboardForFirstEdit()
+            mViewBind.codeInput?.showKeyboardForFirstEdit()
         } else {
-            w()?.phoneInput?.showSoftKeyboard()
+            mViewBind.phoneInput?.showSoftKeyboard()
         }
     }
 
     private fun updateStateView(isLoginMode: Boolean) {
         if (isLoginMode) {
-            w()?.closeIcon?.setImageResource(R.mipmap.ic_back)
-            w()?.agreementText?.text = R.string.agreements.getStringSafe()
+            mViewBind.closeIcon?.setImageResource(R.mipmap.ic_back)
+            mViewBind.agreementText?.text = R.string.agreements.getStringSafe()
             updateLoginButton()
-            w()?.otherGroup?.showView()
-            w()?.passwordGroup?.hideView()
+            mViewBind.otherGroup?.showView()
+            mViewBind.passwordGroup?.hideView()
             if (phoneNum.isEmpty()) {
-                w()?.mEditTextClear?.hideView()
+                mViewBind.mEditTextClear?.hideView()
             } else {
-                w()?.mEditTextClear?.showView()
+                mViewBind.mEditTextClear?.showView()
             }
         } else {
-            w()?.closeIcon?.setImageResource(R.mipmap.ic_close)
-            w()?.mEditTextClear?.hideView()
-            w()?.otherGroup?.hideView()
-            w()?.passwordGroup?.showView()
+            mViewBind.closeIcon?.setImageResource(R.mipmap.ic_close)
+            mViewBind.mEditTextClear?.hideView()
+            mViewBind.otherGroup?.hideView()
+            mViewBind.passwordGroup?.showView()
         }
         // codeGroup is hidden in both modes and is shown only by the initial setup in j().
-        w()?.codeGroup?.hideView()
-        w()?.rootLayout?.setBackgroundColor(Color.WHITE)
+        mViewBind.codeGroup?.hideView()
+        mViewBind.rootLayout?.setBackgroundColor(Color.WHITE)
     }
 
     /**
@@ -348,13 +348,13 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
      */
     private fun updateLoginButton() {
         if (phoneNum.isEmpty()) {
-            w()?.getCodeButton?.isEnabled = false
-            w()?.getCodeButton?.setTextColor(R.color.color_9.getColorSafe());
-            w()?.getCodeButton?.setBackgroundResource(R.drawable.drawable_round_disable_bg)
+            mViewBind.getCodeButton?.isEnabled = false
+            mViewBind.getCodeButton?.setTextColor(R.color.color_9.getColorSafe());
+            mViewBind.getCodeButton?.setBackgroundResource(R.drawable.drawable_round_disable_bg)
         } else {
-            w()?.getCodeButton?.isEnabled = true
-            w()?.getCodeButton?.setTextColor(R.color.white.getColorSafe());
-            w()?.getCodeButton?.setBackgroundResource(R.drawable.drawable_round_login_button_bg)
+            mViewBind.getCodeButton?.isEnabled = true
+            mViewBind.getCodeButton?.setTextColor(R.color.white.getColorSafe());
+            mViewBind.getCodeButton?.setBackgroundResource(R.drawable.drawable_round_login_button_bg)
         }
     }
 
@@ -369,7 +369,7 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
      * Read once on first access. Later changes to the stored value are not picked up by this
      * screen.
      */
-    private val oldPhoneNum by lazy { UserManage.a() }
+    private val oldPhoneNum by lazy { UserManage.getMobile() }
 
     private val dismissPopupRunnable = Runnable { popupWindow?.dismiss() }
 
@@ -383,7 +383,7 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
         popupWindow?.dismiss()
         // Drops any pending dismissPopupRunnable posted to the checkbox so it does not run after
         // teardown.
-        w()?.agreeCheckBox?.removeCallbacks(dismissPopupRunnable)
+        mViewBind.agreeCheckBox?.removeCallbacks(dismissPopupRunnable)
         super.onDestroy()
         // The countdown is cancelled here so onCountdownTick is no longer driven for this
         // destroyed instance.

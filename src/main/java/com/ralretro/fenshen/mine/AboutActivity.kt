@@ -9,28 +9,28 @@ import com.ralretro.fenshen.databinding.ActivityAboutBinding
 import com.ralretro.fenshen.mine.vm.RequestMineVM
 import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import app.auth.UpdateManager
-import app.ui.view.ClickUtils
+import app.ui.view.clickNoRepeat
 
 /**
  * Function : 关于界面
  */
 class AboutActivity : TOHOVBBasicActivity<RequestMineVM, ActivityAboutBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.back) {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.update) {
+        mViewBind.update.clickNoRepeat {
             // Triggered only by an explicit tap; nothing on this screen checks for updates by
             // itself.
             UpdateManager.getInstance().checkUpdate(2,this)
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.agreement) {
+        mViewBind.agreement.clickNoRepeat {
             WebDetailsActivity.start(this, "https://www.app-site.example/info/agreement.html", "用户协议")
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.privacy) {
+        mViewBind.privacy.clickNoRepeat {
             WebDetailsActivity.start(this,"https://www.app-site.example/info/privacy.html", "隐私协议")
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.business) {
+        mViewBind.business.clickNoRepeat {
             BusinessActivity.start(this)
         }
         // Prefixes the installed version name, e.g. version name 1.2.0 shows as "Verb 1.2.0".

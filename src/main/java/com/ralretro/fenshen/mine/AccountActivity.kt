@@ -10,28 +10,28 @@ import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import com.draveno.basic.ext.parseState
 import com.draveno.basic.pop.showDefaultCenterOptPop
 import app.auth.LoadingDialogManager
-import lib.app.core.nav.route.openHome
-import app.ui.view.ClickUtils
-import lib.basic.core.dialog.ButtonEvent
-import lib.basic.core.util.toast.ToastUtils2
+import app.nav.openHome
+import app.ui.view.clickNoRepeat
+import com.draveno.basic.pop.ButtonEvent
+import common.util.ToastUtils2
 
 /**
  * Function : 账户页面
  */
 class AccountActivity : TOHOVBBasicActivity<RequestMineVM, ActivityAccountBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.back) {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.account) {
+        mViewBind.account.clickNoRepeat {
             this.showDefaultCenterOptPop(
                 "注销账号",
                 "",
                 R.string.btn_logout,R.string.user_cancel
             ) { event ->
-                if (event == ButtonEvent.Confirm.event()) {
+                if (event == ButtonEvent.Positive) {
                     LoadingDialogManager.getInstance(this).setMessage("")
-                    viewModel.logout()
+                    mViewModel.logout()
                 }
                 // Returns true for every button event, whether or not logout was started.
                 true
@@ -43,11 +43,11 @@ class AccountActivity : TOHOVBBasicActivity<RequestMineVM, ActivityAccountBindin
     }
 
     override fun createObserver() {
-        viewModel.logoutData.observe(this) {
+        mViewModel.getLogoutData().observe(this) {
             // Only success is handled; the account is then gone, so the user is routed home
             // instead of back through account screens.
             parseState(it, {
-                ToastUtils2.showToast("注销成功,该号码已永久无法注册本App")
+                ToastUtils2.show("注销成功,该号码已永久无法注册本App")
                openHome()
             })
         }

@@ -8,31 +8,31 @@ import com.ralretro.fenshen.mine.vm.RequestMineVM
 import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import com.draveno.basic.ext.parseState
 import app.config.AppConfig
-import lib.app.core.nav.route.openHome
-import app.ui.view.ClickUtils
-import lib.basic.core.ext.view.image.loadQrCode
-import lib.basic.core.util.toast.ToastUtils2
+import app.nav.openHome
+import app.ui.view.clickNoRepeat
+import com.draveno.basic.ext.bext.showQRCodeByJavaDefault
+import common.util.ToastUtils2
 
 /**
  * Function : 代理商
  */
 class BusinessActivity : TOHOVBBasicActivity<RequestMineVM, ActivityBusinessBinding>() {
     override fun initView(savedInstanceState: Bundle?) {
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.back) {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
         // The QR code encodes AppConfig.deviceId once at setup; a later change to that value is
         // not reflected until the screen is recreated.
-        mViewBind.qrcode.loadQrCode(AppConfig.deviceId)
+        mViewBind.qrcode.showQRCodeByJavaDefault(AppConfig.deviceId, null, null)
     }
 
     override fun showMessage(message: String) {
     }
 
     override fun createObserver() {
-        viewModel.logoutData.observe(this) {
+        mViewModel.getLogoutData().observe(this) {
             parseState(it, {
-                ToastUtils2.showToast("注销成功,该号码已永久无法注册本App")
+                ToastUtils2.show("注销成功,该号码已永久无法注册本App")
                 openHome()
             })
         }

@@ -14,17 +14,17 @@ import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import com.draveno.basic.ext.parseState
 import com.draveno.basic.ext.bext.dpToPxForView
 import com.draveno.basic.widgets.decoration.GridSpacingItemDecoration
-import lib.basic.core.ext.view.setAdapterWithEmptyView
-import lib.basic.core.ext.view.setGridLayout
+import app.ui.view.setAdapterWithEmptyView
+import app.ui.view.setGridLayout
 import lib.app.core.pay.wechat.PayUtils
-import lib.basic.core.event.AppEvent
-import lib.basic.core.util.toast.ToastUtils2
+import common.event.BusEvent as AppEvent
+import common.util.ToastUtils2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.ralretro.fenshen.databinding.ActivityEnergyRechargeBinding
 import java.math.BigDecimal
-import app.ui.view.ClickUtils
+import app.ui.view.clickNoRepeat
 
 /**
  * Function : 充值界面
@@ -35,11 +35,13 @@ class EnergyRechargeActivity : TOHOVBBasicActivity<RequestMineVM, ActivityEnergy
      * Must stay paired with unregisterEventBus; processBusEvent receives events only while
      * registered.
      */
-    override fun registerEventBus() {
+    override fun registerEventBus() = true
+
+    override fun registerEventbusSub() {
         EventBus.getDefault().register(this)
     }
 
-    override fun unregisterEventBus() {
+    override fun unRegisterEventbusSub() {
         EventBus.getDefault().unregister(this)
     }
 
@@ -49,7 +51,7 @@ class EnergyRechargeActivity : TOHOVBBasicActivity<RequestMineVM, ActivityEnergy
     fun getSelectedRecharge() = selectedRecharge
 
     fun requestData() {
-        viewModel.requestRechargeItems()
+        mViewModel.rechargeItem()
     }
 
     fun refreshBalance() {
@@ -65,29 +67,29 @@ class EnergyRechargeActivity : TOHOVBBasicActivity<RequestMineVM, ActivityEnergy
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.back) {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
-        ClickUtils.setOnClickNoRepeatDefault(mViewBind.pay) {
+        mViewBind.pay.clickNoRepeat {
             // The order request needs a chosen item, so it is refused until one is tapped.
             if (getSelectedRecharge() == null) {
-                ToastUtils2.showToast("选择需要充值的档位")
-                return@setOnClickNoRepeatDefault
+                ToastUtils2.show("选择需要充值的档位")
+                return@clickNoRepeat
             }
-            viewModel.requestOrder(getSelectedRecharge()?.id, 1)
+            mViewModel.order(getSelectedRecharge()?.id, 1)
         }
         requestData()
         // Single selection: clear every item, mark the tapped one, and redraw the whole list so
         // the old highlight goes away.
         adapter.setOnItemClickListener { adapter, view, position ->
             for (mutableList in adapter.data) {
-                with(mutableList as EnergyRecharge) { select = false }
+                with(mutableList as EnergyRecharge) { isSelect = false }
             }
-            this.adapter.getItem(position).select = true
+            this.adapter.getItem(position).isSelect = true
             selectedRecharge = this.adapter.getItem(position)
             this.adapter.notifyDataSetChanged()
         }
-        adapter.setAdapterWithEmptyView(mViewBind.recyclerView, R.layout.empty_data_view, "", "")
+        adapter.setAdapterWithEmptyView(mViewBind.recyclerView, R.mipmap.ic_topic_empty, "", "")
         // Starts empty; the rechargeItems observer replaces the list when the items arrive.
         adapter.setList(rechargeList)
         // The span count 3 must match the decoration's column count, or the spacing is misapplied.
@@ -121,7 +123,7 @@ class EnergyRechargeActivity : TOHOVBBasicActivity<RequestMineVM, ActivityEnergy
     }
 
     override fun createObserver() {
-        viewModel.rechargeItems.observe(this) {
+        mViewModel.getRechargeItems().observe(this) {
             parseState(it, {
                 // A null result leaves the current list unchanged.
                 it?.let { it1 ->
@@ -131,11 +133,11 @@ class EnergyRechargeActivity : TOHOVBBasicActivity<RequestMineVM, ActivityEnergy
                 }
             })
         }
-        viewModel.orderData.observe(this) {
+        mViewModel.getOrderData().observe(this) {
             parseState(it, {
                 // A null or empty prepay string is rejected before Gson parses it.
                 if (it?.payPrepay.isNullOrEmpty()) {
-                    ToastUtils2.showToast("支付信息获取失败")
+                    ToastUtils2.show("支付信息获取失败")
                 } else {
                     // 解析为具体对象
                     val payResponse = Gson().fromJson(it?.payPrepay, WXPay::class.java)

@@ -13,16 +13,16 @@ import com.ralretro.fenshen.mine.vm.RequestMineVM
 import com.ralretro.fenshen.widgets.pop.ShareCommunityPop
 import com.ralretro.fenshen.widgets.pop.ShareInvitePop
 import com.draveno.basic.base.fragment.TOHOVBBasicFragment
-import com.draveno.basic.ext.handleResult
+import com.draveno.basic.ext.parseState
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity
 
-import core.base.common.event.BusEvent
-import core.base.common.popup.applyPopConfig
+import common.event.BusEvent
+import app.ui.view.pop.configurePop
 import core.base.common.util.tool.MobileFormat
-import core.base.common.util.tool.ToastUtils2
-import core.base.common.view.ext.setOnClickNoRepeatDefault
-import core.base.common.view.ext.widget.LoadHelper
-import core.base.common.view.ext.widget.setImageUrl
+import common.util.ToastUtils2
+import app.ui.view.clickNoRepeat
+import app.ui.view.RefreshHelper
+import common.basic.core.util.loadImage
 import app.config.AppConfig
 
 import org.greenrobot.eventbus.EventBus
@@ -36,15 +36,15 @@ import java.math.BigDecimal
  */
 class HomeMineFragment : TOHOVBBasicFragment<RequestMineVM, FragmentHomeMineBinding>() {
 
-    private var loadHelper: LoadHelper? = null
+    private var loadHelper: RefreshHelper? = null
     private fun refreshView(bean: UserBean?) {
         // 登录
-        if (bean != null && UserManage.isLogin()) {
+        if (bean != null && UserManage.isLoggedIn()) {
             // 已登录时点击昵称不做处理
-            mViewBind.name.setOnClickNoRepeatDefault {
+            mViewBind.name.clickNoRepeat {
             }
 
-            mViewBind.img.setImageUrl(bean.avatar)
+            mViewBind.img.loadImage(bean.avatar)
             mViewBind.name.text = bean.nickname
             // compareTo ignores scale, so 0.00 counts as zero and shows "-". A null coin falls
             // back to 0 and also shows "-", while 12.5 shows "12.5".
@@ -62,12 +62,12 @@ class HomeMineFragment : TOHOVBBasicFragment<RequestMineVM, FragmentHomeMineBind
             mViewBind.titleText.text = MobileFormat.format(bean.mobile)
         } else {
             // 未登录
-            mViewBind.img.setImageUrl(null)
+            mViewBind.img.loadImage(null)
             mViewBind.name.text = "未登录"
             mViewBind.nameText.text = "-"
             mViewBind.countText.text = "-"
             mViewBind.titleText.text = ""
-            mViewBind.name.setOnClickNoRepeatDefault {
+            mViewBind.name.clickNoRepeat {
                 activity?.let {
                     LoginActivity.start(it)
                 }
@@ -80,13 +80,13 @@ class HomeMineFragment : TOHOVBBasicFragment<RequestMineVM, FragmentHomeMineBind
         // instance; the matching unregister is in onDestroy.
         EventBus.getDefault().register(this)
         // 请求用户信息
-        mViewModel.userInfoData.observe(this) { result ->
-            handleResult(result, { data ->
+        mViewModel.getUserInfoData().observe(this) { result ->
+            parseState(result, { data ->
                 if (data?.accessToken.isNullOrEmpty()) {
                 } else {
                     // The user is only stored when a token came back, but the view is refreshed
                     // with the data either way.
-                    UserManage.saveUser(data)
+                    UserManage.saveUserInfo(data)
                 }
                 refreshView(data)
             }, { e ->
@@ -101,16 +101,16 @@ class HomeMineFragment : TOHOVBBasicFragment<RequestMineVM, FragmentHomeMineBind
 
     override fun initView(savedInstanceState: Bundle?) {
         // 购买会员
-        mViewBind.vipBuy.setOnClickNoRepeatDefault {
+        mViewBind.vipBuy.clickNoRepeat {
             ToastUtils2.show("即将开放")
         }
 
         // 能量充值页
-        mViewBind.energyL.setOnClickNoRepeatDefault {
-            if (!UserManage.isLogin()) {
+        mViewBind.energyL.clickNoRepeat {
+            if (!UserManage.isLoggedIn()) {
                 // Assumes the host is a ComponentActivity, because the cast throws otherwise.
                 LoginActivity.start(context as ComponentActivity)
-                return@setOnClickNoRepeatDefault
+                return@clickNoRepeat
             }
 
             context?.let {
@@ -119,15 +119,15 @@ class HomeMineFragment : TOHOVBBasicFragment<RequestMineVM, FragmentHomeMineBind
         }
 
         // 积分
-        mViewBind.rewardL.setOnClickNoRepeatDefault {
+        mViewBind.rewardL.clickNoRepeat {
             ToastUtils2.show("即将开放")
         }
 
         // 内容管理-分身
-        mViewBind.ralreTro.setOnClickNoRepeatDefault {
-            if (!UserManage.isLogin()) {
+        mViewBind.ralreTro.clickNoRepeat {
+            if (!UserManage.isLoggedIn()) {
                 LoginActivity.start(context as ComponentActivity)
-                return@setOnClickNoRepeatDefault
+                return@clickNoRepeat
             }
 
             context?.let {
@@ -136,11 +136,11 @@ class HomeMineFragment : TOHOVBBasicFragment<RequestMineVM, FragmentHomeMineBind
         }
 
         // 回炉
-        mViewBind.recall.setOnClickNoRepeatDefault {
+        mViewBind.recall.clickNoRepeat {
 
-            if (!UserManage.isLogin()) {
+            if (!UserManage.isLoggedIn()) {
                 LoginActivity.start(context as ComponentActivity)
-                return@setOnClickNoRepeatDefault
+                return@clickNoRepeat
             }
 
             context?.let {
@@ -149,11 +149,11 @@ class HomeMineFragment : TOHOVBBasicFragment<RequestMineVM, FragmentHomeMineBind
         }
 
         // 话题
-        mViewBind.topic.setOnClickNoRepeatDefault {
+        mViewBind.topic.clickNoRepeat {
 
-            if (!UserManage.isLogin()) {
+            if (!UserManage.isLoggedIn()) {
                 LoginActivity.start(context as ComponentActivity)
-                return@setOnClickNoRepeatDefault
+                return@clickNoRepeat
             }
 
             context?.let {
@@ -162,34 +162,34 @@ class HomeMineFragment : TOHOVBBasicFragment<RequestMineVM, FragmentHomeMineBind
         }
 
         // 邀请好友
-        mViewBind.invite.setOnClickNoRepeatDefault {
+        mViewBind.invite.clickNoRepeat {
             // Requires the host activity to be an RxAppCompatActivity.
             val popupView = ShareInvitePop(requireActivity() as RxAppCompatActivity, AppConfig.userPhone)
-            popupView.applyPopConfig(false, true)
-            popupView.F()
+            configurePop(popupView, false, true)
+            popupView.show()
         }
 
         // 交流群
-        mViewBind.community.setOnClickNoRepeatDefault {
+        mViewBind.community.clickNoRepeat {
             val popupView = ShareCommunityPop(requireActivity() as RxAppCompatActivity, AppConfig.sessionKey)
-            popupView.applyPopConfig(false, true)
-            popupView.F()
+            configurePop(popupView, false, true)
+            popupView.show()
         }
 
         // 关于
-        mViewBind.about.setOnClickNoRepeatDefault {
+        mViewBind.about.clickNoRepeat {
             context?.let { AboutActivity.start(it) }
         }
 
         // 设置
-        mViewBind.setting.setOnClickNoRepeatDefault {
+        mViewBind.setting.clickNoRepeat {
             context?.let { SettingActivity.start(it) }
         }
 
     }
 
     override fun refreshData() {
-        loadHelper?.refresh(pageLoading = false, silence = true)
+        loadHelper?.refresh(false, true)
     }
 
     override fun onDestroy() {
@@ -199,8 +199,8 @@ class HomeMineFragment : TOHOVBBasicFragment<RequestMineVM, FragmentHomeMineBind
 
     override fun onResume() {
         super.onResume()
-        if (UserManage.isLogin()) {
-            mViewModel.requestUserInfo()
+        if (UserManage.isLoggedIn()) {
+            mViewModel.getUserInfo()
         }
         // Shows the cached user at once; the request above updates it later through the observer.
         refreshView(UserManage.currentUser)
@@ -211,7 +211,7 @@ class HomeMineFragment : TOHOVBBasicFragment<RequestMineVM, FragmentHomeMineBind
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun processBusEvent(event: BusEvent) {
-        if (event.type == 7) {
+        if (event.code == 7) {
             refreshView(UserManage.currentUser)
         }
     }

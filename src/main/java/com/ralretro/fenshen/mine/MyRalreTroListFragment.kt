@@ -11,13 +11,13 @@ import com.ralretro.fenshen.clone.vm.RequestRalreTroVM
 import com.ralretro.fenshen.databinding.FragmentMyRalreTroListBinding
 import com.ralretro.fenshen.mine.adapter.MyRalreTroAdapter
 import com.draveno.basic.base.fragment.TOHOVBBasicFragment
-import com.draveno.basic.ext.handleResult
-import core.app.common.event.BusEvent
-import core.app.common.util.toast.ToastUtils2
-import core.app.common.view.ext.refresh.RefreshHelper
-import core.app.common.view.ext.refresh.create
-import core.app.common.view.ext.setAdapterWithEmptyView
-import core.app.common.view.ext.setVerticalLinearLayout
+import com.draveno.basic.ext.parseState
+import common.event.BusEvent
+import common.util.ToastUtils2
+import app.ui.view.RefreshHelper
+import app.ui.view.bindRefresh
+import app.ui.view.setAdapterWithEmptyView
+import app.ui.view.setVerticalLinearLayout
 import app.auth.VoiceRecorder
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -33,7 +33,7 @@ class MyRalreTroListFragment : TOHOVBBasicFragment<RequestRalreTroVM, FragmentMy
 
     override fun initView(savedInstanceState: Bundle?) {
         refreshHelper = mViewBind?.recyclerView?.run {
-            create(
+            bindRefresh(
                 {
                     index, _ -> loadPage(index)
                 },
@@ -43,11 +43,11 @@ class MyRalreTroListFragment : TOHOVBBasicFragment<RequestRalreTroVM, FragmentMy
         mViewBind.recyclerView.getmRecyclerView().let { recyclerView ->
             recyclerView.setVerticalLinearLayout()
             adapter = MyRalreTroAdapter().apply {
-                d0 { adapter, view, position ->
+                setOnItemClickListener { adapter, view, position ->
                     val meta = adapter.getItem(position) as RalreTro
-                    RalreTroDetailActivity.start(r(), meta.id, anchorType = 2, meta)
+                    RalreTroDetailActivity.start(context, meta.id, type = 2, meta)
                 }
-                setOnAudioClickListener { position, _, view, gifView ->
+                setVoiceListener { position, _, view, gifView ->
                     if(playingView == view && VoiceRecorder.getInstance().isPlaying) {
                         VoiceRecorder.getInstance().stop2()
                         playingView?.let { (it as ImageView).setImageResource(R.drawable.list_audio_button) }
@@ -68,20 +68,20 @@ class MyRalreTroListFragment : TOHOVBBasicFragment<RequestRalreTroVM, FragmentMy
                         playingGif = gifView
                         // Playback only starts once prologueAudio delivers a URL. Until then the
                         // row already shows the playing icons.
-                        mViewModel.fetchPrologueAudio(position)
+                        mViewModel.getPrologueAudio(position)
                     }
                 }
 
                 setAdapterWithEmptyView(recyclerView, R.drawable.ic_empty_data_space,
                     "暂无数据", "")
-                adapter?.Z(null)
+                adapter?.setList(null)
                 adapter = this
             }
         }
     }
 
     private fun loadPage(pageIndex: Int) {
-        mViewModel.fetchMyRalreTroList(pageIndex, userInfo = UserManage.getUserInfo())
+        mViewModel.getMyRalreTroList(pageIndex, owner = UserManage.getUserId())
     }
 
     override fun createObserver(){
@@ -89,33 +89,33 @@ class MyRalreTroListFragment : TOHOVBBasicFragment<RequestRalreTroVM, FragmentMy
         // whole lifetime.
         EventBus.getDefault().register(this)
         mViewModel.myRalreTroList.observe(this, {
-            handleResult(it,
+            parseState(it,
                 {data->
                     val list = data?.data
                     // Without a refreshHelper, more pages are assumed.
-                    val hasMore = refreshHelper?.hasMoreData(data?.pageIndex, data?.pageSize, data?.total) ?: true
+                    val hasMore = refreshHelper?.hasMore(data?.pageIndex, data?.pageSize, data?.total) ?: true
                     // page 1 replaces the list, later pages append
-                    if (refreshHelper?.currentPage() == 1) {
+                    if (refreshHelper?.currentPage == 1) {
                         refreshHelper?.finishRefresh(true, hasMore)
-                        adapter?.s()?.clear()
-                        adapter?.Z(list)
+                        adapter?.data?.clear()
+                        adapter?.setList(list)
                     } else {
                         refreshHelper?.finishLoadMore(true, hasMore)
-                        list?.let { adapter?.c(list) }
+                        list?.let { adapter?.addData(list) }
                     }
                 },
                 {
                     ToastUtils2.show(it.errorMsg)
-                    if (refreshHelper?.currentPage() == 1) {
+                    if (refreshHelper?.currentPage == 1) {
                         refreshHelper?.finishRefresh(false, false)
                     } else {
                         refreshHelper?.finishLoadMore(false, false)
                     }
-                    adapter?.Z(null)
+                    adapter?.setList(null)
                 })
         })
         mViewModel.prologueAudio.observe(this, {
-            handleResult(it,
+            parseState(it,
                 { audio ->
                     if (audio?.introAudioUrl.isNullOrEmpty() || "none" == audio?.introAudioUrl) {
                         ToastUtils2.show("音频文件努力生成中，请稍后。")
@@ -155,7 +155,7 @@ class MyRalreTroListFragment : TOHOVBBasicFragment<RequestRalreTroVM, FragmentMy
         super.onResume()
         // Page 1 is reloaded on every resume, without the refresh indicator, so changes made on
         // other screens show up.
-        refreshHelper?.refresh(isShow = false, isRefresh = true)
+        refreshHelper?.refresh(false, true)
     }
 
     override fun onStop() {
@@ -177,6 +177,6 @@ class MyRalreTroListFragment : TOHOVBBasicFragment<RequestRalreTroVM, FragmentMy
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun processBusEvent(event: BusEvent) {
-        event.dispatch()
+        event.code
     }
 }

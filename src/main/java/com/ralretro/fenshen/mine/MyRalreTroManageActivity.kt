@@ -9,9 +9,9 @@ import com.ralretro.fenshen.databinding.ActivityMyRalreTroManageBinding
 import com.ralretro.fenshen.recall.RecallListFragment
 import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import com.draveno.basic.ext.bext.asSlidingBlockNormalSelect
-import com.draveno.basic.ext.bext.initViewPager
+import com.draveno.basic.ext.bext.init
 import com.draveno.basic.widgets.indicatortitle.ProductCommunityIndicatorTitleView
-import core.app.common.view.ext.setOnClickNoRepeatDefault
+import app.ui.view.clickNoRepeat
 
 /**
  * 我的智能体管理
@@ -41,14 +41,14 @@ class MyRalreTroManageActivity : TOHOVBBasicActivity<BaseViewModel, ActivityMyRa
     override fun initView(savedInstanceState: Bundle?) {
         // An intent without the extra opens the topic page (1), not the field's initial 0.
         pageType = intent.getIntExtra("pageType", 1)
-        mViewBind.back.setOnClickNoRepeatDefault {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
 
         mViewBind?.pager?.let {
             // This order defines the pageType values and must stay aligned with indicatorTabs.
             val fragmentList = listOf(MyRalreTroListFragment(), TopicListFragment(), RecallListFragment())
-            it.initViewPager(this, fragmentList)
+            it.init(this, fragmentList)
         }
         mViewBind.tabIndicator?.let {
             val indicatorTabs: List<String> = listOf("智能体","话题", "回忆")

@@ -13,11 +13,11 @@ import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import com.draveno.basic.ext.parseState
 import com.draveno.basic.pop.showDefaultCenterOptPop
 
-import common.basic.core.event.ButtonEvent
-import common.basic.core.ext.view.setOnClickNoRepeatDefault
-import common.basic.core.state.ResultState
-import common.basic.core.util.toast.ToastUtils2
-import common.navigation.core.launcher.home.openHomeAndManage
+import com.draveno.basic.pop.ButtonEvent
+import app.ui.view.clickNoRepeat
+import com.draveno.basic.state.ResultState
+import common.util.ToastUtils2
+import app.nav.openHomeAndManage
 
 class RalreTroSettingActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRalreTroSettingBinding>() {
 
@@ -43,7 +43,7 @@ class RalreTroSettingActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityR
         // The activity is passed in explicitly because companion functions have no instance.
         private fun observeSetting(activity: RalreTroSettingActivity, it: ResultState<RalreTro?>) {
             activity.parseState(it, {
-                ToastUtils2.showToast("设置成功")
+                ToastUtils2.show("设置成功")
                 it?.let {
                     activity.data = it
                     // The switches are driven from the server's reply rather than the click, so a
@@ -54,19 +54,19 @@ class RalreTroSettingActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityR
 
                 }
             }, {
-                ToastUtils2.showToast("更新失败")
+                ToastUtils2.show("更新失败")
 
             })
         }
 
         private fun observeDelete(activity: RalreTroSettingActivity, it: ResultState<Boolean>){
             activity.parseState(it, {
-                ToastUtils2.showToast("删除成功")
+                ToastUtils2.show("删除成功")
                 // After a successful delete the user goes to home rather than back, since this
                 // clone no longer exists.
                 openHomeAndManage()
             }, {
-                ToastUtils2.showToast("操作失败")
+                ToastUtils2.show("操作失败")
             })
         }
 
@@ -87,11 +87,11 @@ class RalreTroSettingActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityR
         // The non-null cast requires start() to have supplied "data"; opening without it throws
         // here.
         data = intent?.getSerializableExtra("data") as RalreTro
-        mViewBind.back.setOnClickNoRepeatDefault {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
         // A selected switch means training by others is off, so the inverse is sent
-        mViewBind.trainSwitch.setOnClickNoRepeatDefault {
+        mViewBind.trainSwitch.clickNoRepeat {
             mViewModel.updateRalreTro(UserManage.getUserId(),
                 data.id,
                 data.avatar,
@@ -109,7 +109,7 @@ class RalreTroSettingActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityR
         }
         // A selected switch means enableHoney is 1, so clicking sends the opposite value; only
         // that field differs from the current data.
-        mViewBind.intimacySwitch.setOnClickNoRepeatDefault {
+        mViewBind.intimacySwitch.clickNoRepeat {
             mViewModel.updateRalreTro(UserManage.getUserId(),
                 data.id,
                 data.avatar,
@@ -125,13 +125,13 @@ class RalreTroSettingActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityR
                 if (!mViewBind.intimacySwitch.isSelected) 1 else 0,
                 data.opened)
         }
-        mViewBind.transfer.setOnClickNoRepeatDefault {
-            ToastUtils2.showToast("即将开放")
+        mViewBind.transfer.clickNoRepeat {
+            ToastUtils2.show("即将开放")
         }
-        mViewBind.delete.setOnClickNoRepeatDefault {
-            showDefaultCenterOptPop(this, "删除智能体", "",
-                R.mipmap.et_icon, R.mipmap.et_correct_bg_icon){
-                if(it == ButtonEvent.rightClick){
+        mViewBind.delete.clickNoRepeat {
+            showDefaultCenterOptPop("删除智能体", "",
+                R.string.cancel, R.string.confirm){
+                if(it == ButtonEvent.Positive){
                     // Deletion uses the "id" extra, not data.id, so start() must pass matching
                     // values.
                     mViewModel.deleteRalreTroInfo(getIntentId())

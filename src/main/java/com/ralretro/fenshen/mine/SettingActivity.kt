@@ -13,9 +13,9 @@ import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import com.draveno.basic.pop.showDefaultCenterOptPop
 import app.auth.CacheUtils
 import app.auth.LoadingDialogManager
-import app.common.base.widget.dialog.showDialog
-import app.toolkit.base.ext.view.setOnClickNoRepeatDefault
-import app.toolkit.base.pop.ButtonEvent
+import app.popup.showDialog
+import app.ui.view.clickNoRepeat
+import com.draveno.basic.pop.ButtonEvent
 
 /**
  * Settings screen: push switch, account, cache size and clearing, and logout.
@@ -48,7 +48,7 @@ class SettingActivity : TOHOVBBasicActivity<BaseViewModel, ActivitySettingBindin
     private fun loadCacheSize() {
         if (cacheThread == null) {
             cacheThread = Thread {
-                cacheSize = CacheUtils.initDefaultCacheSize(this)
+                cacheSize = CacheUtils.getCacheSize(this)
                 handler.post { showCacheSize() }
             }
         }
@@ -85,7 +85,7 @@ class SettingActivity : TOHOVBBasicActivity<BaseViewModel, ActivitySettingBindin
             CacheUtils.clearCache(this)
             // The size is recomputed after clearing, so the label shows what is left rather than
             // zero.
-            cacheSize = CacheUtils.initDefaultCacheSize(this)
+            cacheSize = CacheUtils.getCacheSize(this)
             handler.post { finishClearCache() }
         }
         cacheThread?.let {
@@ -112,13 +112,13 @@ class SettingActivity : TOHOVBBasicActivity<BaseViewModel, ActivitySettingBindin
 
     override fun initView(savedInstanceState: Bundle?) {
 
-        mViewBind.back.setOnClickNoRepeatDefault {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
-        mViewBind.pushSwitch.setOnClickNoRepeatDefault {
+        mViewBind.pushSwitch.clickNoRepeat {
             if (JPushInstaller.isPushStopped().not()) {
-                showDialog(this) { popButtonType ->
-                    if (popButtonType == ButtonEvent.left()) {
+                showDialog { popButtonType ->
+                    if (popButtonType == ButtonEvent.Negative) {
                         // Checked again because the state can change while the dialog is open.
                         if (JPushInstaller.isPushStopped().not()) {
                             JPushInstaller.openNotificationSettings()
@@ -130,21 +130,21 @@ class SettingActivity : TOHOVBBasicActivity<BaseViewModel, ActivitySettingBindin
                 JPushInstaller.openNotificationSettings()
             }
         }
-        mViewBind.account.setOnClickNoRepeatDefault {
+        mViewBind.account.clickNoRepeat {
             AccountActivity.start(this)
         }
-        mViewBind.clearCache.setOnClickNoRepeatDefault {
-            showDefaultCenterOptPop(this, "清理缓存", "", R.string.close, R.string.button_ok) {
-                if (it == ButtonEvent.right()) {
+        mViewBind.clearCache.clickNoRepeat {
+            showDefaultCenterOptPop("清理缓存", "", R.string.close, R.string.button_ok) {
+                if (it == ButtonEvent.Positive) {
                     LoadingDialogManager.getInstance(this).setMessage("")
                     startClearCache()
                 }
                 true
             }
         }
-        mViewBind.logout.setOnClickNoRepeatDefault {
-            showDefaultCenterOptPop(this, "退出登录", "", R.string.close, R.string.button_ok) {
-                if (it == ButtonEvent.right()) {
+        mViewBind.logout.clickNoRepeat {
+            showDefaultCenterOptPop("退出登录", "", R.string.close, R.string.button_ok) {
+                if (it == ButtonEvent.Positive) {
                     UserManage.logout()
                     finish()
                 }

@@ -5,11 +5,11 @@ import com.ralretro.fenshen.BaseViewModel
 import com.ralretro.fenshen.databinding.FragmentMyTopicListBinding
 import com.ralretro.fenshen.mine.adapter.TopicAdapter
 import com.draveno.basic.base.fragment.TOHOVBBasicFragment
-import app.toolkit.base.event.BusEvent
-import app.toolkit.base.ext.view.refresh.RefreshHelper
-import app.toolkit.base.ext.view.refresh.bindRefresh
-import app.toolkit.base.ext.view.setAdapterWithEmptyView
-import app.toolkit.base.ext.view.setVerticalLinearLayout
+import common.event.BusEvent
+import app.ui.view.RefreshHelper
+import app.ui.view.bindRefresh
+import app.ui.view.setAdapterWithEmptyView
+import app.ui.view.setVerticalLinearLayout
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -42,7 +42,7 @@ class TopicListFragment : TOHOVBBasicFragment<BaseViewModel, FragmentMyTopicList
 
         recyclerView.setVerticalLinearLayout()
         val adapter = TopicAdapter().apply {
-            d0 { _, _, _ ->
+            setOnItemClickListener { _, _, _ ->
             }
             setAdapterWithEmptyView(
                 recyclerView,
@@ -52,7 +52,7 @@ class TopicListFragment : TOHOVBBasicFragment<BaseViewModel, FragmentMyTopicList
             )
         }
         // Detach the previous adapter before replacing it
-        topicAdapter?.Z(null)
+        topicAdapter?.setList(null)
         // Kept so a later initView can detach this adapter before replacing it.
         topicAdapter = adapter
 
@@ -61,7 +61,7 @@ class TopicListFragment : TOHOVBBasicFragment<BaseViewModel, FragmentMyTopicList
     /**
      * The first load waits until the fragment is first shown, not initView.
      */
-    override fun lazyLoad() {
+    override fun lazyLoadData() {
         recyclerHelper?.refresh(false, true)
     }
 
@@ -74,7 +74,7 @@ class TopicListFragment : TOHOVBBasicFragment<BaseViewModel, FragmentMyTopicList
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun processBusEvent(event: BusEvent) {
-        event.action
+        event.code
     }
 
     override fun onDestroy() {

@@ -2,11 +2,11 @@ package com.ralretro.fenshen.recall
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import app.base.lib.event.AppEvent
-import app.base.lib.ext.view.initLayout
-import app.base.lib.ext.view.refresh.RefreshHelper
-import app.base.lib.ext.view.refresh.initRefresh
-import app.base.lib.ext.view.setAdapterWithEmptyView
+import common.event.BusEvent as AppEvent
+import app.ui.view.setVerticalLinearLayout
+import app.ui.view.RefreshHelper
+import app.ui.view.bindRefresh
+import app.ui.view.setAdapterWithEmptyView
 import com.ralretro.fenshen.R
 import com.ralretro.fenshen.app.UserManage
 import com.ralretro.fenshen.bean.Recall
@@ -28,10 +28,10 @@ class HomeRecallFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentHomeReca
      * Page numbers come from the refresh helper's refresh and load-more callbacks.
      */
     public fun loadPage(page: Int) {
-        viewModel.getRecallList(page, userId = UserManage.getUserId())
+        mViewModel.fetchRecallList(page, owner = 0)
     }
 
-    override fun onLazyLoad() {
+    override fun lazyLoadData() {
     }
 
     // action: 1 更新点赞数，2 移除该条
@@ -60,17 +60,17 @@ class HomeRecallFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentHomeReca
     override fun createObserver() {
         // Paired with unregister in onDestroy; registering twice without it would throw.
         EventBus.getDefault().register(this)
-        viewModel.recallListResult.observe(this) {
+        mViewModel.recallListResult.observe(this) {
             parseState(it, {
                 val data = it?.data
                 // If there is no helper, load more defaults to enabled.
                 val enableLoadMore = refreshHelper?.hasMore(it?.pageIndex, it?.pageSize, it?.total) ?: true
                 // Page 1 replaces the list, any other page appends; with no helper the page counts
                 // as 0 and takes the append path.
-                if ((refreshHelper?.currentPage() ?: 0) == 1) {
+                if ((refreshHelper?.currentPage ?: 0) == 1) {
                     refreshHelper?.finishRefresh(true, enableLoadMore)
                     adapter?.data?.clear()
-                    adapter?.Z(data)
+                    adapter?.setList(data)
                 } else {
                     refreshHelper?.finishLoadMore(true, enableLoadMore)
                     data?.let {
@@ -80,42 +80,42 @@ class HomeRecallFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentHomeReca
 
             }, {
                 // A failure ends whichever indicator is running and turns off further load more.
-                if ((refreshHelper?.currentPage() ?: 0) == 1) {
+                if ((refreshHelper?.currentPage ?: 0) == 1) {
                     refreshHelper?.finishRefresh(false, false)
                 } else {
                     refreshHelper?.finishLoadMore(false, false)
                 }
-                adapter?.Z(null)
+                adapter?.setList(null)
             })
         }
     }
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        val viewBinding = binding
+        val viewBinding = mViewBind
         refreshHelper = viewBinding?.recyclerView?.let { swipeRecyclerView ->
-            swipeRecyclerView.initRefresh(
+            swipeRecyclerView.bindRefresh(
                 { page, _ -> loadPage(page) },
                 { page ->
                     loadPage(page)
                 })
         }
-        val mRecyclerView: RecyclerView = binding.recyclerView.getmRecyclerView()
-        mRecyclerView.initLayout()
+        val mRecyclerView: RecyclerView = mViewBind.recyclerView.getmRecyclerView()
+        mRecyclerView.setVerticalLinearLayout()
         val recallAdapter = RecallAdapter()
-        recallAdapter.d0 { adapter, view, position ->
+        recallAdapter.setOnItemClickListener { adapter, view, position ->
             val item = adapter.getItem(position)
             val info: Recall = item as Recall
-            RecallDetailActivity.start(recallAdapter.r(), info)
+            RecallDetailActivity.start(recallAdapter.context, info)
         }
         recallAdapter.setAdapterWithEmptyView(
             mRecyclerView,
-            R.layout.layout_empty_recall,
+            R.mipmap.ic_topic_empty,
             "",
             ""
         )
 
-        adapter?.Z(null)
+        adapter?.setList(null)
         adapter = recallAdapter
     }
 

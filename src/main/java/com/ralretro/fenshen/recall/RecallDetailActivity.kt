@@ -16,15 +16,15 @@ import com.ralretro.fenshen.recall.vm.RequestRecallVM
 import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import com.draveno.basic.ext.parseState
 import com.draveno.basic.pop.showDefaultCenterOptPop
-import app.base.common.dialog.ButtonEvent
-import app.base.common.event.MessageEvent
-import app.base.common.ext.view.hideView
-import app.base.common.ext.view.image.loadImage
-import app.base.common.ext.view.setAdapterWithEmptyView
-import app.base.common.ext.view.setOnClickNoRepeatDefault
-import app.base.common.ext.view.setVerticalLinearLayout
-import app.base.common.ext.view.showView
-import app.base.common.util.toast.ToastUtils2
+import com.draveno.basic.pop.ButtonEvent
+import common.event.BusEvent as MessageEvent
+import app.ui.view.hideView
+import common.basic.core.util.loadImage
+import app.ui.view.setAdapterWithEmptyView
+import app.ui.view.clickNoRepeat
+import app.ui.view.setVerticalLinearLayout
+import app.ui.view.showView
+import common.util.ToastUtils2
 import org.greenrobot.eventbus.EventBus
 
 class RecallDetailActivity : TOHOVBBasicActivity<RequestRecallVM, ActivityRecallDetailBinding>() {
@@ -58,11 +58,11 @@ class RecallDetailActivity : TOHOVBBasicActivity<RequestRecallVM, ActivityRecall
         // Any value other than 1 shows the private label.
         mViewBind.open.text = if (mData.open == 1) "公开" else "私密"
         if (mData.isRalreTroIsVerify) {
-            showView(mViewBind.v)
+            mViewBind.v.showView()
         } else {
-            hideView(mViewBind.v)
+            mViewBind.v.hideView()
         }
-        contentAdapter?.Z(mData.messageList)
+        contentAdapter?.setList(mData.messageList)
         contentAdapter?.setCurrentUserId(mData.userId)
         if (mData.liked == 1) {
             mViewBind.zanImg.setImageResource(R.mipmap.ic_like)
@@ -71,25 +71,25 @@ class RecallDetailActivity : TOHOVBBasicActivity<RequestRecallVM, ActivityRecall
         }
         // The creator gets delete and the like count; anyone else gets only the like button.
         if (mData.creatorId() == UserManage.getUserId()) {
-            hideView(mViewBind.zan)
-            showView(mViewBind.delete)
-            showView(mViewBind.like)
-            showView(mViewBind.likeCount)
+            mViewBind.zan.hideView()
+            mViewBind.delete.showView()
+            mViewBind.like.showView()
+            mViewBind.likeCount.showView()
         } else {
-            showView(mViewBind.zan)
-            hideView(mViewBind.delete)
-            hideView(mViewBind.like)
-            hideView(mViewBind.likeCount)
+            mViewBind.zan.showView()
+            mViewBind.delete.hideView()
+            mViewBind.like.hideView()
+            mViewBind.likeCount.hideView()
         }
         // pageType 1 hides the like, delete and load actions
         if (pageType == 1) {
             // This runs after the creator branch, so pageType 1 overrides whatever that branch
             // set, for creator and others alike.
-            hideView(mViewBind.zan)
-            hideView(mViewBind.delete)
-            showView(mViewBind.like)
-            showView(mViewBind.likeCount)
-            hideView(mViewBind.load)
+            mViewBind.zan.hideView()
+            mViewBind.delete.hideView()
+            mViewBind.like.showView()
+            mViewBind.likeCount.showView()
+            mViewBind.load.hideView()
         }
     }
 
@@ -138,18 +138,18 @@ class RecallDetailActivity : TOHOVBBasicActivity<RequestRecallVM, ActivityRecall
         // Throws if the "data" extra is missing or not a Recall. mData is lateinit, so it must be
         // set here before requestDetail() and renderRecall() read it.
         mData = intent?.getSerializableExtra("data") as Recall
-        mViewBind.back.setOnClickNoRepeatDefault {
+        mViewBind.back.clickNoRepeat {
             finish()
         }
-        mViewBind.delete.setOnClickNoRepeatDefault {
-            showDefaultCenterOptPop(this, "删除记忆体", "", com.draveno.basic.R.string.confirm, com.draveno.basic.R.string.cancel) { pos ->
+        mViewBind.delete.clickNoRepeat {
+            showDefaultCenterOptPop("删除记忆体", "", com.draveno.basic.R.string.cancel, com.draveno.basic.R.string.confirm) { pos ->
                 if (pos == ButtonEvent.Positive) {
                     mViewModel.deleteRecall(mData.id)
                 }
                 true
             }
         }
-        mViewBind.load.setOnClickNoRepeatDefault {
+        mViewBind.load.clickNoRepeat {
             // Only id, nickname and avatar are copied from userSoulEntity; other RalreTro fields
             // keep their defaults.
             val item = RalreTro().apply {
@@ -157,9 +157,9 @@ class RecallDetailActivity : TOHOVBBasicActivity<RequestRecallVM, ActivityRecall
                 nickname = mData.userSoulEntity.nickname
                 avatar = mData.userSoulEntity.avatar
             }
-            ChatActivity.startWithRecall(this@RecallDetailActivity, 0, item, mData.id, 2)
+            ChatActivity.start(this@RecallDetailActivity, 0, item, mData.id, 2)
         }
-        mViewBind.zan.setOnClickNoRepeatDefault {
+        mViewBind.zan.clickNoRepeat {
             liked = if (liked == 1) 0 else 1
             mViewModel.likeRecall(mData.id, liked)
         }
@@ -173,8 +173,8 @@ class RecallDetailActivity : TOHOVBBasicActivity<RequestRecallVM, ActivityRecall
         recyclerView.setVerticalLinearLayout()
         contentAdapter = RecallContentAdapter().apply {
             setCurrentUserId(mData.userId)
-            Z(mData.messageList)
-            d0 { adapter, view, position ->
+            setList(mData.messageList)
+            setOnItemClickListener { adapter, view, position ->
                 onItemClick(adapter, view, position)
             }
         }

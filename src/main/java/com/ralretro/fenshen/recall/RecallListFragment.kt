@@ -2,12 +2,12 @@ package com.ralretro.fenshen.recall
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.ui.core.event.EventMessage
-import app.ui.core.ext.view.setAdapterWithEmptyView
-import app.ui.core.ext.view.setVerticalLinearLayout
-import app.ui.core.ext.view.widget.LoadMoreHelper
-import app.ui.core.ext.view.widget.bindLoadMore
-import app.ui.core.state.ResultState
+import common.event.BusEvent as EventMessage
+import app.ui.view.setAdapterWithEmptyView
+import app.ui.view.setVerticalLinearLayout
+import app.ui.view.RefreshHelper
+import app.ui.view.bindRefresh
+import com.draveno.basic.state.ResultState
 import com.ralretro.fenshen.app.UserManage
 import com.ralretro.fenshen.bean.Recall
 import com.ralretro.fenshen.databinding.FragmentMyRecallListBinding
@@ -21,15 +21,15 @@ import org.greenrobot.eventbus.ThreadMode
 
 class RecallListFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentMyRecallListBinding>() {
     private var recallAdapter: RecallAdapter? = null
-    private var loadMoreHelper: LoadMoreHelper? = null
+    private var loadMoreHelper: RefreshHelper? = null
 
 
     override fun createObserver() {
         // Registered here and unregistered in onDestroy, so processBusEvent only receives events
         // between those two calls.
         EventBus.getDefault().register(this)
-        viewModel.myRecallListResult.observe(this, Observer { observeRecallList(it) })
-        viewModel.recallInfoResult.observe(this, Observer { observeRecallUpdate(it) })
+        mViewModel.myRecallListResult.observe(this, Observer { observeRecallList(it) })
+        mViewModel.recallInfoResult.observe(this, Observer { observeRecallUpdate(it) })
     }
 
     private fun observeRecallList(state: ResultState<ArrayList<Recall>?>) {
@@ -61,7 +61,7 @@ class RecallListFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentMyRecall
     }
 
     private fun loadRecalls(page: Int) {
-        viewModel.fetchRecallList(page, userId = UserManage.getUserId())
+        mViewModel.fetchMyRecallList(page, owner = UserManage.getUserId())
     }
 
     override fun lazyLoadData() {
@@ -69,12 +69,12 @@ class RecallListFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentMyRecall
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        loadMoreHelper = mBinding?.recyclerView?.bindLoadMore(
-            loadMore = { page, _ -> loadRecalls(page) },
-            refresh = { page -> loadRecalls(page) }
+        loadMoreHelper = mViewBind.recyclerView?.bindRefresh(
+            { page, _ -> loadRecalls(page) },
+            { page -> loadRecalls(page) }
         )
 
-        val listView = mBinding!!.recyclerView.mRecyclerView
+        val listView = mViewBind.recyclerView.getmRecyclerView()
         listView.setVerticalLinearLayout()
 
         val adapter = RecallAdapter()
@@ -83,7 +83,7 @@ class RecallListFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentMyRecall
             // Kept so onResume can re-fetch this recall after the detail screen closes and update
             // its like count in place.
             selectedRecall = recall
-            RecallDetailActivity.launcher.start(adapter.context, recall)
+            RecallDetailActivity.start(adapter.context, recall)
         }
         adapter.setAdapterWithEmptyView(listView, 2131558505, "", "")
         recallAdapter?.setNewData(null)
@@ -97,7 +97,7 @@ class RecallListFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentMyRecall
         // Runs on every resume once an item has been tapped, because selectedRecall is never
         // cleared.
         selectedRecall?.let { recall ->
-            viewModel.fetchRecallInfo(recall.id)
+            mViewModel.fetchRecallInfo(recall.id)
         }
     }
 

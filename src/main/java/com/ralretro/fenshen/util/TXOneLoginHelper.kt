@@ -11,7 +11,7 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import app.popup.PopupBuilder
-import app.view.ext.click.util.setOnClickNoRepeatDefault
+import app.ui.view.clickNoRepeat
 import com.ralretro.fenshen.R
 import com.ralretro.fenshen.login.LoginActivity
 import com.ralretro.fenshen.login.vm.RequestLoginVM
@@ -44,7 +44,7 @@ class TXOneLoginHelper(val activity: ComponentActivity) {
     // 登录结果回调
     private val loginObserver = Observer<Pair<Boolean, Any>> { pair ->
         if (pair.first) {
-            JPushInstaller.register()
+            JPushInstaller.bindPush()
             releaseObservers()
         }
     }
@@ -106,10 +106,10 @@ class TXOneLoginHelper(val activity: ComponentActivity) {
         val tvOtherWay = container.findViewById<View>(com.rich.oauth.R.id.cmcc_ouath_other_way)
         val ivClose = container.findViewById<View>(R.id.iv_close)
         // 使用 setOnClickNoRepeatDefault 防止快速点击跳转多次
-        tvOtherWay.setOnClickNoRepeatDefault {
+        tvOtherWay.clickNoRepeat {
             otherClick?.invoke()
         }
-        ivClose.setOnClickNoRepeatDefault {
+        ivClose.clickNoRepeat {
             closeLoginPage()
         }
         return container
@@ -211,7 +211,7 @@ class TXOneLoginHelper(val activity: ComponentActivity) {
         // 初始化弹窗
         popupAnchor = contentView?.findViewById<View>(R.id.minefenshen_tv)
         popupAnchor?.let { anchor ->
-            anchor.bindReadProtocolTips(needShowPopup = true, userClick = { popup, view ->
+            anchor.bindReadProtocolTips(call = { popup, view ->
                 popupWindow = popup
             })
         }
@@ -230,7 +230,7 @@ class TXOneLoginHelper(val activity: ComponentActivity) {
                 RichLogUtil.e("设置授权页勾选框和登录按钮的监听事件")
                 // Shows the protocol tips popup at the anchor and passes dismissRunnable, which
                 // releaseObservers can cancel.
-                popupAnchor?.showPopupAt(popupWindow, dismissRunner = dismissRunnable)
+                popupAnchor?.showPopupAt(popupWindow, runnable = dismissRunnable)
             }
 
             override fun onOtherLoginWayResult() {

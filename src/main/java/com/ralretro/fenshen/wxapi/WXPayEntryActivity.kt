@@ -10,8 +10,8 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import lib.common.core.event.BusEvent
-import lib.common.core.util.toast.ToastUtils2
+import common.event.BusEvent
+import common.util.ToastUtils2
 import org.greenrobot.eventbus.EventBus
 
 class WXPayEntryActivity : Activity(), IWXAPIEventHandler {

@@ -13,7 +13,14 @@ object ImageLoader {
     fun getInstance(): ImageLoader = this
 
     @JvmOverloads
-    fun loadImage(context: Context, url: String?, imageView: ImageView, @DrawableRes placeholder: Int = 0) {
-        Glide.with(context).load(url).placeholder(placeholder).error(placeholder).into(imageView)
+    fun loadImage(context: Context, url: Any?, imageView: ImageView, @DrawableRes placeholder: Int = 0) {
+        imageView.loadImage(url, placeholder)
     }
+}
+
+/**
+ * Shows an image url (or a drawable resource id) in this view.
+ */
+fun ImageView.loadImage(url: Any?, @DrawableRes placeholder: Int = 0) {
+    Glide.with(this).load(url).placeholder(placeholder).error(placeholder).into(this)
 }

@@ -13,17 +13,23 @@ import com.draveno.basic.base.activity.typeArgument
 import com.draveno.basic.base.viewmodel.BaseViewModel
 
 /**
- * Base of the app's tab and page fragments: binding VB, view model VM, initView and
- * createObserver on each new view, lazyLoadData on the first resume.
+ * Base of the app's tab and page fragments: binding VB, view model VM, initView on each new view,
+ * createObserver on the first, lazyLoadData on the first resume; registerEventBus runs once, in
+ * onCreate.
  */
 abstract class TOHOVBBasicFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
     lateinit var mViewBind: VB
     lateinit var mViewModel: VM
     private var loaded = false
+    private var observed = false
 
     abstract fun initView(savedInstanceState: Bundle?)
 
     open fun createObserver() {}
+
+    open fun registerEventBus() {}
+
+    open fun refreshData() {}
 
     open fun lazyLoadData() {}
 
@@ -44,7 +50,15 @@ abstract class TOHOVBBasicFragment<VM : BaseViewModel, VB : ViewBinding> : Fragm
         super.onViewCreated(view, savedInstanceState)
         mViewModel = ViewModelProvider(this).get(typeArgument(javaClass, 0))
         initView(savedInstanceState)
-        createObserver()
+        if (!observed) {
+            observed = true
+            createObserver()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        registerEventBus()
     }
 
     override fun onResume() {

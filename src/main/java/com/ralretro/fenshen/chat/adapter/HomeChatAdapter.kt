@@ -2,10 +2,10 @@ package com.ralretro.fenshen.chat.adapter
 
 import android.graphics.Typeface
 import android.view.View
-import app.basic.core.ext.view.hideView
-import app.basic.core.ext.view.image.loadImage
-import app.basic.core.ext.view.showView
-import app.shared.core.util.formatChatTime
+import app.ui.view.hideView
+import common.basic.core.util.loadImage
+import app.ui.view.showView
+import app.auth.DateUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralretro.fenshen.R
@@ -26,12 +26,13 @@ class HomeChatAdapter(layoutId: Int = R.layout.item_home_chat) : BaseQuickAdapte
         // 设置最后一条消息
         binding.timeText.text = item.lastMessage
         // 设置时间
-        binding.nameText.text = formatChatTime(item.latestMsgSendTime)
+        binding.nameText.text = DateUtils.formatChatTime(item.latestMsgSendTime)
         // 设置是否是创作者
         binding.createTag.hideView()
         if (item.isCreator) {
             binding.createTag.showView()
         }
+        binding.badgeText.setOnClickListener { itemClickListener?.invoke(this, it, holder.layoutPosition) }
         // 设置能量
         binding.countText.text = item.costEnergy.toString()
         // 设置昵称
@@ -41,7 +42,7 @@ class HomeChatAdapter(layoutId: Int = R.layout.item_home_chat) : BaseQuickAdapte
         binding.messageText.setTextColor(R.color._FF303133.getColorSafe())
         binding.messageText.setTypeface(null, Typeface.BOLD)
         // 设置认证标识
-        if (item.isVerify) {
+        if (item.isVerify()) {
             binding.dotImage.visibility = View.VISIBLE
         } else {
             binding.dotImage.visibility = View.GONE

@@ -29,6 +29,8 @@ public class MessageAdapter extends RecyclerView.Adapter {
      * constructed adapter.
      */
     public static int currentUserId;
+    // Sender id of messages the server writes itself.
+    public static final int ROBOT_ID = 0;
     public RecyclerView recyclerView;
     // 选择模式，为 0 时清除所有选中状态
     public int selectMode = 0 ;

@@ -27,7 +27,7 @@ import com.ralretro.fenshen.databinding.LayoutChatLoadingSmallBinding;
 import com.ralretro.fenshen.recall.RecallDetailActivity;
 import com.rich.oauth.R;
 
-import lib.common.text.util.StringUtils;
+import lib.util.StringUtils;
 
 public class MessageViewHolder {
 
@@ -259,7 +259,7 @@ public class MessageViewHolder {
         private void onRecallClick(View v) {
             Recall recall = new Recall();
             recall.setId(adapter.getSourceType());
-            RecallDetailActivity.launcher.start(itemView.getContext(), recall, 1);
+            RecallDetailActivity.Launcher.startWithPageType(itemView.getContext(), recall, 1);
 
         }
 
@@ -487,7 +487,7 @@ public class MessageViewHolder {
         public void bindRight(View view, Message message) {
             Log.d("ChatClient","MsgViewHolder : "+message.getMessage());
             ItemChatPicRightBinding binding = ItemChatPicRightBinding.bind(view);
-            binding.avatar.setImageUrl(message.getMessage());
+            binding.avatar.loadAvatar(message.getMessage());
 
         }
 
@@ -495,7 +495,7 @@ public class MessageViewHolder {
         public void bindLeft(View view, Message message) {
             Log.d("ChatClient","MsgViewHolder : "+message.getMessage());
             ItemChatPicLeftBinding binding = ItemChatPicLeftBinding.bind(view);
-            binding.avatar.setImageUrl(message.getMessage());
+            binding.avatar.loadAvatar(message.getMessage());
         }
 
         @Override

@@ -10,8 +10,8 @@ import com.ralretro.fenshen.WebDetailsActivity;
 import com.ralretro.fenshen.bean.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
-import common.basic.core.utils.ImageLoader;
-import common.basic.core.utils.StringUtils;
+import common.basic.core.util.ImageLoader;
+import lib.util.StringUtils;
 
 import java.util.List;
 

@@ -17,7 +17,7 @@ import com.ralretro.fenshen.databinding.ItemHomeDiscoverBinding;
 import com.ralretro.fenshen.login.LoginActivity;
 
 import app.auth.TagHelper;
-import common.basic.core.utils.ImageLoader;
+import common.basic.core.util.ImageLoader;
 
 import java.util.List;
 
@@ -87,7 +87,7 @@ public class HomeDiscoverAdapter extends BaseQuickAdapter<RalreTro, BaseViewHold
         if (UserManage.isLoggedIn()) {
             ChatActivity.Companion.start(getContext(), item.getId(), item);
         } else {
-            LoginActivity.companion.start((ComponentActivity) getContext());
+            LoginActivity.Companion.start((ComponentActivity) getContext());
         }
     }
 

@@ -1,11 +1,12 @@
 package com.ralretro.fenshen.discover.adapter
 
+import common.basic.core.util.loadImage
 import android.view.View
 import android.widget.ImageView
 import app.auth.TagHelper
-import app.ui.view.ClickUtils
+import app.ui.view.clickNoRepeat
 import app.ui.view.HighlightUtils
-import app.ui.view.image.ImageLoader
+import common.basic.core.util.ImageLoader
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralretro.fenshen.R
@@ -29,7 +30,7 @@ class SearchAdapter(layoutResId: Int = R.layout.item_search) :
         var name = ralreTro.nickname
         val fenshenId = "ID:${ralreTro.id}"
         binding.time.text = name
-        if (ralreTro.isVerify) {
+        if (ralreTro.isVerify()) {
             binding.indicator.visibility = View.VISIBLE
         } else {
             binding.indicator.visibility = View.GONE
@@ -56,7 +57,7 @@ class SearchAdapter(layoutResId: Int = R.layout.item_search) :
                 binding.name?.let { tv -> HighlightUtils.highlight(tv, fenshenId, r2, getColorSafe(R.color.red)) }
             }
         }
-        ImageLoader.loadImage(binding.img, ralreTro.avatar, R.drawable.ic_default_avatar)
+        binding.img.loadImage(ralreTro.avatar, R.drawable.ic_default_avatar)
         TagHelper.setTagStyle(binding.action, ralreTro.costEnergy.toString())
         binding.badge.text = "${ralreTro.sessionCount}人聊过"
         binding.subtitle.text = ralreTro.brief
@@ -73,7 +74,7 @@ class SearchAdapter(layoutResId: Int = R.layout.item_search) :
             binding.extra.visibility = View.VISIBLE
             binding.extra.text = "${ralreTro.soundDuration}“"
         } else binding.extra.visibility = View.GONE
-        ClickUtils.setOnClickNoRepeatDefault(binding.playVoice) {
+        binding.playVoice.clickNoRepeat {
             // The position is looked up when the click happens, not when the row is bound.
             onVoiceClick?.invoke(ralreTro.id, getItemPosition(ralreTro), binding.playVoice, binding.voice)
         }

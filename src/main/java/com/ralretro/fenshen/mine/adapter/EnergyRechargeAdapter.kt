@@ -5,8 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralretro.fenshen.R
 import com.ralretro.fenshen.bean.EnergyRecharge
 import com.ralretro.fenshen.databinding.ItemEnergyRechargeBinding
-import shared.base.kit.util.DimenUtils
-import shared.base.kit.util.ResourceUtils
+import lib.util.DimenUtils
+import lib.util.ResourceUtils
 
 /**
  * Rows are recycled, so both the selected and unselected branches must set stroke width and
@@ -23,10 +23,10 @@ class EnergyRechargeAdapter(
 
             // Selected rows get a 2dp border in wb2 and other rows a 1dp border in gra_f3.
             if (item.isSelect) {
-                contentLayout.strokeWidth = DimenUtils.dp2px(2)
+                contentLayout.strokeWidth = DimenUtils.dpToPx(2)
                 contentLayout.setStroke(ResourceUtils.getColor(R.color.wb2))
             } else {
-                contentLayout.strokeWidth = DimenUtils.dp2px(1)
+                contentLayout.strokeWidth = DimenUtils.dpToPx(1)
                 contentLayout.setStroke(ResourceUtils.getColor(R.color.gra_f3))
             }
         }

@@ -12,7 +12,7 @@ import com.ralretro.fenshen.clone.RalreTroDetailActivity;
 import com.ralretro.fenshen.databinding.ItemMineRalreTroBinding;
 
 import app.auth.TagHelper;
-import app.common.base.util.ImageLoader;
+import common.basic.core.util.ImageLoader;
 
 /**
  * Binds one RalreTro per row through ItemMineRalreTroBinding, so layout changes must keep the
@@ -21,14 +21,14 @@ import app.common.base.util.ImageLoader;
 public class MineRalreTroAdapter extends BaseQuickAdapter<RalreTro, BaseViewHolder> {
 
     private void openDetail(RalreTro ralreTro, View view) {
-        RalreTroDetailActivity.Companion.start(r(), ralreTro.getId(), 2, ralreTro);
+        RalreTroDetailActivity.Companion.start(getContext(), ralreTro.getId(), 2, ralreTro);
     }
 
     @Override
-    public void k(@NonNull BaseViewHolder holder, RalreTro ralreTro) {
+    protected void convert(@NonNull BaseViewHolder holder, RalreTro ralreTro) {
         ItemMineRalreTroBinding binding = ItemMineRalreTroBinding.bind(holder.itemView);
 
-        ImageLoader.getInstance().load(r(), ralreTro.getAvatar(), binding.avatarImage, R.drawable.ic_default_avatar);
+        ImageLoader.getInstance().loadImage(getContext(), ralreTro.getAvatar(), binding.avatarImage, R.drawable.ic_default_avatar);
         binding.tagText.setText(ralreTro.getSessionCount() + "人聊过");
         binding.timeText.setText(ralreTro.getBrief());
         // Every gender value other than 1, including 0 or an unknown value, shows the female icon.

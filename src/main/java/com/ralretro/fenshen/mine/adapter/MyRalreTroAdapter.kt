@@ -1,5 +1,6 @@
 package com.ralretro.fenshen.mine.adapter
 
+import common.basic.core.util.loadImage
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -8,7 +9,7 @@ import com.ralretro.fenshen.bean.RalreTro
 import com.ralretro.fenshen.clone.RalreTroTrainActivity
 import com.ralretro.fenshen.databinding.ItemMineRalreTroBinding
 import app.auth.TagHelper
-import shared.base.kit.util.ImageLoader
+import common.basic.core.util.ImageLoader
 import pl.droidsonroids.gif.GifImageView
 
 class MyRalreTroAdapter(
@@ -37,7 +38,7 @@ class MyRalreTroAdapter(
             descText.text = ralreTro.nickname
 
             // Both branches are needed because rows are recycled.
-            if (ralreTro.isVerify) dotImage.visibility = View.VISIBLE else dotImage.visibility = View.GONE
+            if (ralreTro.isVerify()) dotImage.visibility = View.VISIBLE else dotImage.visibility = View.GONE
 
             // A duration of zero or less hides the footer.
             if (ralreTro.soundDuration > 0) {

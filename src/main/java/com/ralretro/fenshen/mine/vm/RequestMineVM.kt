@@ -28,12 +28,10 @@ class RequestMineVM : BaseViewModel() {
     fun getUserInfo() {
         request({
             getFenShenApi().userInfo(
-                toJsonRequestBody(
-                    hashMapOf(
+                hashMapOf(
                         "uid" to UserManage.getUid().toString(),
                         "token" to UserManage.getToken(),
-                    )
-                )
+                    ).toJsonRequestBody()
             )
         }, userInfoData, false)
     }
@@ -46,12 +44,10 @@ class RequestMineVM : BaseViewModel() {
     fun logout() {
         request({
             getFenShenApi().logout(
-                toJsonRequestBody(
-                    hashMapOf(
+                hashMapOf(
                         "uid" to UserManage.getUid().toString(),
                         "token" to UserManage.getToken(),
-                    )
-                )
+                    ).toJsonRequestBody()
             )
         }, logoutData, false)
     }
@@ -63,13 +59,11 @@ class RequestMineVM : BaseViewModel() {
         // a null productId becomes the text "null" because Kotlin's toString on null returns it.
         request({
             getFenShenApi().order(
-                toJsonRequestBody(
-                    hashMapOf(
+                hashMapOf(
                         "userId" to UserManage.getUid().toString(),
                         "productId" to productId.toString(),
                         "payType" to payType.toString(),
-                    )
-                )
+                    ).toJsonRequestBody()
             )
         }, orderData, false)
     }

@@ -1,11 +1,11 @@
 package com.ralretro.fenshen.recall.adapter
 
-import app.ui.core.ext.view.hideView
-import app.ui.core.ext.view.setAdapterWithEmptyView
-import app.ui.core.ext.view.setOnClickNoRepeatDefault
-import app.ui.core.ext.view.setVerticalLinearLayout
-import app.ui.core.ext.view.showView
-import app.ui.core.ext.view.widget.loadImage
+import app.ui.view.hideView
+import app.ui.view.setAdapterWithEmptyView
+import app.ui.view.clickNoRepeat
+import app.ui.view.setVerticalLinearLayout
+import app.ui.view.showView
+import common.basic.core.util.loadImage
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralretro.fenshen.R
@@ -30,7 +30,7 @@ class RecallAdapter(layoutResId: Int = R.layout.item_home_recall) :
         binding.user2Img.loadImage(item.userImg)
         binding.headerText.text  = item.likeCount.toString()
         binding.actionText.text  = if (item.open == 1) "公开" else "私密"
-        binding.like.setOnClickNoRepeatDefault {
+        binding.like.clickNoRepeat {
 
         }
         binding.v.apply {
@@ -52,7 +52,7 @@ class RecallAdapter(layoutResId: Int = R.layout.item_home_recall) :
         // shown.
         adapter.setNewData(item.messageList.subList(0, if (item.messageList.size > 4) 4 else item.messageList.size))
         adapter.setOnItemClickListener { it, view, position ->
-            RecallDetailActivity.launcher.start(adapter.context, item)
+            RecallDetailActivity.start(adapter.context, item)
         }
         adapter.setAdapterWithEmptyView(messageList, 2131558505, "", "")
     }
@@ -71,18 +71,18 @@ class RecallAdapter(layoutResId: Int = R.layout.item_home_recall) :
             // any other human value, and every other sender, go on the left.
             if (item.fromId == currentUserId) {
                 if (item.human == 1) {
-                    binding.left.rootL.hideView()
-                    binding.right.rootL.showView()
-                    binding.right.messageText.text = item.message
+                    binding.left.container.hideView()
+                    binding.right.container.showView()
+                    binding.right.content.text = item.message
                 } else {
-                    binding.left.rootL.showView()
-                    binding.right.rootL.hideView()
-                    binding.left.messageText.text = item.message
+                    binding.left.container.showView()
+                    binding.right.container.hideView()
+                    binding.left.content.text = item.message
                 }
             } else {
-                binding.left.rootL.showView()
-                binding.right.rootL.hideView()
-                binding.left.messageText.text = item.message
+                binding.left.container.showView()
+                binding.right.container.hideView()
+                binding.left.content.text = item.message
             }
         }
 

@@ -1,7 +1,7 @@
 package com.ralretro.fenshen.recall.adapter
 
-import app.ui.core.ext.view.hideView
-import app.ui.core.ext.view.showView
+import app.ui.view.hideView
+import app.ui.view.showView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralretro.fenshen.R
@@ -26,18 +26,18 @@ class RecallContentAdapter(layoutResId: Int = R.layout.item_recall_message) :
         // shown on the left.
         if (item.fromId == currentUserId) {
             if (item.human == 1) {
-                binding.left.rootL.hideView()
-                binding.right.rootL.showView()
-                binding.right.messageText.text = item.message
+                binding.left.container.hideView()
+                binding.right.container.showView()
+                binding.right.content.text = item.message
             } else {
-                binding.left.rootL.showView()
-                binding.right.rootL.hideView()
-                binding.left.messageText.text = item.message
+                binding.left.container.showView()
+                binding.right.container.hideView()
+                binding.left.content.text = item.message
             }
         } else {
-            binding.left.rootL.showView()
-            binding.right.rootL.hideView()
-            binding.left.messageText.text = item.message
+            binding.left.container.showView()
+            binding.right.container.hideView()
+            binding.left.content.text = item.message
         }
     }
 

@@ -26,12 +26,12 @@ fun View.bindPopupWindow(
         val contentView = inflater.inflate(layoutId, null)
         val popup = PopupBuilder().also {
             it.setupPopup(
-                contentView = contentView,
+                view = contentView,
                 width = width,
                 height = height,
-                focusable = focusable,
-                outsideTouchable = outsideTouchable,
-                clippingEnabled = clippingEnabled
+                canTouch = clippingEnabled,
+                isFocusable = focusable,
+                isOutsideTouchable = outsideTouchable
             )
         }
         popup.setOnDismissListener { popup.dismiss() }
@@ -60,8 +60,8 @@ fun View.bindReadProtocolTips(
     // Fixed 114 x 30 dp size; the remaining flags pass through unchanged.
     this.bindPopupWindow(
         R.layout.popup_read_protocol_tips,
-        width = dpToPxForView(this, 114f),
-        height = dpToPxForView(this, 30f),
+        width = this.dpToPxForView(114f),
+        height = this.dpToPxForView(30f),
         focusable,
         outsideTouchable,
         clippingEnabled,
@@ -78,7 +78,7 @@ fun View.showPopupAt(pop: PopupBuilder?, delay: Long = 3000L, runnable: Runnable
     pop.showAsDropDown(
         this,
         -this.measuredWidth / 2,
-        -(pop.height  + this.measuredWidth + dpToPxForView(this, 7f))
+        -(pop.height  + this.measuredWidth + this.dpToPxForView(7f))
     )
     // Runs on this view's queue after delay; nothing here dismisses the popup.
     runnable?.let { this.postDelayed(it, delay) }

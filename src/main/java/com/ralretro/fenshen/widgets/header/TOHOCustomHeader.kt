@@ -112,7 +112,7 @@ class TOHOCustomHeader @JvmOverloads constructor(context: Context, attrs: Attrib
         // The old drawable is read first because this call replaces it in the view.
         gifView.setImageResource(R.drawable.drawable_empty)
         if (gifDrawable is GifDrawable) {
-            gifDrawable.seekTo(0)
+            gifDrawable.setLoopCount(0)
         }
     }
 
@@ -122,7 +122,7 @@ class TOHOCustomHeader @JvmOverloads constructor(context: Context, attrs: Attrib
 
         if (gifDrawable is GifDrawable) {
             gifDrawable.stop()
-            gifDrawable.reset()
+            gifDrawable.recycle()
         }
 
         // Set again after stopping so the view shows the gif even if resetGifFrame left the empty

@@ -5,9 +5,9 @@ import android.content.Context
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
-import app.kit.core.event.ButtonEvent
+import com.draveno.basic.pop.ButtonEvent
 import app.config.AppConfig
-import app.main.core.ui.dialog.showConfirmDialog
+import app.popup.showConfirmDialog
 import app.main.core.ui.push.PushSettings
 import cn.jpush.android.api.JPushInterface
 import com.ralretro.fenshen.R
@@ -18,7 +18,7 @@ import com.draveno.basic.ext.bext.getStringSafe
 import com.draveno.basic.ext.bext.launch
 import com.draveno.basic.ext.bext.putInt
 import com.draveno.basic.ext.bext.putLong
-import com.draveno.basic.ext.bext.sp
+import com.draveno.basic.ext.bext.getPreferences
 import kotlinx.coroutines.delay
 
 object JPushInstaller {
@@ -36,7 +36,7 @@ object JPushInstaller {
         activity ?: return
         // The context must be the BaseApp application, or the cast throws; the view model is
         // therefore app-scoped.
-        val vm = (activity as BaseApp).getAppViewModelProvider().get(RequestPushVM::class.java)
+        val vm = (activity as BaseApp).getViewModelProvider().get(RequestPushVM::class.java)
         vm.jPushBind(UserManage.getUserId(),getRegistrationId(activity))
     }
 
@@ -85,7 +85,7 @@ object JPushInstaller {
             // On the first run the stored time is 0, so the difference is the whole epoch time and
             // always counts as expired.
             val isExpire = diffTime >= serverTipsTime
-            val isLogin = UserManage.isLogin()
+            val isLogin = UserManage.isLoggedIn()
             val isStopped = isPushStopped()
             val tipsContent = "时间:tipsTime = $tipsTime,currentTime = $currentTime,diffTime = $diffTime,serverTipsTime = $serverTipsTime"
             val tipsTitle1: String
@@ -113,7 +113,7 @@ object JPushInstaller {
 
             if(isLogin && isStopped && isExpire && tipsNum < maxTipsNum){
                 activity?.showConfirmDialog(tipsTitle1,tipsTitle2){
-                    if(it == ButtonEvent.confirm()){
+                    if(it == ButtonEvent.Positive){
                         openNotificationSettings()
                     }
                     tipsShown = false
@@ -130,14 +130,14 @@ object JPushInstaller {
     }
 
 
-    private fun getPushTipsNum():Int = sp(appContext).getInt("pushTipsV2",0)
+    private fun getPushTipsNum():Int = getPreferences(appContext).getInt("pushTipsV2",0)
     private fun savePushTipsNum(num:Int){
-        sp(appContext).putInt("pushTipsV2",num)
+        getPreferences(appContext).putInt("pushTipsV2",num)
     }
 
-    private fun getPushTipsTime():Long = sp(appContext).getLong("pushTipsTime",0)
+    private fun getPushTipsTime():Long = getPreferences(appContext).getLong("pushTipsTime",0)
     private fun savePushTipsTime(time:Long){
-        sp(appContext).putLong("pushTipsTime", time)
+        getPreferences(appContext).putLong("pushTipsTime", time)
     }
 
 }

@@ -16,9 +16,9 @@ import com.ralretro.fenshen.R;
 import com.ralretro.fenshen.bean.Avatar;
 import com.draveno.basic.pop.ToHoBottomPopDialog;
 
-import g.d.a.a.a.q.d;
-import app.common.base.util.ImageLoader;
-import app.common.base.util.toast.ToastUtils2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import common.basic.core.util.ImageLoader;
+import common.util.ToastUtils2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class AvatarChoosePop extends ToHoBottomPopDialog {
 
     public List<Avatar> avatars = new ArrayList<>();
     public AvatarAdapter avatarAdapter;
-    public d itemClickListener;
+    public OnItemClickListener itemClickListener;
     public OnClickListener changeClickListener;
     public AvatarAffirmListener affirmClickListener;
 
@@ -42,7 +42,7 @@ public class AvatarChoosePop extends ToHoBottomPopDialog {
         avatars = data;
     }
 
-    public void setItemClickListener(d listener) {
+    public void setItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
     }
 
@@ -61,7 +61,7 @@ public class AvatarChoosePop extends ToHoBottomPopDialog {
     public void setData(List<Avatar> data) {
         avatars = data;
         if (avatarAdapter != null) {
-            avatarAdapter.Z(avatars);
+            avatarAdapter.setList(avatars);
         }
     }
 
@@ -72,7 +72,7 @@ public class AvatarChoosePop extends ToHoBottomPopDialog {
         rvList.setLayoutManager(new GridLayoutManager(getContext(), 3));
         avatarAdapter = new AvatarAdapter(avatars);
         rvList.setAdapter(avatarAdapter);
-        avatarAdapter.d0((adapter, view, position) -> onItemClick(adapter, view, position));
+        avatarAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
 
         TextView tvChange = findViewById(R.id.tv_change);
         TextView tvAffirm = findViewById(R.id.tv_affirm);
@@ -88,12 +88,12 @@ public class AvatarChoosePop extends ToHoBottomPopDialog {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // Selects the item at position and clears every other item, so at most one avatar is
         // selected. The whole grid is redrawn to update the check marks.
-        if (avatarAdapter.s() != null && avatarAdapter.s().size() > 0) {
-            for (int i = 0; i < avatarAdapter.s().size(); i++) {
+        if (avatarAdapter.getData() != null && avatarAdapter.getData().size() > 0) {
+            for (int i = 0; i < avatarAdapter.getData().size(); i++) {
                 if (i == position) {
-                    avatarAdapter.s().get(i).setSelect(true);
+                    avatarAdapter.getData().get(i).setSelect(true);
                 } else {
-                    avatarAdapter.s().get(i).setSelect(false);
+                    avatarAdapter.getData().get(i).setSelect(false);
                 }
             }
             avatarAdapter.notifyDataSetChanged();
@@ -102,7 +102,7 @@ public class AvatarChoosePop extends ToHoBottomPopDialog {
         // Selection is updated before the outside listener runs, so the listener sees the new
         // state.
         if (itemClickListener != null) {
-            itemClickListener.a(adapter, view, position);
+            itemClickListener.onItemClick(adapter, view, position);
         }
     }
 
@@ -116,10 +116,10 @@ public class AvatarChoosePop extends ToHoBottomPopDialog {
         Avatar avatar = null;
         // The first selected item wins. If nothing is selected, a toast is shown and the dialog
         // stays open.
-        if (avatarAdapter.s() != null && avatarAdapter.s().size() > 0) {
-            for (int i = 0; i < avatarAdapter.s().size(); i++) {
-                if (avatarAdapter.s().get(i).isSelect()){
-                    avatar = avatarAdapter.s().get(i);
+        if (avatarAdapter.getData() != null && avatarAdapter.getData().size() > 0) {
+            for (int i = 0; i < avatarAdapter.getData().size(); i++) {
+                if (avatarAdapter.getData().get(i).isSelect()){
+                    avatar = avatarAdapter.getData().get(i);
                     break;
                 }
             }
@@ -147,10 +147,10 @@ public class AvatarChoosePop extends ToHoBottomPopDialog {
         }
 
         @Override
-        public void k(@NonNull BaseViewHolder helper, Avatar item) {
+        protected void convert(@NonNull BaseViewHolder helper, Avatar item) {
             ImageView ivAvatar = helper.findView(R.id.iv_avatar);
             ImageView ivCheck = helper.findView(R.id.iv_check);
-            ImageLoader.getInstance().load(r(), item.getUrl(), ivAvatar, R.drawable.ic_default_avatar);
+            ImageLoader.getInstance().loadImage(getContext(), item.getUrl(), ivAvatar, R.drawable.ic_default_avatar);
             // The check mark's selected state follows the item's flag, so a redraw after changing
             // flags updates it.
             ivCheck.setSelected(item.isSelect());

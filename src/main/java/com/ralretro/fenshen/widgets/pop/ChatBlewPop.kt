@@ -6,9 +6,9 @@ import android.view.View
 import android.widget.TextView
 import com.lxj.xpopup.core.AttachPopupView
 import com.ralretro.fenshen.R
-import lib.common.core.ext.view.hideView
-import lib.common.core.ext.view.setOnClickNoRepeatDefault
-import lib.common.core.ext.view.showView
+import app.ui.view.hideView
+import app.ui.view.clickNoRepeat
+import app.ui.view.showView
 
 @SuppressLint("ViewConstructor")
 class ChatBlewPop(context: Context) : AttachPopupView(context) {
@@ -27,24 +27,24 @@ class ChatBlewPop(context: Context) : AttachPopupView(context) {
         val change = findViewById<TextView>(R.id.change)
 
         // Both start hidden, so the divider and change entry appear only when showChange is true.
-        hideView(change)
-        hideView(line)
+        change.hideView()
+        line.hideView()
 
         if (showChange) {
-            showView(change)
-            showView(line)
-            change.setOnClickNoRepeatDefault {
+            change.showView()
+            line.showView()
+            change.clickNoRepeat {
                 changeClick?.invoke(it)
             }
         }
 
         // Callbacks are read at click time, so they may be assigned after onCreate; a null one is
         // ignored.
-        findViewById<View>(R.id.copy).setOnClickNoRepeatDefault {
+        findViewById<View>(R.id.copy).clickNoRepeat {
             copyClick?.invoke(it)
         }
 
-        findViewById<View>(R.id.multi).setOnClickNoRepeatDefault {
+        findViewById<View>(R.id.multi).clickNoRepeat {
             multiClick?.invoke(it)
         }
     }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import com.lxj.xpopup.core.AttachPopupView
 import com.ralretro.fenshen.R
-import lib.common.core.ext.view.setOnClickNoRepeatDefault
+import app.ui.view.clickNoRepeat
 
 @SuppressLint("ViewConstructor")
 class ChatTopPop(context: Context) : AttachPopupView(context) {
@@ -19,11 +19,11 @@ class ChatTopPop(context: Context) : AttachPopupView(context) {
      */
     override fun onCreate() {
         super.onCreate()
-        findViewById<View>(R.id.zan).setOnClickNoRepeatDefault {
+        findViewById<View>(R.id.zan).clickNoRepeat {
             zanClick?.invoke(it)
         }
 
-        findViewById<View>(R.id.cai).setOnClickNoRepeatDefault {
+        findViewById<View>(R.id.cai).clickNoRepeat {
             caiClick?.invoke(it)
         }
 

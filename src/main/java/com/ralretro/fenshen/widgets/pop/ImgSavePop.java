@@ -12,11 +12,11 @@ import com.ralretro.fenshen.R;
 import com.ralretro.fenshen.widgets.pop.base.FSFullBackgroundDrawablePopDialog;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.main.base.widget.popup.listener.DialogClickListener;
-import g.v.a.b;
-import app.common.base.util.FileUtils;
-import app.common.base.util.ImageLoader;
-import app.common.base.util.toast.ToastUtils2;
+import app.main.core.ui.dialog.callback.DialogCallback;
+import com.tbruyelle.rxpermissions3.RxPermissions;
+import common.basic.core.util.BitmapUtils;
+import common.basic.core.util.ImageLoader;
+import common.util.ToastUtils2;
 
 /**
  * Shows an image and saves a bitmap drawn from contentLayout, not the file at imageUrl. What is
@@ -25,13 +25,13 @@ import app.common.base.util.toast.ToastUtils2;
 public class ImgSavePop extends FSFullBackgroundDrawablePopDialog {
 
     public String imageUrl;
-    public DialogClickListener dialogClickListener;
+    public DialogCallback dialogClickListener;
     public ConstraintLayout contentLayout;
 
     public ImageView imageView;
     public ImageView saveView;
     public ConstraintLayout closeLayout;
-    public final b permissionRequester;
+    public final RxPermissions permissionRequester;
 
     /**
      * onCreate casts getContext() to Activity to load the image, so this dialog needs an activity
@@ -41,11 +41,11 @@ public class ImgSavePop extends FSFullBackgroundDrawablePopDialog {
         super(context);
         imageUrl = url;
 
-        permissionRequester = new b(context);
+        permissionRequester = new RxPermissions(context);
         setUseCustomBackgroundDrawable(true);
     }
 
-    public void setOnDialogClickListener(DialogClickListener listener) {
+    public void setOnDialogCallback(DialogCallback listener) {
         dialogClickListener = listener;
     }
 
@@ -57,7 +57,7 @@ public class ImgSavePop extends FSFullBackgroundDrawablePopDialog {
         closeLayout = findViewById(R.id.cl_close_layout);
         contentLayout = findViewById(R.id.cl_content_layout);
 
-        ImageLoader.getInstance().loadActivity((Activity) getContext(), imageUrl, imageView);
+        ImageLoader.getInstance().loadImage((Activity) getContext(), imageUrl, imageView);
         closeLayout.setOnClickListener(v -> onCloseClick(v));
         saveView.setOnClickListener(v -> onSaveClick(v));
     }
@@ -75,15 +75,15 @@ public class ImgSavePop extends FSFullBackgroundDrawablePopDialog {
         // The listener is told before the permission request, so it fires even if permission is
         // then refused.
         if (dialogClickListener != null) {
-            dialogClickListener.onDialogClick();
+            dialogClickListener.onAction();
         }
-        permissionRequester.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .s(this::onPermissionResult);
+        permissionRequester.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(this::onPermissionResult);
     }
 
     private void onPermissionResult(Boolean aBoolean) throws Throwable {
         if (aBoolean) {
-            FileUtils.saveImage(FileUtils.getBitmap(contentLayout), getContext());
+            BitmapUtils.saveBitmap(BitmapUtils.viewToBitmap(contentLayout), getContext());
         } else {
             ToastUtils2.show("请先获取存储权限");
         }

@@ -16,7 +16,7 @@ import com.ralretro.fenshen.R;
 import com.ralretro.fenshen.bean.Message;
 import com.draveno.basic.pop.ToHoBottomPopDialog;
 
-import g.d.a.a.a.q.d;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class MsgChangePop extends ToHoBottomPopDialog {
 
-    public d itemClickListener;
+    public OnItemClickListener itemClickListener;
     public OnClickListener curContentClickListener;
     public OnClickListener affirmClickListener;
     public OnClickListener writeSelfClickListener;
@@ -46,7 +46,7 @@ public class MsgChangePop extends ToHoBottomPopDialog {
         selectedMessage.setSelected(true);
     }
 
-    public void setItemClickListener(d listener) {
+    public void setItemClickListener(OnItemClickListener listener) {
         itemClickListener = listener;
     }
 
@@ -84,7 +84,7 @@ public class MsgChangePop extends ToHoBottomPopDialog {
         rvMsg.setLayoutManager(linearLayout);
         msgAdapter = new MsgChangeAdapter(messages);
         rvMsg.setAdapter(msgAdapter);
-        msgAdapter.d0((adapter, view, position) -> onItemClick(adapter, view, position));
+        msgAdapter.setOnItemClickListener((adapter, view, position) -> onItemClick(adapter, view, position));
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MsgChangePop extends ToHoBottomPopDialog {
         }
 
         @Override
-        public void k(@NonNull BaseViewHolder h, Message item) {
+        protected void convert(@NonNull BaseViewHolder h, Message item) {
             ImageView ivStatus = h.findView(R.id.iv_select_icon);
             TextView tvMsg = h.findView(com.rich.oauth.R.id.content);
             ivStatus.setSelected(item.isSelected());
@@ -149,7 +149,7 @@ public class MsgChangePop extends ToHoBottomPopDialog {
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         setOtherSelect(position);
         if (itemClickListener != null) {
-            itemClickListener.a(adapter, view, position);
+            itemClickListener.onItemClick(adapter, view, position);
         }
     }
 

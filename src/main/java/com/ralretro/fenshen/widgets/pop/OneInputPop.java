@@ -13,11 +13,11 @@ import androidx.annotation.NonNull;
 import com.ralretro.fenshen.R;
 import com.ralretro.fenshen.widgets.pop.base.FSFullBackgroundDrawablePopDialog;
 
-import app.main.base.util.sensitive.TextFormatter;
-import app.ui.view.KeyboardUtils;
-import app.common.base.util.DimenUtils;
-import app.common.base.util.StringUtils;
-import app.common.base.util.toast.ToastUtils2;
+import lib.app.core.util.filter.InputSanitizer;
+import app.ui.view.KeyboardUtilsKt;
+import lib.util.DimenUtils;
+import lib.util.StringUtils;
+import common.util.ToastUtils2;
 
 public class OneInputPop extends FSFullBackgroundDrawablePopDialog {
 
@@ -35,8 +35,8 @@ public class OneInputPop extends FSFullBackgroundDrawablePopDialog {
 
     public OneInputPop(@NonNull Context context) {
         super(context);
-        setTopBackgroundConner(DimenUtils.dp(15));
-        setBottomBackgroundConner(DimenUtils.dp(15));
+        setTopBackgroundConner(DimenUtils.dpToPx(15));
+        setBottomBackgroundConner(DimenUtils.dpToPx(15));
     }
 
     public OneInputPop(@NonNull Context context, String title, String content, int maxLength) {
@@ -81,7 +81,7 @@ public class OneInputPop extends FSFullBackgroundDrawablePopDialog {
                 wordCountView.setText(s.length() + "/" + maxLength);
                 if (!formatting) {
                     formatting = true;
-                    String s1 = TextFormatter.format(s.toString());
+                    String s1 = InputSanitizer.sanitize(s.toString());
                     // The formatted text has its spaces stripped before it is written back.
                     String textNV = s1.replaceAll(" ", "");
                     inputView.setText(textNV);
@@ -101,7 +101,7 @@ public class OneInputPop extends FSFullBackgroundDrawablePopDialog {
         // Focus comes first so the soft keyboard opens for this field.
         inputView.requestFocus();
         inputView.setFocusable(true);
-        KeyboardUtils.showSoftKeyboard(inputView);
+        KeyboardUtilsKt.showSoftKeyboard(inputView);
     }
 
     @Override

@@ -18,7 +18,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.ralretro.fenshen.WebDetailsActivity;
 import com.rich.oauth.R;
 
-import app.common.core.util.toast.ToastUtils2;
+import common.util.ToastUtils2;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
@@ -51,18 +51,18 @@ public class PrivacyHintDialog extends BasePopupWindow {
     public PrivacyHintDialog(Context context) {
         super(context);
 
-        Q(2131493088);
+        setContentView(2131493088);
         // 初始化UI组件
-        disagreeButton = (Button) h(2131296621);
-        agreeButton = (Button) h(2131297151);
-        agreementView = (TextView) h(2131297090);
+        disagreeButton = (Button) findViewById(2131296621);
+        agreeButton = (Button) findViewById(2131297151);
+        agreementView = (TextView) findViewById(2131297090);
 
-        TextView privacyPolicy = (TextView) h(2131297261);
-        TextView userServiceAgreement = (TextView) h(2131296982);
+        TextView privacyPolicy = (TextView) findViewById(2131297261);
+        TextView userServiceAgreement = (TextView) findViewById(2131296982);
 
-        welcomeView = (TextView) h(R.id.content);
-        summaryView = (TextView) h(2131297090);
-        agreeCheckBox = (CheckBox) h(2131296377);
+        welcomeView = (TextView) findViewById(R.id.content);
+        summaryView = (TextView) findViewById(2131297090);
+        agreeCheckBox = (CheckBox) findViewById(2131296377);
         // setupWelcomeText later swaps these for LinkMovementMethod. That class extends
         // ScrollingMovementMethod, so the text still scrolls once the links become clickable.
         welcomeView.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -99,7 +99,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         if (agreeListener != null) {
             agreeListener.onClick(view);
         }
-        e();
+        dismiss();
     }
     
     public final void setupWelcomeText(){
@@ -108,7 +108,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebDetailsActivity.start(PrivacyHintDialog.this.i(),"https://www.company.example/info/privacy.html","隐私政策");
+                WebDetailsActivity.start(PrivacyHintDialog.this.getContext(),"https://www.company.example/info/privacy.html","隐私政策");
             }
 
             @Override
@@ -129,7 +129,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebDetailsActivity.start(PrivacyHintDialog.this.i(),"https://www.company.example/info/agreement.html","服务协议");
+                WebDetailsActivity.start(PrivacyHintDialog.this.getContext(),"https://www.company.example/info/agreement.html","服务协议");
             }
 
             @Override
@@ -150,7 +150,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         ClickableSpan privacyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebDetailsActivity.start(PrivacyHintDialog.this.i(),"https://www.company.example/info/agreement.html","服务协议");
+                WebDetailsActivity.start(PrivacyHintDialog.this.getContext(),"https://www.company.example/info/agreement.html","服务协议");
             }
 
             @Override
@@ -168,7 +168,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         ClickableSpan serviceAgreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebDetailsActivity.start(PrivacyHintDialog.this.i(),"https://www.company.example/info/privacy.html","隐私政策");
+                WebDetailsActivity.start(PrivacyHintDialog.this.getContext(),"https://www.company.example/info/privacy.html","隐私政策");
             }
 
             @Override
@@ -200,7 +200,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         ClickableSpan userAgreementClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebDetailsActivity.start(PrivacyHintDialog.this.i(),"https://www.company.example/info/agreement.html","服务协议");
+                WebDetailsActivity.start(PrivacyHintDialog.this.getContext(),"https://www.company.example/info/agreement.html","服务协议");
             }
 
             @Override
@@ -216,7 +216,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
         ClickableSpan privacyClickableSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
-                WebDetailsActivity.start(PrivacyHintDialog.this.i(),"https://www.company.example/info/privacy.html","隐私政策");
+                WebDetailsActivity.start(PrivacyHintDialog.this.getContext(),"https://www.company.example/info/privacy.html","隐私政策");
             }
 
             @Override

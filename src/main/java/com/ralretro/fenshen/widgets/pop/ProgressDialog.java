@@ -11,7 +11,7 @@ import androidx.media.R;
 import com.azhon.appupdate.view.NumberProgressBar;
 import com.draveno.basic.pop.ToHoCenterPopDialog;
 
-import app.common.core.util.ResourceUtils;
+import lib.util.ResourceUtils;
 
 /**
  * Progress popup with a title, a message, a NumberProgressBar and a close icon that starts hidden.
@@ -35,8 +35,8 @@ public class ProgressDialog extends ToHoCenterPopDialog {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void initPopupContent() {
+        super.initPopupContent();
         // initViews must run first, because bindListeners needs closeView set.
         initViews();
         bindListeners();
@@ -91,6 +91,6 @@ public class ProgressDialog extends ToHoCenterPopDialog {
     }
 
     private void onCloseClicked(View view) {
-        m();
+        dismiss();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.media.R;
 
-import app.common.core.util.StringUtils;
+import lib.util.StringUtils;
 import app.main.core.ui.dialog.callback.DialogCallback;
 
 import razerdp.basepopup.BasePopupWindow;
@@ -50,12 +50,12 @@ public class PromptDialog extends BasePopupWindow {
     }
 
     public final void bindViews() {
-        Q(2131493003);
-        titleView = (TextView) h(R.id.title);
-        contentView = (TextView) h(2131296574);
-        cancelButton = (Button) h(2131296440);
-        confirmButton = (Button) h(2131296497);
-        closeView = (ImageView) h(2131296478);
+        setContentView(2131493003);
+        titleView = (TextView) findViewById(R.id.title);
+        contentView = (TextView) findViewById(2131296574);
+        cancelButton = (Button) findViewById(2131296440);
+        confirmButton = (Button) findViewById(2131296497);
+        closeView = (ImageView) findViewById(2131296478);
         // The close icon starts hidden; setCloseVisibility(true) shows it.
         closeView.setVisibility(View.GONE);
         titleView.setText(titleText);
@@ -69,7 +69,7 @@ public class PromptDialog extends BasePopupWindow {
         if(cancelCallback != null){
             cancelCallback.onAction();
         }
-        e();
+        dismiss();
     }
 
     private void onConfirmClicked(View view) {
@@ -77,11 +77,11 @@ public class PromptDialog extends BasePopupWindow {
         if(confirmCallback != null){
             confirmCallback.onAction();
         }
-        e();
+        dismiss();
     }
 
     private void onCloseClicked(View view) {
-        e();
+        dismiss();
     }
     /**
      * 设置取消按钮是否可见
@@ -120,7 +120,7 @@ public class PromptDialog extends BasePopupWindow {
 
     public void setConfirmCallback(DialogCallback callback) {
         // Y() runs on every call of this setter, before the callback is stored.
-        super.Y();
+        super.showPopupWindow();
         this.confirmCallback = callback;
     }
 

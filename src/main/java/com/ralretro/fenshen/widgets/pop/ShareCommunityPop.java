@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ralretro.fenshen.widgets.pop.base.FSFullBackgroundDrawablePopDialog;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.common.core.util.BitmapUtils;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.toast.ToastUtils2;
+import common.basic.core.util.BitmapUtils;
+import common.basic.core.util.ImageLoader;
+import common.util.ToastUtils2;
 import app.main.core.ui.dialog.callback.DialogCallback;
-import app.permission.request.PermissionRequester;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Share popup. It loads the image at shareUrl, and the save button stores a render of
@@ -27,14 +27,14 @@ public class ShareCommunityPop extends FSFullBackgroundDrawablePopDialog {
     public String shareUrl;
     public ConstraintLayout closeLayout;
     public ConstraintLayout captureLayout;
-    public final PermissionRequester rxPermissions;
+    public final RxPermissions rxPermissions;
     public DialogCallback dialogClickCallback;
 
     public ShareCommunityPop(@NonNull RxAppCompatActivity activity, String url) {
         super(activity);
         // z() loads this URL into shareImage.
         shareUrl = url;
-        rxPermissions = new PermissionRequester(activity);
+        rxPermissions = new RxPermissions(activity);
         setUseCustomBackgroundDrawable(true);
     }
     @Override
@@ -42,8 +42,8 @@ public class ShareCommunityPop extends FSFullBackgroundDrawablePopDialog {
         return 2131493089;
     }
     @Override
-    public void z() {
-        super.z();
+    public void initPopupContent() {
+        super.initPopupContent();
         shareImage = findViewById(2131297027);
         shareButton = findViewById(2131297061);
         closeLayout = findViewById(2131297052);
@@ -57,7 +57,7 @@ public class ShareCommunityPop extends FSFullBackgroundDrawablePopDialog {
     }
 
     private void onCloseClicked(View view) {
-        m();
+        dismiss();
     }
 
     private void onSaveClicked(View view) {
@@ -80,7 +80,7 @@ public class ShareCommunityPop extends FSFullBackgroundDrawablePopDialog {
             ToastUtils2.show("请先获取存储权限");
         }
         // This is called after a save and after a denial alike.
-        m();
+        dismiss();
     }
 
     public void setOnDialogClickListener(DialogCallback callback) {

@@ -14,12 +14,12 @@ import com.draveno.basic.ext.bext.QRCodeExtKt;
 import com.draveno.basic.widgets.ShapeTextView;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import app.common.core.util.BitmapUtils;
-import app.common.core.util.ImageLoader;
-import app.common.core.util.toast.ToastUtils2;
+import common.basic.core.util.BitmapUtils;
+import common.basic.core.util.ImageLoader;
+import common.util.ToastUtils2;
 import app.auth.TagHelper;
 import app.main.core.ui.dialog.callback.DialogCallback;
-import app.permission.request.PermissionRequester;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 /**
  * Share card for a RalreTro. It fills in the profile fields and draws a QR code of shareUrl. The
@@ -31,7 +31,7 @@ public class ShareRalreTroPop extends FSFullBackgroundDrawablePopDialog {
     public String shareUrl;
     public ConstraintLayout closeLayout;
     public ConstraintLayout captureLayout;
-    public final PermissionRequester rxPermissions;
+    public final RxPermissions rxPermissions;
     public DialogCallback dialogClickCallback;
 
     public RalreTro ralreTro;
@@ -41,7 +41,7 @@ public class ShareRalreTroPop extends FSFullBackgroundDrawablePopDialog {
         shareUrl = url;
         // meta may be null; z() then fills in none of the profile fields.
         this.ralreTro = meta;
-        rxPermissions = new PermissionRequester(activity);
+        rxPermissions = new RxPermissions(activity);
         setUseCustomBackgroundDrawable(true);
     }
     @Override
@@ -50,8 +50,8 @@ public class ShareRalreTroPop extends FSFullBackgroundDrawablePopDialog {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void initPopupContent() {
+        super.initPopupContent();
         shareImage = findViewById(2131297027);
         shareButton = findViewById(2131297061);
         closeLayout = findViewById(2131297052);
@@ -74,20 +74,20 @@ public class ShareRalreTroPop extends FSFullBackgroundDrawablePopDialog {
             // Only a gender of exactly 1 gets the first icon; every other value, including 0, gets
             // the second.
             if(ralreTro.getGender() == 1){
-                ImageLoader.getInstance().loadResource(getContext(), 2131558476, genderView);
+                ImageLoader.getInstance().loadImage(getContext(), 2131558476, genderView);
             }else {
-                ImageLoader.getInstance().loadResource(getContext(), 2131558521, genderView);
+                ImageLoader.getInstance().loadImage(getContext(), 2131558521, genderView);
             }
-            TagHelper.bindTag( tagView, ralreTro.getTag());
+            TagHelper.setTagStyle( tagView, ralreTro.getTag());
             introView.setText(ralreTro.getIntro());
             briefView.setText(ralreTro.getBrief());
         }
         if (ralreTro != null) {
-            ImageLoader.getInstance().loadImageWithPlaceholder(getContext(), ralreTro.getAvatar(), (ImageView) findViewById(2131296700), 2131558447);
+            ImageLoader.getInstance().loadImage(getContext(), ralreTro.getAvatar(), (ImageView) findViewById(2131296700), 2131558447);
         }
 
         // shareUrl is encoded as a QR code into shareImage, not loaded as a picture.
-        QRCodeExtKt.showQRCode(
+        QRCodeExtKt.showQRCodeByJavaDefault(
                 shareImage,
                 shareUrl,
                 null,
@@ -99,7 +99,7 @@ public class ShareRalreTroPop extends FSFullBackgroundDrawablePopDialog {
     }
 
     private void onCloseClicked(View view) {
-        m();
+        dismiss();
     }
 
     private void onSaveClicked(View view) {
@@ -122,7 +122,7 @@ public class ShareRalreTroPop extends FSFullBackgroundDrawablePopDialog {
             ToastUtils2.show("请先获取存储权限");
         }
         // This is called after a save and after a denial alike.
-        m();
+        dismiss();
     }
 
     public void setOnDialogClickListener(DialogCallback callback) {

@@ -21,11 +21,11 @@ import com.ralretro.fenshen.databinding.ItemRecallMessageBinding;
 import com.ralretro.fenshen.widgets.pop.base.FSFullBackgroundDrawablePopDialog;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
-import common.app.core.ui.dialog.listener.DialogClickListener;
+import app.main.core.ui.dialog.callback.DialogCallback;
 import common.basic.core.util.BitmapUtils;
 import common.basic.core.util.ImageLoader;
-import common.basic.core.util.toast.ToastUtils2;
-import g.v.a.b;
+import common.util.ToastUtils2;
+import com.tbruyelle.rxpermissions3.RxPermissions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,13 +35,13 @@ import java.util.List;
  * of that content.
  */
 public class ShareRecallPop extends FSFullBackgroundDrawablePopDialog {
-    public DialogClickListener dialogClickListener;
+    public DialogCallback dialogClickListener;
 
     public ConstraintLayout dismissLayout;
     public ImageView recallImage;
     public ImageView saveButton;
 
-    public final b permissions;
+    public final RxPermissions permissions;
     public String imageUrl;
     public String avatarUrl;
     public String titleText;
@@ -58,18 +58,18 @@ public class ShareRecallPop extends FSFullBackgroundDrawablePopDialog {
         this.titleText = titleText;
         this.messages = messages;
 
-        permissions = new b(context);
+        permissions = new RxPermissions(context);
 
         setUseCustomBackgroundDrawable(true);
     }
 
-    public void setOnDialogClickListener(DialogClickListener listener) {
+    public void setOnDialogCallback(DialogCallback listener) {
         this.dialogClickListener = listener;
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onCreate() {
+        super.onCreate();
         recallImage = findViewById(R.id.iv_recall_image);
         saveButton = findViewById(R.id.iv_save_recall);
 
@@ -80,7 +80,7 @@ public class ShareRecallPop extends FSFullBackgroundDrawablePopDialog {
 
         ImageView avatarImage = findViewById(R.id.iv_user_avatar);
         ImageLoader.getInstance().loadImage(getContext(), avatarUrl, avatarImage);
-        ImageLoader.getInstance().loadActivityImage((Activity) getContext(), imageUrl, recallImage);
+        ImageLoader.getInstance().loadImage((Activity) getContext(), imageUrl, recallImage);
 
         // With reverse layout and no stack-from-end, element 0 sits at the bottom and later
         // elements stack upward, so the last element of messages is drawn at the top.
@@ -107,10 +107,10 @@ public class ShareRecallPop extends FSFullBackgroundDrawablePopDialog {
      */
     private void onSaveClick(View view) {
         if (dialogClickListener != null) {
-            dialogClickListener.onClick();
+            dialogClickListener.onAction();
         }
-        permissions.n(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .s(this::onPermissionResult);
+        permissions.request(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(this::onPermissionResult);
     }
 
     /**
@@ -151,14 +151,14 @@ public class ShareRecallPop extends FSFullBackgroundDrawablePopDialog {
             // Messages from the current user go to the right bubble. All others go left, with the
             // other-party background.
             if (message.getFromId() == currentUserId) {
-                binding.left.layoutMessage.setVisibility(View.GONE);
-                binding.right.layoutMessage.setVisibility(View.VISIBLE);
-                binding.right.tvMessage.setText(message.getMessage());
+                binding.left.container.setVisibility(View.GONE);
+                binding.right.container.setVisibility(View.VISIBLE);
+                binding.right.content.setText(message.getMessage());
             } else {
-                binding.left.layoutMessage.setVisibility(View.VISIBLE);
-                binding.left.tvMessage.setBackgroundResource(R.drawable.dialog_recall_other_background);
-                binding.right.layoutMessage.setVisibility(View.GONE);
-                binding.left.tvMessage.setText(message.getMessage());
+                binding.left.container.setVisibility(View.VISIBLE);
+                binding.left.content.setBackgroundResource(R.drawable.dialog_recall_other_background);
+                binding.right.container.setVisibility(View.GONE);
+                binding.left.content.setText(message.getMessage());
             }
         }
     }

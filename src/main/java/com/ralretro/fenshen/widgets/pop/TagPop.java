@@ -26,7 +26,7 @@ import java.util.List;
  * the dialog.
  */
 public class TagPop extends ToHoBottomPopDialog {
-    public g.d.a.a.a.q.d itemClickListener;
+    public com.chad.library.adapter.base.listener.OnItemClickListener itemClickListener;
 
     public List<Tag> tags = new ArrayList<>();
 
@@ -36,19 +36,19 @@ public class TagPop extends ToHoBottomPopDialog {
         this.tags = (tags != null && tags.size() >= 1) ? tags : TagHelper.getDefaultTags();
     }
 
-    public void setItemClickListener(g.d.a.a.a.q.d listener) {
+    public void setItemClickListener(com.chad.library.adapter.base.listener.OnItemClickListener listener) {
         itemClickListener = listener;
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onCreate() {
+        super.onCreate();
         RecyclerView tagRecycler = findViewById(R.id.rv_tags);
 
         tagRecycler.setLayoutManager(new GridLayoutManager(getContext(), 4));
         TagAdapter adapter = new TagAdapter(tags);
         tagRecycler.setAdapter(adapter);
-        adapter.d0(this::onItemClick);
+        adapter.setOnItemClickListener(this::onItemClick);
     }
 
     /**
@@ -56,7 +56,7 @@ public class TagPop extends ToHoBottomPopDialog {
      */
     private void onItemClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
         if (itemClickListener != null) {
-            itemClickListener.a(adapter, view, position);
+            itemClickListener.onItemClick(adapter, view, position);
         }
         dismiss();
     }

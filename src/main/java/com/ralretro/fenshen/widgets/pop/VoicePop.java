@@ -9,8 +9,8 @@ import com.ralretro.fenshen.R;
 import com.draveno.basic.pop.ToHoBottomPopDialog;
 import com.draveno.basic.widgets.ShapeLinearLayout;
 
-import common.basic.core.util.DensityUtils;
-import common.basic.core.util.ResourceUtils;
+import lib.util.DimenUtils;
+import lib.util.ResourceUtils;
 
 /**
  * Bottom dialog with two voice options and a confirm button. The selection is shown only by stroke
@@ -38,8 +38,8 @@ public class VoicePop extends ToHoBottomPopDialog {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void onCreate() {
+        super.onCreate();
         ShapeLinearLayout manLayout = findViewById(R.id.sl_man_voice);
         ShapeLinearLayout womanLayout = findViewById(R.id.sl_woman_voice);
 
@@ -57,9 +57,9 @@ public class VoicePop extends ToHoBottomPopDialog {
         if (manClickListener != null) {
             manClickListener.onClick(view);
         }
-        manLayout.setStrokeWidth(DensityUtils.dpToPx(2));
+        manLayout.setStrokeWidth(DimenUtils.dpToPx(2));
         manLayout.setStroke(ResourceUtils.getColor(R.color.c2_main));
-        womanLayout.setStrokeWidth(DensityUtils.dpToPx(1));
+        womanLayout.setStrokeWidth(DimenUtils.dpToPx(1));
         womanLayout.setStroke(ResourceUtils.getColor(R.color.c6_line));
     }
 
@@ -67,9 +67,9 @@ public class VoicePop extends ToHoBottomPopDialog {
         if (womanClickListener != null) {
             womanClickListener.onClick(view);
         }
-        manLayout.setStrokeWidth(DensityUtils.dpToPx(1));
+        manLayout.setStrokeWidth(DimenUtils.dpToPx(1));
         manLayout.setStroke(ResourceUtils.getColor(R.color.c6_line));
-        womanLayout.setStrokeWidth(DensityUtils.dpToPx(2));
+        womanLayout.setStrokeWidth(DimenUtils.dpToPx(2));
         womanLayout.setStroke(ResourceUtils.getColor(R.color.c2_main));
     }
 

@@ -19,14 +19,14 @@ open class FSFullBackgroundDrawablePopDialog<VBinding : ViewDataBinding>(context
      * With the flag set, the layout is inflated here with drawableRes as its background; otherwise
      * the parent's I() runs unchanged.
      */
-    override fun I() {
+    override fun addInnerContent() {
         if (useCustomBackgroundDrawable) {
-            z =
-                LayoutInflater.from(context).inflate(implLayoutId, A, false)
-            z.setBackgroundResource(drawableRes)
-            A.addView(z)
+            contentView =
+                LayoutInflater.from(context).inflate(implLayoutId, fullPopupContainer, false)
+            contentView.setBackgroundResource(drawableRes)
+            fullPopupContainer.addView(contentView)
         } else {
-            super.I()
+            super.addInnerContent()
         }
     }
 }

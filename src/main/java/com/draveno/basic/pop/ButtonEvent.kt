@@ -1,0 +1,8 @@
+package com.draveno.basic.pop
+
+/**
+ * Which button of a dialog was tapped.
+ */
+enum class ButtonEvent {
+    Negative, Positive, confirm
+}

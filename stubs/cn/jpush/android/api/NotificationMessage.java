@@ -1,0 +1,10 @@
+// Plain stand-in for JPush (cn.jpush), a push service that cannot be had here: it initialises,
+// hands the app's receiver a registration id made on the device, and delivers no pushes.
+package cn.jpush.android.api;
+
+/** A pushed notification; none arrives here. */
+public class NotificationMessage {
+    public String notificationTitle;
+    public String notificationContent;
+    public String notificationExtras;
+}

@@ -1,0 +1,98 @@
+package com.azhon.appupdate.manager;
+
+import android.app.Activity;
+
+import com.azhon.appupdate.listener.OnDownloadListenerAdapter;
+import com.liulishuo.filedownloader.BaseDownloadTask;
+import com.liulishuo.filedownloader.FileDownloadListener;
+import com.liulishuo.filedownloader.FileDownloader;
+
+import java.io.File;
+
+/**
+ * Stand-in for the AppUpdate library's download manager (the library is not served here): it
+ * hands the download to FileDownloader and reports to the listener; notifications and the install
+ * page are left to the caller.
+ */
+public class DownloadManager {
+    private final Builder builder;
+
+    private DownloadManager(Builder builder) {
+        this.builder = builder;
+    }
+
+    public void download() {
+        File apk = new File(builder.activity.getExternalCacheDir(), builder.apkName);
+        FileDownloader.setup(builder.activity.getApplication());
+        FileDownloader.getImpl().create(builder.apkUrl).setPath(apk.getAbsolutePath()).setListener(new FileDownloadListener() {
+            @Override
+            protected void pending(BaseDownloadTask task, int soFar, int total) {
+            }
+
+            @Override
+            protected void progress(BaseDownloadTask task, int soFar, int total) {
+                builder.listener.downloading(total, soFar);
+            }
+
+            @Override
+            protected void completed(BaseDownloadTask task) {
+                builder.listener.done(apk);
+            }
+
+            @Override
+            protected void paused(BaseDownloadTask task, int soFar, int total) {
+            }
+
+            @Override
+            protected void error(BaseDownloadTask task, Throwable e) {
+                builder.listener.error(e);
+            }
+
+            @Override
+            protected void warn(BaseDownloadTask task) {
+            }
+        }).start();
+    }
+
+    public static class Builder {
+        private final Activity activity;
+        private String apkUrl = "";
+        private String apkName = "update.apk";
+        private OnDownloadListenerAdapter listener = new OnDownloadListenerAdapter();
+
+        public Builder(Activity activity) {
+            this.activity = activity;
+        }
+
+        public Builder apkUrl(String apkUrl) {
+            this.apkUrl = apkUrl;
+            return this;
+        }
+
+        public Builder apkName(String apkName) {
+            this.apkName = apkName;
+            return this;
+        }
+
+        public Builder smallIcon(int smallIcon) {
+            return this;
+        }
+
+        public Builder showNotification(boolean showNotification) {
+            return this;
+        }
+
+        public Builder jumpInstallPage(boolean jumpInstallPage) {
+            return this;
+        }
+
+        public Builder onDownloadListener(OnDownloadListenerAdapter listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public DownloadManager build() {
+            return new DownloadManager(this);
+        }
+    }
+}
