@@ -2,14 +2,17 @@ package com.tbruyelle.rxpermissions3;
 
 import android.content.pm.PackageManager;
 
+import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
- * Stand-in for the RxPermissions library (not served here): the device's permission dialog is not
- * rebuilt, so a request answers with whether every permission is already granted.
+ * Stand-in for the RxPermissions library (not served here): asks the system for the permissions
+ * through a fragment without a view and reports whether all of them were granted.
  */
 public class RxPermissions {
     private final FragmentActivity activity;
@@ -19,11 +22,31 @@ public class RxPermissions {
     }
 
     public Observable<Boolean> request(String... permissions) {
+        boolean granted = true;
         for (String permission : permissions) {
-            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                return Observable.just(false);
-            }
+            granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
         }
-        return Observable.just(true);
+        if (granted) {
+            return Observable.just(true);
+        }
+        Asker asker = new Asker();
+        activity.getSupportFragmentManager().beginTransaction().add(asker, null).commitNow();
+        asker.requestPermissions(permissions, 42);
+        return asker.result;
+    }
+
+    public static class Asker extends Fragment {
+        final PublishSubject<Boolean> result = PublishSubject.create();
+
+        @Override
+        public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+            boolean granted = grantResults.length > 0;
+            for (int grant : grantResults) {
+                granted &= grant == PackageManager.PERMISSION_GRANTED;
+            }
+            result.onNext(granted);
+            result.onComplete();
+            getParentFragmentManager().beginTransaction().remove(this).commit();
+        }
     }
 }

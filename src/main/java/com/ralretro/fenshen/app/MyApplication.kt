@@ -4,6 +4,9 @@ import android.app.Application
 import android.content.Context
 import com.blankj.utilcode.util.SPUtils
 import com.draveno.basic.base.BaseApp
+import app.auth.AuthSdk
+import app.auth.DownloadManager2
+import com.ralretro.fenshen.widgets.jpush.JPushInstaller
 
 class MyApplication : BaseApp() {
     companion object {
@@ -25,5 +28,13 @@ class MyApplication : BaseApp() {
         instance = this
         context = this
         appContext = this
+        if (UserManage.isPrivacyAccepted()) initSdks()
+    }
+
+    /** The push, one-click login and download SDKs start only once privacy is accepted. */
+    fun initSdks() {
+        JPushInstaller.initJPush(this)
+        AuthSdk.initialize(this)
+        DownloadManager2.getInstance().init(this)
     }
 }

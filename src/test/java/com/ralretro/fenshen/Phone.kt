@@ -1,0 +1,125 @@
+package com.ralretro.fenshen
+
+import android.app.Activity
+import android.content.ContextWrapper
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
+import android.widget.EditText
+import android.widget.TextView
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.time.Duration
+
+/**
+ * Does a phone's part for the app under Robolectric and no more: starts the launcher activity and
+ * each activity the app asks for, keeps the back stack, passes taps, typing and back on, and lets
+ * time pass in step with real time, so that the stand-in server's replies land.
+ */
+class Phone {
+    private val app = RuntimeEnvironment.getApplication()
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    val top: Activity get() = stack.last().get()
+
+    init {
+        // A media player used out of order reports an error, as on a device.
+        ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+    }
+
+    fun launch(): Phone {
+        start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        pass(300)
+        return this
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun start(intent: Intent) {
+        val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
+        if (name == null || runCatching { Class.forName(name) }.isFailure) return println("   (opens outside the app: $intent)")
+        stack.lastOrNull()?.pause()?.stop()
+        val type = Class.forName(name) as Class<Activity>
+        stack += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    /** Lets [ms] of the app's time pass, following the activities started and finished meanwhile. */
+    fun pass(ms: Long) {
+        var left = ms
+        do {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 100)))
+            left -= 100
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { start(it) }
+            val top = stack.lastOrNull()
+            stack.filter { it.get().isFinishing }.forEach { stack.remove(it.pause().stop().destroy()) }
+            if (stack.isNotEmpty() && stack.last() != top) stack.last().restart().resume()
+        } while (left > 0)
+    }
+
+    /** The top activity's windows, the topmost last. */
+    private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter {
+        it.isShown && it === top.window.decorView || generateSequence(it.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } == top
+    }
+
+    private fun views(root: View): Sequence<View> = sequence {
+        if (!root.isShown) return@sequence
+        yield(root)
+        if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
+    }
+
+    /** The view on the topmost window whose id name or text is [name]. */
+    fun find(name: String): View = views(windows().last()).firstOrNull {
+        (it.id > 0 && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name) ||
+            (it is TextView && it.text.toString() == name)
+    } ?: error("no view \"$name\" on screen")
+
+    fun tap(name: String) {
+        val view = find(name)
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+        pass(500)
+    }
+
+    fun type(name: String, text: String) {
+        val view = find(name)
+        val edit = view as? EditText ?: views(view).filterIsInstance<EditText>().first()
+        edit.requestFocus()
+        edit.append(text)
+        pass(500)
+    }
+
+    fun back() {
+        top.onBackPressed()
+        pass(500)
+    }
+
+    /** Every text on screen, top window last, and the latest toast. */
+    fun texts(): List<String> = windows().flatMap { views(it).filterIsInstance<TextView>() }
+        .map { it.text.toString() }.filter { it.isNotBlank() } +
+        listOfNotNull(ShadowToast.getTextOfLatestToast()?.let { "toast: $it" })
+
+    /** Draws every window, each at its place on screen, into a PNG. */
+    fun screenshot(file: File) {
+        val decor = top.window.decorView
+        val bitmap = Bitmap.createBitmap(maxOf(decor.width, 1), maxOf(decor.height, 1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap)
+        canvas.drawColor(Color.WHITE)
+        windows().forEach { root ->
+            val at = IntArray(2).also { root.getLocationOnScreen(it) }
+            canvas.save()
+            canvas.translate(at[0].toFloat(), at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        file.parentFile?.mkdirs()
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
