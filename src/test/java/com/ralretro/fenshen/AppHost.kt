@@ -9,13 +9,16 @@ import java.io.File
 /**
  * The README's start command: runs the app under Robolectric against the stand-in server, from the
  * launcher, then the steps of the setting `steps`, separated by `;`:
- * `tap:<id name or text>`, `type:<id name or text>=<text>`, `back`, `wait:<ms>`.
+ * `tap:<id name or text>`, `type:<id name or text>=<text>`, `back`, `wait:<ms>`; in typed text
+ * `{sms:<mobile>}` stands for the last code that the server sent to that number.
  * After each step it prints the texts on screen and writes target/screens/step-<n>.png.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h780dp-xhdpi")
 class AppHost {
+    private val sms = Regex("\\{sms:(\\d+)\\}")
+
     @Test
     fun run() {
         StandIn.server
@@ -26,7 +29,7 @@ class AppHost {
             when (verb) {
                 "start" -> {}
                 "tap" -> phone.tap(arg)
-                "type" -> arg.split("=", limit = 2).let { phone.type(it[0], it[1]) }
+                "type" -> arg.split("=", limit = 2).let { phone.type(it[0], sms.replace(it[1]) { m -> StandIn.smsCode(m.groupValues[1]) }) }
                 "back" -> phone.back()
                 "wait" -> phone.pass(arg.toLong())
                 else -> error("unknown step \"$step\"")

@@ -7,11 +7,16 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import app.ui.view.clickLocked
+import com.blankj.utilcode.util.SPUtils
+import com.ralretro.fenshen.app.UserManage
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +37,10 @@ class Phone {
     val top: Activity get() = stack.last().get()
 
     init {
+        // Each phone starts the app as freshly installed; the app's statics outlive a test.
+        SPUtils.getInstance().clear(true)
+        UserManage.clearUser()
+        clickLocked = false
         // A media player used out of order reports an error, as on a device.
         ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
     }
@@ -76,15 +85,37 @@ class Phone {
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }
 
-    /** The view on the topmost window whose id name or text is [name]. */
-    fun find(name: String): View = views(windows().last()).firstOrNull {
-        (it.id > 0 && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name) ||
-            (it is TextView && it.text.toString() == name)
-    } ?: error("no view \"$name\" on screen")
+    /**
+     * The view whose id name or text is [name], on the topmost window that has one; a window that
+     * fills the screen hides those below it.
+     */
+    fun find(name: String): View = findOrNull(name) ?: error("no view \"$name\" on screen")
 
+    private fun findOrNull(name: String): View? {
+        val screen = top.window.decorView
+        for (window in windows().reversed()) {
+            views(window).firstOrNull {
+                (it.id > 0 && runCatching { it.resources.getResourceEntryName(it.id) }.getOrNull() == name) ||
+                    (it is TextView && it.text.toString() == name)
+            }?.let { return it }
+            if (window.width >= screen.width && window.height >= screen.height) break
+        }
+        return null
+    }
+
+    /** Taps a view, or else a link in a text, whose text is [name]. */
     fun tap(name: String) {
-        val view = find(name)
-        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+        val view = findOrNull(name)
+        if (view != null) {
+            (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+        } else {
+            val (text, link) = windows().flatMap { views(it).filterIsInstance<TextView>() }.firstNotNullOfOrNull { text ->
+                (text.text as? Spanned)?.let { s ->
+                    s.getSpans(0, s.length, ClickableSpan::class.java).firstOrNull { s.substring(s.getSpanStart(it), s.getSpanEnd(it)) == name }
+                }?.let { text to it }
+            } ?: error("no view \"$name\" on screen")
+            link.onClick(text)
+        }
         pass(500)
     }
 
@@ -92,7 +123,8 @@ class Phone {
         val view = find(name)
         val edit = view as? EditText ?: views(view).filterIsInstance<EditText>().first()
         edit.requestFocus()
-        edit.append(text)
+        // Key by key into whichever field has the focus, as a keyboard does.
+        text.forEach { ((edit.rootView.findFocus() as? EditText) ?: edit).append(it.toString()) }
         pass(500)
     }
 

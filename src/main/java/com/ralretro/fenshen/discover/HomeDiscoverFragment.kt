@@ -421,7 +421,7 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
     fun processBusEvent(event: EventMessage) {
         when (event.code) {
             // These event codes reload the list without a loading indicator.
-            9, 16, 20, 21 -> {
+            9, 16, 20, 21, 29 -> {
                 pageHelper?.refresh(false, false)
             }
         }

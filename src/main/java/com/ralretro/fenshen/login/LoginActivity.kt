@@ -65,8 +65,13 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
         }
     }
 
-    override fun showLoading(message: String) {}
-    override fun dismissLoading() {}
+    override fun registerEventBus(): Boolean = true
+    override fun showLoading(message: String) {
+        loadingDialog = LoadingDialog(this).also { it.show() }
+    }
+    override fun dismissLoading() {
+        loadingDialog?.dismiss()
+    }
 
     override fun initView(savedInstanceState: Bundle?) {
         mViewBind.codeGroup?.showView()

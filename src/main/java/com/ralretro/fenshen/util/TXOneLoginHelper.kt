@@ -24,6 +24,7 @@ import com.rich.oauth.core.RichAuth
 import com.rich.oauth.core.UIConfigBuild
 import com.rich.oauth.util.RichLogUtil
 import com.draveno.basic.ext.bext.getColorSafe
+import common.util.ToastUtils2
 import org.json.JSONObject
 
 /**
@@ -290,6 +291,7 @@ class TXOneLoginHelper(val activity: ComponentActivity) {
      */
     private fun openLoginActivity(activity: Activity, message: String = "") {
         activity.startActivity(Intent(activity, LoginActivity::class.java))
+        if (message.isNotEmpty()) ToastUtils2.show(message)
     }
 
     companion object {

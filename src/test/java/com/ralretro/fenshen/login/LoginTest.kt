@@ -1,0 +1,92 @@
+package com.ralretro.fenshen.login
+
+import com.blankj.utilcode.util.SPUtils
+import com.ralretro.fenshen.AppRunner
+import com.ralretro.fenshen.Phone
+import com.ralretro.fenshen.StandIn
+import com.ralretro.fenshen.WebDetailsActivity
+import com.ralretro.fenshen.app.UserManage
+import com.ralretro.fenshen.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(AppRunner::class)
+class LoginTest {
+    private val mobile = "13912345678"
+    private lateinit var phone: Phone
+
+    /** From the launcher to the SMS login screen, logged out: privacy accepted, Chat tapped. */
+    @Before
+    fun openLogin() {
+        StandIn.server
+        phone = Phone().launch()
+        phone.pass(3500)
+        phone.tap("我已阅读并同意")
+        phone.tap("同意")
+        phone.tap("聊天")
+        phone.pass(500)
+        assertEquals(LoginActivity::class.java, phone.top.javaClass)
+    }
+
+    private fun askForCode(number: String) {
+        phone.tap("agree_check_box")
+        phone.tap("手机号登录")
+        phone.type("phone_input", number)
+        phone.tap("获取验证码")
+    }
+
+    @Test
+    fun smsCodeLogsInAndMineShowsTheUser() {
+        askForCode(mobile)
+        assertTrue(phone.texts().contains("验证码已发送至139****5678"))
+        phone.type("code_input", StandIn.smsCode(mobile))
+        assertEquals(HomeActivity::class.java, phone.top.javaClass)
+        assertTrue(UserManage.isLoggedIn())
+        assertEquals(mobile, UserManage.getMobile())
+        phone.tap("我的")
+        assertTrue(phone.texts().contains("用户5678"))
+    }
+
+    @Test
+    fun untickedAgreementBadNumberAndWrongCodeSendNothingOrStayLoggedOut() {
+        phone.tap("手机号登录")
+        assertTrue(phone.texts().toString(), phone.texts().contains("请先勾选同意协议"))
+        askForCode("1391234")
+        assertEquals("toast: 请输入正确的手机号", phone.texts().last())
+        assertTrue(phone.texts().contains("获取验证码"))
+        phone.type("phone_input", "5678")
+        phone.tap("获取验证码")
+        phone.type("code_input", if (StandIn.smsCode("13912345678") == "0000") "1111" else "0000")
+        assertEquals("toast: 验证码错误", phone.texts().last())
+        assertEquals(LoginActivity::class.java, phone.top.javaClass)
+        assertFalse(UserManage.isLoggedIn())
+    }
+
+    @Test
+    fun agreementAndPrivacyOpenInWebDetails() {
+        phone.tap("《用户服务协议》")
+        assertEquals(WebDetailsActivity::class.java, phone.top.javaClass)
+        assertTrue(phone.texts().contains("服务协议"))
+        phone.back()
+        phone.tap("《隐私政策》")
+        assertTrue(phone.texts().contains("隐私协议"))
+    }
+
+    @Test
+    fun expiredTokenEndsTheSessionAndLeavesHomeLoggedOut() {
+        askForCode(mobile)
+        phone.type("code_input", StandIn.smsCode(mobile))
+        SPUtils.getInstance().put("token", "expired-token")
+        phone.tap("我的")
+        phone.pass(1000)
+        assertFalse(UserManage.isLoggedIn())
+        assertEquals(HomeActivity::class.java, phone.top.javaClass)
+        phone.tap("聊天")
+        assertEquals(LoginActivity::class.java, phone.top.javaClass)
+    }
+}
