@@ -2,20 +2,19 @@ package com.ralretro.fenshen
 
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
  * The README's start command: runs the app under Robolectric against the stand-in server, from the
  * launcher, then the steps of the setting `steps`, separated by `;`:
- * `tap:<id name or text>`, `type:<id name or text>=<text>`, `back`, `wait:<ms>`; in typed text
+ * `tap:<id name or text>`, `hold:<id name or text>` (a long press), `type:<id name or text>=<text>`,
+ * `back`, `wait:<ms>`; in typed text
  * `{sms:<mobile>}` stands for the last code that the server sent to that number.
  * After each step it prints the texts on screen and writes target/screens/step-<n>.png.
  */
 @RunWith(AppRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h780dp-xhdpi")
 class AppHost {
     private val sms = Regex("\\{sms:(\\d+)\\}")
 
@@ -29,6 +28,7 @@ class AppHost {
             when (verb) {
                 "start" -> {}
                 "tap" -> phone.tap(arg)
+                "hold" -> phone.hold(arg)
                 "type" -> arg.split("=", limit = 2).let { phone.type(it[0], sms.replace(it[1]) { m -> StandIn.smsCode(m.groupValues[1]) }) }
                 "back" -> phone.back()
                 "wait" -> phone.pass(arg.toLong())

@@ -43,6 +43,8 @@ class Phone {
         clickLocked = false
         // A media player used out of order reports an error, as on a device.
         ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        // Any audio the app plays lasts five seconds.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
     }
 
     fun launch(): Phone {
@@ -116,6 +118,12 @@ class Phone {
             } ?: error("no view \"$name\" on screen")
             link.onClick(text)
         }
+        pass(500)
+    }
+
+    fun hold(name: String) {
+        val view = find(name)
+        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: view).performLongClick()
         pass(500)
     }
 

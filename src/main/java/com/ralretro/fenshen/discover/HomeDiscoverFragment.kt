@@ -55,7 +55,7 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
     private var playingGif: GifImageView? = null
     private var shieldTarget: RalreTro? = null
 
-    private val discoverAdapter by lazy { HomeDiscoverAdapter(clones) }
+    private val discoverAdapter by lazy { HomeDiscoverAdapter(ArrayList()) }
     private val bannerAdapter = HomeBannerAdapter(banners)
 
     private val mCurrentUid by lazy { UserManage.getUid() }
@@ -104,6 +104,7 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
                     banners.clear()
                     if (list != null) {
                         banners.addAll(list)
+                        mViewBind.mBanner.setDatas(banners)
                         mViewBind.mBanner.showView()
                     }
                 }

@@ -1,0 +1,75 @@
+package com.ralretro.fenshen.discover
+
+import android.text.Spanned
+import android.text.style.ForegroundColorSpan
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.VoiceRecorder
+import com.ralretro.fenshen.AppRunner
+import com.ralretro.fenshen.Phone
+import com.ralretro.fenshen.StandIn
+import com.ralretro.fenshen.clone.RalreTroDetailActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppRunner::class)
+class DiscoverTest {
+    private lateinit var phone: Phone
+
+    @Before
+    fun openDiscover() {
+        StandIn.server
+        phone = Phone().launch()
+        phone.pass(3500)
+        phone.tap("我已阅读并同意")
+        phone.tap("同意")
+    }
+
+    @Test
+    fun feedListsEachPublicCloneOnceAndARowOpensItsDetail() {
+        val rows = (phone.find("live_recycler_view") as RecyclerView).adapter!!
+        val first = rows.itemCount
+        assertTrue(first > 0)
+        phone.top.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(com.ralretro.fenshen.R.id.refresh_layout).autoRefresh()
+        phone.pass(1500)
+        assertEquals(first, rows.itemCount)
+        phone.tap("糖糖")
+        assertEquals(RalreTroDetailActivity::class.java, phone.top.javaClass)
+        assertTrue(phone.texts().contains("ID:104"))
+    }
+
+    @Test
+    fun playArrowPlaysThePrologueAndASecondTapStopsIt() {
+        phone.tap("more_image_974")
+        phone.pass(500)
+        assertTrue(VoiceRecorder.getInstance().isPlaying)
+        phone.tap("more_image_974")
+        assertFalse(VoiceRecorder.getInstance().isPlaying)
+    }
+
+    @Test
+    fun longPressOffersOnlyShareWhenLoggedOutAndShareShowsTheCloneCard() {
+        phone.hold("糖糖")
+        assertFalse(phone.texts().contains("屏蔽"))
+        assertFalse(phone.texts().contains("举报"))
+        phone.tap("分享")
+        phone.pass(500)
+        assertTrue(phone.texts().containsAll(listOf("ID:104", "哈喽哈喽！今天有什么开心的事要分享吗？", "关闭")))
+    }
+
+    @Test
+    fun searchFindsAndHighlightsTheKeywordButAnEmptyOneIsNotSent() {
+        phone.tap("搜索分身")
+        phone.tap("搜索")
+        assertTrue(phone.texts().contains("暂无数据"))
+        phone.type("search_et", "糖")
+        phone.tap("搜索")
+        val name = phone.find("糖糖") as TextView
+        val marks = (name.text as Spanned).getSpans(0, name.text.length, ForegroundColorSpan::class.java)
+        assertEquals(1, marks.size)
+    }
+}
