@@ -109,7 +109,8 @@ class Phone {
     fun tap(name: String) {
         val view = findOrNull(name)
         if (view != null) {
-            (generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+            // The view under the finger: the view itself, else a clickable part of it, else what holds it.
+            (views(view).firstOrNull { it.isClickable } ?: generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
         } else {
             val (text, link) = windows().flatMap { views(it).filterIsInstance<TextView>() }.firstNotNullOfOrNull { text ->
                 (text.text as? Spanned)?.let { s ->
@@ -125,6 +126,17 @@ class Phone {
         val view = find(name)
         (generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: view).performLongClick()
         pass(500)
+    }
+
+    /** Logs in with an SMS code, from a screen where tapping [gate] asks for login. */
+    fun logIn(mobile: String, gate: String = "聊天") {
+        tap(gate)
+        pass(500)
+        tap("agree_check_box")
+        tap("手机号登录")
+        type("phone_input", mobile)
+        tap("获取验证码")
+        type("code_input", StandIn.smsCode(mobile))
     }
 
     fun type(name: String, text: String) {

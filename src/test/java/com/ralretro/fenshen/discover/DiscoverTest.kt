@@ -8,6 +8,7 @@ import app.auth.VoiceRecorder
 import com.ralretro.fenshen.AppRunner
 import com.ralretro.fenshen.Phone
 import com.ralretro.fenshen.StandIn
+import com.ralretro.fenshen.WebDetailsActivity
 import com.ralretro.fenshen.clone.RalreTroDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -43,6 +44,13 @@ class DiscoverTest {
     }
 
     @Test
+    fun bannerTapOpensItsPage() {
+        phone.tap("m_banner")
+        assertEquals(WebDetailsActivity::class.java, phone.top.javaClass)
+        assertTrue(phone.texts().contains("分身使用指南"))
+    }
+
+    @Test
     fun playArrowPlaysThePrologueAndASecondTapStopsIt() {
         phone.tap("more_image_974")
         phone.pass(500)
@@ -59,6 +67,23 @@ class DiscoverTest {
         phone.tap("分享")
         phone.pass(500)
         assertTrue(phone.texts().containsAll(listOf("ID:104", "哈喽哈喽！今天有什么开心的事要分享吗？", "关闭")))
+    }
+
+    @Test
+    fun loggedInReportNeedsAReasonAndShieldTakesTheRowAway() {
+        phone.logIn("13912345678")
+        phone.tap("发现")
+        phone.hold("糖糖")
+        phone.tap("举报")
+        phone.tap("确定")
+        assertEquals("toast: 输入内容不可为空!", phone.texts().last())
+        phone.type("et_input", "内容不当")
+        phone.tap("确定")
+        assertEquals("toast: 举报成功", phone.texts().last())
+        phone.hold("糖糖")
+        phone.tap("屏蔽")
+        assertEquals("toast: 屏蔽成功", phone.texts().last())
+        assertFalse(phone.texts().contains("糖糖"))
     }
 
     @Test
