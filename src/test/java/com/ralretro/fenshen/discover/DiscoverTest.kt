@@ -1,5 +1,7 @@
 package com.ralretro.fenshen.discover
 
+import android.Manifest
+import android.os.Environment
 import android.text.Spanned
 import android.text.style.ForegroundColorSpan
 import android.widget.TextView
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
 class DiscoverTest {
@@ -60,13 +63,17 @@ class DiscoverTest {
     }
 
     @Test
-    fun longPressOffersOnlyShareWhenLoggedOutAndShareShowsTheCloneCard() {
+    fun longPressOffersOnlyShareWhenLoggedOutAndTheCloneCardSavesAfterThePermission() {
         phone.hold("糖糖")
         assertFalse(phone.texts().contains("屏蔽"))
         assertFalse(phone.texts().contains("举报"))
         phone.tap("分享")
         phone.pass(500)
         assertTrue(phone.texts().containsAll(listOf("ID:104", "哈喽哈喽！今天有什么开心的事要分享吗？", "关闭")))
+        shadowOf(phone.top.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        phone.tap("next1")
+        assertEquals("toast: 已保存到相册", phone.texts().last())
+        assertEquals(1, phone.top.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.list()!!.size)
     }
 
     @Test
