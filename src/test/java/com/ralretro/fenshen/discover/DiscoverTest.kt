@@ -94,7 +94,7 @@ class DiscoverTest {
     }
 
     @Test
-    fun searchFindsAndHighlightsTheKeywordButAnEmptyOneIsNotSent() {
+    fun searchFindsAndHighlightsTheKeywordOffersTheSameShareAndAnEmptyOneIsNotSent() {
         phone.tap("搜索分身")
         phone.tap("搜索")
         assertTrue(phone.texts().contains("暂无数据"))
@@ -103,5 +103,8 @@ class DiscoverTest {
         val name = phone.find("糖糖") as TextView
         val marks = (name.text as Spanned).getSpans(0, name.text.length, ForegroundColorSpan::class.java)
         assertEquals(1, marks.size)
+        phone.hold("糖糖")
+        phone.tap("分享")
+        assertTrue(phone.texts().contains("哈喽哈喽！今天有什么开心的事要分享吗？"))
     }
 }
