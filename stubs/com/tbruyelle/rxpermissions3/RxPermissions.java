@@ -1,3 +1,4 @@
+// Stand-in for the RxPermissions library, which the registry here does not serve.
 package com.tbruyelle.rxpermissions3;
 
 import android.content.pm.PackageManager;
@@ -11,8 +12,8 @@ import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 /**
- * Stand-in for the RxPermissions library (not served here): asks the system for the permissions
- * through a fragment without a view and reports whether all of them were granted.
+ * Asks the system for the permissions through a fragment without a view and reports whether all
+ * of them were granted.
  */
 public class RxPermissions {
     private final FragmentActivity activity;

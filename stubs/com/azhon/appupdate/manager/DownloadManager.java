@@ -1,3 +1,4 @@
+// Stand-in for the AppUpdate library (com.azhon.appupdate), which the registry here does not serve.
 package com.azhon.appupdate.manager;
 
 import android.app.Activity;
@@ -10,8 +11,7 @@ import com.liulishuo.filedownloader.FileDownloader;
 import java.io.File;
 
 /**
- * Stand-in for the AppUpdate library's download manager (the library is not served here): it
- * hands the download to FileDownloader and reports to the listener; notifications and the install
+ * Hands the download to FileDownloader and reports to the listener; notifications and the install
  * page are left to the caller.
  */
 public class DownloadManager {
