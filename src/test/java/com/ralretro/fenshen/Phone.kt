@@ -56,9 +56,9 @@ class Phone {
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
-        if (name == null || runCatching { Class.forName(name) }.isFailure) return println("   (opens outside the app: $intent)")
+        val type = name?.let { runCatching { Class.forName(it) as Class<Activity> }.getOrNull() }
+            ?: return println("   (opens outside the app: $intent)")
         stack.lastOrNull()?.pause()?.stop()
-        val type = Class.forName(name) as Class<Activity>
         stack += Robolectric.buildActivity(type, intent).setup()
     }
 
@@ -78,8 +78,12 @@ class Phone {
 
     /** The top activity's windows, the topmost last. */
     private fun windows(): List<View> = WindowManagerGlobal.getInstance().windowViews.filter {
-        it.isShown && it === top.window.decorView || generateSequence(it.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } == top
+        it.isShown && (it === top.window.decorView || generateSequence(it.context) { (it as? ContextWrapper)?.baseContext }.firstOrNull { it is Activity } == top)
     }
+
+    /** The nearest of [view] and the views that hold it that takes a touch of this kind. */
+    private fun holder(view: View, takes: (View) -> Boolean): View =
+        generateSequence(view) { it.parent as? View }.firstOrNull(takes) ?: view
 
     private fun views(root: View): Sequence<View> = sequence {
         if (!root.isShown) return@sequence
@@ -110,7 +114,7 @@ class Phone {
         val view = findOrNull(name)
         if (view != null) {
             // The view under the finger: the view itself, else a clickable part of it, else what holds it.
-            (views(view).firstOrNull { it.isClickable } ?: generateSequence(view) { it.parent as? View }.firstOrNull { it.isClickable } ?: view).performClick()
+            (views(view).firstOrNull { it.isClickable } ?: holder(view) { it.isClickable }).performClick()
         } else {
             val (text, link) = windows().flatMap { views(it).filterIsInstance<TextView>() }.firstNotNullOfOrNull { text ->
                 (text.text as? Spanned)?.let { s ->
@@ -124,18 +128,23 @@ class Phone {
 
     fun hold(name: String) {
         val view = find(name)
-        (generateSequence(view) { it.parent as? View }.firstOrNull { it.isLongClickable } ?: view).performLongClick()
+        holder(view) { it.isLongClickable }.performLongClick()
         pass(500)
+    }
+
+    /** On the login screen: ticks the agreement, types [mobile] and asks for a code. */
+    fun askForCode(mobile: String) {
+        tap("agree_check_box")
+        tap("手机号登录")
+        type("phone_input", mobile)
+        tap("获取验证码")
     }
 
     /** Logs in with an SMS code, from a screen where tapping [gate] asks for login. */
     fun logIn(mobile: String, gate: String = "聊天") {
         tap(gate)
         pass(500)
-        tap("agree_check_box")
-        tap("手机号登录")
-        type("phone_input", mobile)
-        tap("获取验证码")
+        askForCode(mobile)
         type("code_input", StandIn.smsCode(mobile))
     }
 

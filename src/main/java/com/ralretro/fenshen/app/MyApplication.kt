@@ -1,6 +1,5 @@
 package com.ralretro.fenshen.app
 
-import android.app.Application
 import android.content.Context
 import com.blankj.utilcode.util.SPUtils
 import com.draveno.basic.base.BaseApp
@@ -11,7 +10,7 @@ import com.ralretro.fenshen.widgets.jpush.JPushInstaller
 class MyApplication : BaseApp() {
     companion object {
         lateinit var context: Context
-        lateinit var instance: Application
+        lateinit var instance: MyApplication
         lateinit var appContext: Context
 
         /**

@@ -207,7 +207,7 @@ class HomeActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeBinding>() {
                 val channelName =
                     DeviceHelper.getManifestMetaData(MyApplication.appContext, "BUGLY_APP_CHANNEL", "official")
                 MyApplication.setChannel(channelName)
-                (MyApplication.instance as MyApplication).initSdks()
+                MyApplication.instance.initSdks()
             }
             customDialog.showPopupWindow()
         }

@@ -18,9 +18,7 @@ import common.util.ToastUtils2;
  */
 public class BitmapUtils {
     public static Bitmap viewToBitmap(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(view.getHeight(), 1), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
+        return draw(view, view.getHeight());
     }
 
     /** Draws a scroll view at the full height of its content, not only the part on screen. */
@@ -29,8 +27,12 @@ public class BitmapUtils {
         for (int i = 0; i < scrollView.getChildCount(); i++) {
             height += scrollView.getChildAt(i).getHeight();
         }
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(scrollView.getWidth(), 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
-        scrollView.draw(new Canvas(bitmap));
+        return draw(scrollView, height);
+    }
+
+    private static Bitmap draw(View view, int height) {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(view.getWidth(), 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
         return bitmap;
     }
 

@@ -33,16 +33,9 @@ class LoginTest {
         assertEquals(LoginActivity::class.java, phone.top.javaClass)
     }
 
-    private fun askForCode(number: String) {
-        phone.tap("agree_check_box")
-        phone.tap("手机号登录")
-        phone.type("phone_input", number)
-        phone.tap("获取验证码")
-    }
-
     @Test
     fun smsCodeLogsInAndMineShowsTheUser() {
-        askForCode(mobile)
+        phone.askForCode(mobile)
         assertTrue(phone.texts().contains("验证码已发送至139****5678"))
         phone.type("code_input", StandIn.smsCode(mobile))
         assertEquals(HomeActivity::class.java, phone.top.javaClass)
@@ -56,7 +49,7 @@ class LoginTest {
     fun untickedAgreementBadNumberAndWrongCodeSendNothingOrStayLoggedOut() {
         phone.tap("手机号登录")
         assertTrue(phone.texts().toString(), phone.texts().contains("请先勾选同意协议"))
-        askForCode("1391234")
+        phone.askForCode("1391234")
         assertEquals("toast: 请输入正确的手机号", phone.texts().last())
         assertTrue(phone.texts().contains("获取验证码"))
         phone.type("phone_input", "5678")
@@ -79,7 +72,7 @@ class LoginTest {
 
     @Test
     fun expiredTokenEndsTheSessionAndLeavesHomeLoggedOut() {
-        askForCode(mobile)
+        phone.askForCode(mobile)
         phone.type("code_input", StandIn.smsCode(mobile))
         SPUtils.getInstance().put("token", "expired-token")
         phone.tap("我的")
