@@ -98,7 +98,12 @@ public abstract class BasePopupView extends FrameLayout {
     public void dismiss() {
         if (!showing) return;
         showing = false;
-        if (getParent() instanceof ViewGroup) ((ViewGroup) getParent()).removeView(this);
+        // Taken off screen once the current event is handled, as the library does after its dismiss
+        // animation: what the tap that dismissed it posts on its views still runs.
+        if (getParent() instanceof ViewGroup) {
+            ViewGroup parent = (ViewGroup) getParent();
+            parent.post(() -> parent.removeView(this));
+        }
         onDismiss();
         if (popupInfo.isDestroyOnDismiss) onDestroy();
     }

@@ -254,6 +254,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
             activity.keyboardHeight = newKeyboardHeight
         } else {
             val layout = activity.mViewBind.bottomLayout.layoutParams as ConstraintLayout.LayoutParams
+            val marginBefore = layout.bottomMargin
             // A visible height back at the baseline means the keyboard is closed, so the bar
             // returns to the bottom.
             if (activity.keyboardHeight == newKeyboardHeight) {
@@ -267,7 +268,8 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                 // px.
                 layout.bottomMargin = activity.keyboardHeight - newKeyboardHeight
             }
-            activity.mViewBind.bottomLayout.layoutParams = layout
+            // Set again only on a change: setting it lays the window out, which calls this again.
+            if (layout.bottomMargin != marginBefore) activity.mViewBind.bottomLayout.layoutParams = layout
         }
     }
 

@@ -14,6 +14,7 @@ import app.auth.VoiceRecorder
 import lib.app.core.util.filter.InputSanitizer
 import app.config.AppConfig
 import app.popup.showIntimacyPop
+import app.ui.view.clickLocked
 import app.ui.view.clickNoRepeat
 import com.ralretro.fenshen.app.UserManage
 import com.ralretro.fenshen.bean.RalreTro
@@ -159,6 +160,8 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
         }
 
         //默认选择男生
+        // The tap that opened this screen may still hold the shared click lock; this click is not a tap.
+        clickLocked = false
         mViewBind.manL.performClick()
 
         mViewBind.tagL.clickNoRepeat {

@@ -31,6 +31,7 @@ import app.push.PushMessageHandler
 import app.auth.DeviceHelper
 import app.auth.PermissionUtils
 import app.auth.UpdateManager
+import app.network.NetworkClient
 import common.event.BusEvent
 import common.util.ToastUtils2
 import app.ui.view.clickNoRepeat
@@ -69,6 +70,14 @@ class HomeActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeBinding>() {
         initBottomTab()
 
         UserManage.refreshUserInfo()
+        // The app's settings from the server: the tags and voices a new clone picks from.
+        NetworkClient.subscribe(NetworkClient.getApiService().appInfo) { info ->
+            info.data?.let {
+                AppConfig.appInfo = it
+                AppConfig.tags = it.tags
+                AppConfig.sounds = it.soundMap
+            }
+        }
         showPrivacyDialogIfNeeded()
         // Only the launching intent is passed here, so any push payload it carries is handled
         // once, at creation.
