@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.Rect
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -85,8 +86,9 @@ class Phone {
     private fun holder(view: View, takes: (View) -> Boolean): View =
         generateSequence(view) { it.parent as? View }.firstOrNull(takes) ?: view
 
+    /** The views on screen under [root]: shown, and not scrolled or paged out of sight. */
     private fun views(root: View): Sequence<View> = sequence {
-        if (!root.isShown) return@sequence
+        if (!root.isShown || root.width > 0 && !root.getGlobalVisibleRect(Rect())) return@sequence
         yield(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(views(root.getChildAt(i)))
     }

@@ -31,6 +31,7 @@ import common.util.ToastUtils2
 import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.lxj.xpopup.core.BasePopupView
+import kotlin.jvm.internal.Ref
 import com.ralretro.fenshen.R
 import com.ralretro.fenshen.app.UserManage
 import com.ralretro.fenshen.bean.ConversationInfo
@@ -349,26 +350,14 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                 position: Int,
                 item: Message?
             ) {
-                // Both popups are declared before either is built, so each menu's actions can
-                // dismiss both. trainPop stays null when the training menu is not shown.
-                var trainPop: BasePopupView? = null
-                var menuPop: BasePopupView? = null
-                menuPop = view.showBlewPop(
-                    {
-                        menuPop?.dismiss()
-                        trainPop?.dismiss()
-                        ClipboardUtils.copyText(item?.message)
-                    },
-                    {
-                        menuPop?.dismiss()
-                        trainPop?.dismiss()
-                        switchToSelectMode(false)
-                    },
-                    {
-                        menuPop?.dismiss()
-                        trainPop?.dismiss()
-                        mViewModel.answerChange(chatId, item?.id)
-                    },
+                // Both popups are held before either is built, so each menu's actions can dismiss
+                // both. trainPop stays empty when the training menu is not shown.
+                val menuPop = Ref.ObjectRef<BasePopupView?>()
+                val trainPop = Ref.ObjectRef<BasePopupView?>()
+                menuPop.element = view.showBlewPop(
+                    ItemLongClickCopy(item, this@ChatActivity, menuPop, trainPop),
+                    ItemLongClickCancel(this@ChatActivity, menuPop, trainPop),
+                    ItemLongClickRecall(this@ChatActivity, item, menuPop, trainPop),
                     isNotCheckpointMessage(item)
                 )
                 // The like/dislike menu appears only for messages not sent by the current user, or
@@ -378,19 +367,9 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                     if (mData.allowOtherTrain != 1 && mData.owner != UserManage.getUserId()) {
                         return
                     }
-                    trainPop = view.showTopPop(
-                        {
-                            menuPop?.dismiss()
-                            trainPop?.dismiss()
-                            mViewModel.chatFeed(chatId, item?.id, 1)
-                            this@ChatActivity.adapter?.notifyItemChanged(position)
-                        },
-                        {
-                            menuPop?.dismiss()
-                            trainPop?.dismiss()
-                            mViewModel.chatFeed(chatId, item?.id, 2)
-                            this@ChatActivity.adapter?.notifyItemChanged(position)
-                        }
+                    trainPop.element = view.showTopPop(
+                        ItemLongClickFeedLike(item, this@ChatActivity, position, menuPop, trainPop),
+                        ItemLongClickFeedDislike(item, this@ChatActivity, position, menuPop, trainPop)
                     )
                 }
             }
@@ -401,8 +380,9 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                 position: Int,
                 item: Message?
             ) {
-                // In showMode 3, messages from MessageAdapter.ROBOT_ID with human == 1 cannot be
-                // selected.
+                // Outside selection mode a tap selects nothing. In showMode 3, messages from
+                // MessageAdapter.ROBOT_ID with human == 1 cannot be selected.
+                if (this@ChatActivity.adapter?.selectMode == 0) return
                 if (this@ChatActivity.adapter?.selectMode == 3 && item?.fromId == MessageAdapter.ROBOT_ID && item?.human == 1) {
                     return
                 }
@@ -438,7 +418,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
             ShareRecallPop(
                 this@ChatActivity,
                 AppConfig.SHARE_URL,
-                UserManage.getUserNickName(),
+                UserManage.currentUser?.avatar,
                 "与" + mData.nickname + "的聊天记录", messages
             ).run {
                 configurePop(this, false, true)
@@ -524,7 +504,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                 return false
             }
             if (selectMode != 1) {
-                return conversation?.checkPointMax!! < item?.id!!
+                return (conversation?.checkPointMax ?: return false) < item?.id!!
             }
         }
         return false

@@ -1,5 +1,6 @@
 package com.ralretro.fenshen.chat
 
+import app.ui.view.setVerticalLinearLayout
 import android.os.Bundle
 import com.ralretro.fenshen.R
 import com.ralretro.fenshen.app.UserManage
@@ -121,6 +122,7 @@ class HomeChatFragment : TOHOVBBasicFragment<RequestChatVM, FragmentHomeChatBind
             setList(null)
         }
         mViewBind.recyclerView?.getmRecyclerView()?.run {
+            setVerticalLinearLayout()
             itemAnimator = null
             adapter = homeChatAdapter
         }

@@ -1,0 +1,129 @@
+package com.ralretro.fenshen.chat
+
+import androidx.recyclerview.widget.RecyclerView
+import app.auth.VoiceRecorder
+import com.ralretro.fenshen.chat.adapter.MessageAdapter
+import com.ralretro.fenshen.AppRunner
+import com.ralretro.fenshen.Phone
+import com.ralretro.fenshen.StandIn
+import com.ralretro.fenshen.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppRunner::class)
+class ChatTest {
+    private lateinit var phone: Phone
+
+    @Before
+    fun openChat() {
+        StandIn.server
+        phone = Phone().launch()
+        phone.pass(3500)
+        phone.tap("我已阅读并同意")
+        phone.tap("同意")
+        phone.logIn("13912345678")
+        phone.tap("发现")
+        phone.tap("搜索分身")
+        phone.type("search_et", "林")
+        phone.tap("搜索")
+        phone.tap("林小满")
+        phone.tap("去聊天")
+        assertEquals(ChatActivity::class.java, phone.top.javaClass)
+    }
+
+    private fun toast() = phone.texts().last()
+
+    /** Sends [text] and returns the clone's answer, the newest message. */
+    private fun say(text: String): String {
+        phone.type("input", text)
+        phone.tap("send")
+        phone.pass(500)
+        return ((phone.find("recycler_view") as RecyclerView).adapter as MessageAdapter).messages[0].message
+    }
+
+    @Test
+    fun sendsWhatIsTypedButNoSensitiveWordAndTheReplyAppears() {
+        assertTrue(phone.texts().contains("林小满"))
+        say("我想赌博")
+        assertEquals("toast: 发送失败!包含敏感词汇!", toast())
+        phone.find("input").let { (it as android.widget.EditText).setText("") }
+        val reply = say("你好呀")
+        assertTrue(phone.texts().containsAll(listOf("你好呀", reply)))
+    }
+
+    @Test
+    fun chatListOpensTheConversationAndDeleteRemovesIt() {
+        val reply = say("你好")
+        repeat(3) { phone.back() }
+        assertEquals(HomeActivity::class.java, phone.top.javaClass)
+        phone.tap("聊天")
+        assertTrue(phone.texts().containsAll(listOf("林小满", reply)))
+        phone.tap("林小满")
+        assertEquals(ChatActivity::class.java, phone.top.javaClass)
+        assertTrue(phone.texts().contains(reply))
+        phone.back()
+        phone.tap("删除")
+        assertFalse(phone.texts().contains("林小满"))
+    }
+
+    @Test
+    fun aVoiceReplyPlaysAndASecondTapStopsIt() {
+        say("晚安")
+        phone.tap("textImage")
+        phone.pass(500)
+        assertTrue(VoiceRecorder.getInstance().isPlaying)
+        phone.tap("textImage")
+        assertFalse(VoiceRecorder.getInstance().isPlaying)
+    }
+
+    @Test
+    fun longPressCopiesAndChangesTheReply() {
+        val reply = say("在吗")
+        phone.hold(reply)
+        phone.tap("复制")
+        assertEquals("toast: 复制成功", toast())
+        phone.hold(reply)
+        phone.tap("换个回答")
+        phone.pass(500)
+        val other = phone.texts().dropWhile { it != "换个回答" }.drop(2).first()
+        phone.tap(other)
+        phone.tap("确定")
+        assertTrue(phone.texts().contains(other))
+        assertFalse(phone.texts().contains(reply))
+    }
+
+    @Test
+    fun moreMenuResetsOnlyAfterConfirming() {
+        val reply = say("早上好")
+        phone.tap("more")
+        phone.tap("重启智能体")
+        phone.tap("取消")
+        assertTrue(phone.texts().contains(reply))
+        phone.tap("more")
+        phone.tap("重启智能体")
+        phone.tap("重启")
+        phone.pass(500)
+        assertFalse(phone.texts().contains(reply))
+    }
+
+    @Test
+    fun aRecallIsCreatedFromTheSelectedMessages() {
+        val reply = say("下午好")
+        phone.tap(reply)
+        phone.tap("more")
+        phone.tap("创建回忆")
+        phone.tap(reply)
+        phone.tap("创建回忆(1/50)")
+        assertEquals(CreateRecallActivity::class.java, phone.top.javaClass)
+        phone.tap("创建")
+        assertEquals("toast: 标题不可为空", toast())
+        phone.type("title_et", "初次见面")
+        phone.tap("创建")
+        assertEquals("toast: 创建成功", toast())
+        assertEquals(com.ralretro.fenshen.mine.MyRalreTroManageActivity::class.java, phone.top.javaClass)
+    }
+}
