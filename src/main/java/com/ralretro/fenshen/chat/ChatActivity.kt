@@ -28,7 +28,6 @@ import app.ui.view.disableView
 import app.ui.view.showView
 import app.ui.view.pop.configurePop
 import common.util.ToastUtils2
-import com.blankj.utilcode.util.ClipboardUtils
 import com.blankj.utilcode.util.SPUtils
 import com.lxj.xpopup.core.BasePopupView
 import kotlin.jvm.internal.Ref
