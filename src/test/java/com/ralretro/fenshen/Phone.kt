@@ -150,6 +150,16 @@ class Phone {
         type("code_input", StandIn.smsCode(mobile))
     }
 
+    /** From Home, finds 林小满 with the search and opens the chat with it. */
+    fun chatWithLinXiaoman() {
+        tap("发现")
+        tap("搜索分身")
+        type("search_et", "林")
+        tap("搜索")
+        tap("林小满")
+        tap("去聊天")
+    }
+
     fun type(name: String, text: String) {
         val view = find(name)
         val edit = view as? EditText ?: views(view).filterIsInstance<EditText>().first()

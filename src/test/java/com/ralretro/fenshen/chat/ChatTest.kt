@@ -26,12 +26,7 @@ class ChatTest {
         phone.tap("我已阅读并同意")
         phone.tap("同意")
         phone.logIn("13912345678")
-        phone.tap("发现")
-        phone.tap("搜索分身")
-        phone.type("search_et", "林")
-        phone.tap("搜索")
-        phone.tap("林小满")
-        phone.tap("去聊天")
+        phone.chatWithLinXiaoman()
         assertEquals(ChatActivity::class.java, phone.top.javaClass)
     }
 

@@ -56,7 +56,6 @@ class DiscoverTest {
     @Test
     fun playArrowPlaysThePrologueAndASecondTapStopsIt() {
         phone.tap("more_image_974")
-        phone.pass(500)
         assertTrue(VoiceRecorder.getInstance().isPlaying)
         phone.tap("more_image_974")
         assertFalse(VoiceRecorder.getInstance().isPlaying)

@@ -1,0 +1,75 @@
+package com.ralretro.fenshen.recall
+
+import com.ralretro.fenshen.AppRunner
+import com.ralretro.fenshen.Phone
+import com.ralretro.fenshen.StandIn
+import com.ralretro.fenshen.chat.ChatActivity
+import com.ralretro.fenshen.home.HomeActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+@RunWith(AppRunner::class)
+class RecallTest {
+    private lateinit var phone: Phone
+
+    @Before
+    fun logIn() {
+        StandIn.server
+        phone = Phone().launch()
+        phone.pass(3500)
+        phone.tap("我已阅读并同意")
+        phone.tap("同意")
+        phone.logIn("13700000001")
+    }
+
+    /** Chats with 林小满 and keeps the first answer as a recall called [title]; ends on my recalls. */
+    private fun createRecall(title: String, public: Boolean) {
+        phone.chatWithLinXiaoman()
+        phone.type("input", title)
+        phone.tap("send")
+        phone.tap("more")
+        phone.tap("创建回忆")
+        phone.tap(title)
+        phone.tap("create_recall")
+        phone.type("title_et", title)
+        if (public) phone.tap("public_switch")
+        phone.tap("创建")
+    }
+
+    private fun backHome() {
+        while (phone.top !is HomeActivity) phone.back()
+    }
+
+    @Test
+    fun myRecallsAndTheRecallTabListItAndTheDetailShowsTheMessagesAndLoadsTheChat() {
+        createRecall("海边散步", public = true)
+        assertTrue(phone.texts().contains("海边散步"))
+        backHome()
+        phone.tap("回忆")
+        assertTrue(phone.texts().contains("海边散步"))
+        phone.tap("海边散步")
+        assertEquals(RecallDetailActivity::class.java, phone.top.javaClass)
+        assertTrue(phone.texts().containsAll(listOf("海边散步", "林小满")))
+        phone.tap("读取")
+        assertEquals(ChatActivity::class.java, phone.top.javaClass)
+    }
+
+    @Test
+    fun theCreatorDeletesOnlyAfterConfirmingAndTheRecallLeavesTheTab() {
+        createRecall("一起画画", public = true)
+        backHome()
+        phone.tap("回忆")
+        phone.tap("一起画画")
+        phone.tap("删除")
+        phone.tap("取消")
+        assertEquals(RecallDetailActivity::class.java, phone.top.javaClass)
+        phone.tap("删除")
+        phone.tap("确定")
+        assertEquals(HomeActivity::class.java, phone.top.javaClass)
+        assertFalse(phone.texts().contains("一起画画"))
+    }
+}
