@@ -1,5 +1,6 @@
 package com.ralretro.fenshen.recall
 
+import android.widget.TextView
 import com.ralretro.fenshen.AppRunner
 import com.ralretro.fenshen.Phone
 import com.ralretro.fenshen.StandIn
@@ -19,15 +20,20 @@ class RecallTest {
     @Before
     fun logIn() {
         StandIn.server
+        startAs("13700000001")
+    }
+
+    /** A fresh start of the app, logged in as [mobile]. */
+    private fun startAs(mobile: String) {
         phone = Phone().launch()
         phone.pass(3500)
         phone.tap("我已阅读并同意")
         phone.tap("同意")
-        phone.logIn("13700000001")
+        phone.logIn(mobile)
     }
 
-    /** Chats with 林小满 and keeps the first answer as a recall called [title]; ends on my recalls. */
-    private fun createRecall(title: String, public: Boolean) {
+    /** Chats with 林小满 and keeps the first answer as a public recall called [title]; ends on my recalls. */
+    private fun createRecall(title: String) {
         phone.chatWithLinXiaoman()
         phone.type("input", title)
         phone.tap("send")
@@ -36,7 +42,7 @@ class RecallTest {
         phone.tap(title)
         phone.tap("create_recall")
         phone.type("title_et", title)
-        if (public) phone.tap("public_switch")
+        phone.tap("public_switch")
         phone.tap("创建")
     }
 
@@ -46,7 +52,7 @@ class RecallTest {
 
     @Test
     fun myRecallsAndTheRecallTabListItAndTheDetailShowsTheMessagesAndLoadsTheChat() {
-        createRecall("海边散步", public = true)
+        createRecall("海边散步")
         assertTrue(phone.texts().contains("海边散步"))
         backHome()
         phone.tap("回忆")
@@ -60,7 +66,7 @@ class RecallTest {
 
     @Test
     fun theCreatorDeletesOnlyAfterConfirmingAndTheRecallLeavesTheTab() {
-        createRecall("一起画画", public = true)
+        createRecall("一起画画")
         backHome()
         phone.tap("回忆")
         phone.tap("一起画画")
@@ -71,5 +77,19 @@ class RecallTest {
         phone.tap("确定")
         assertEquals(HomeActivity::class.java, phone.top.javaClass)
         assertFalse(phone.texts().contains("一起画画"))
+    }
+
+    @Test
+    fun anotherUserLikesAndUnlikesAndTheCountFollows() {
+        createRecall("看日落")
+        startAs("13700000002")
+        phone.tap("回忆")
+        phone.tap("看日落")
+        phone.tap("zan")
+        assertEquals("toast: 点赞成功", phone.texts().last())
+        assertEquals("1", (phone.find("zan_count") as TextView).text.toString())
+        phone.tap("zan")
+        assertEquals("toast: 取消点赞", phone.texts().last())
+        assertEquals("0", (phone.find("zan_count") as TextView).text.toString())
     }
 }
