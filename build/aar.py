@@ -6,7 +6,7 @@ some things that aapt2-era AAR resources contain. So, for target/aar/*.aar (copi
 dependency plugin), this:
   - unzips each AAR's classes.jar (and libs/*.jar) into target/classes, which is on every class path,
     pointing the few support-library names that SmartRefreshLayout still uses at their AndroidX
-    classes (what Android's jetifier does);
+    classes (what Android's jetifier does), and marking Java 7 classes without stack maps as Java 6;
   - copies each AAR's res/ with the rewrites aapt v1 needs;
   - merges the components that each AAR's manifest declares into the app's manifest, as Android's
     manifest merger does (target/AndroidManifest.xml);
@@ -100,6 +100,14 @@ def jetify(data):
     return bytes(out + data[pos:])
 
 
+def java6(data):
+    """A Java 7 class file without stack maps (built for dex only, as WeChat's SDK is) fails the
+    JVM's verifier; marked Java 6, it is verified the older way, by type inference."""
+    if data[6:8] == b"\x00\x33" and b"StackMapTable" not in data:
+        return data[:6] + b"\x00\x32" + data[8:]
+    return data
+
+
 def unzip_jar(data, dest):
     with zipfile.ZipFile(io.BytesIO(data)) as jar:
         for entry in jar.namelist():
@@ -108,7 +116,7 @@ def unzip_jar(data, dest):
             path = os.path.join(dest, entry)
             os.makedirs(os.path.dirname(path), exist_ok=True)
             with open(path, "wb") as f:
-                f.write(jetify(jar.read(entry)) if entry.endswith(".class") else jar.read(entry))
+                f.write(java6(jetify(jar.read(entry))) if entry.endswith(".class") else jar.read(entry))
 
 
 ANDROID = "http://schemas.android.com/apk/res/android"

@@ -54,6 +54,15 @@ class Phone {
         return this
     }
 
+    /** Launches the app and agrees to the privacy notice that Home shows on a first start. */
+    fun launchAndAgree(): Phone {
+        launch()
+        pass(3500)
+        tap("我已阅读并同意")
+        tap("同意")
+        return this
+    }
+
     @Suppress("UNCHECKED_CAST")
     private fun start(intent: Intent) {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name

@@ -5,6 +5,8 @@ import app.network.NetworkClient
 import com.blankj.utilcode.util.SPUtils
 import com.google.gson.Gson
 import com.ralretro.fenshen.bean.UserBean
+import common.event.BusEvent
+import org.greenrobot.eventbus.EventBus
 
 /**
  * The logged-in session: token and user id (SP "token", "uid"), the mobile number and the user.
@@ -45,13 +47,17 @@ object UserManage {
     fun getUserNickName(): String = currentUser?.nickname ?: ""
 
     /**
-     * Asks the server for the logged-in user (user/info) and keeps what it answers.
+     * Asks the server for the logged-in user (user/info), keeps what it answers and tells the
+     * screens that show the balance (BusEvent 7).
      */
     fun refreshUserInfo() {
         if (!isLoggedIn()) return
         val body = ApiUtils.buildJsonBody(mapOf("uid" to getUid().toString(), "token" to getToken()))
         NetworkClient.subscribe(NetworkClient.getApiService().getUserInfo(body)) {
-            if (ApiUtils.isSuccess(it)) saveUserInfo(it.data)
+            if (ApiUtils.isSuccess(it)) {
+                saveUserInfo(it.data)
+                EventBus.getDefault().post(BusEvent(7))
+            }
         }
     }
 

@@ -70,12 +70,16 @@ class HomeActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeBinding>() {
         initBottomTab()
 
         UserManage.refreshUserInfo()
-        // The app's settings from the server: the tags and voices a new clone picks from.
+        // The app's settings from the server: the tags and voices a new clone picks from, the
+        // community and invite pictures (imageList) and the business code for Mine's screens.
         NetworkClient.subscribe(NetworkClient.getApiService().appInfo) { info ->
             info.data?.let {
                 AppConfig.appInfo = it
                 AppConfig.tags = it.tags
                 AppConfig.sounds = it.soundMap
+                AppConfig.sessionKey = it.imageList?.getOrNull(0)
+                AppConfig.userPhone = it.imageList?.getOrNull(1)
+                AppConfig.deviceId = it.bizCode
             }
         }
         showPrivacyDialogIfNeeded()

@@ -55,14 +55,13 @@ class EnergyRechargeActivity : TOHOVBBasicActivity<RequestMineVM, ActivityEnergy
     }
 
     fun refreshBalance() {
-        // currentUser and its coin fields must be non-null here, or the !! throws. Only positive
-        // amounts are shown: coinFree 12.50 shows "12.50", while 0 or 0.00 (compareTo ignores
-        // scale) shows "-".
-        val freeMoneyText = if (UserManage.currentUser?.coinFree?.compareTo(BigDecimal(0))!! > 0) UserManage.currentUser?.coinFree?.toString() else "-"
+        // Only positive amounts are shown: coinFree 12.50 shows "12.50", while 0, 0.00 (compareTo
+        // ignores scale) or no amount shows "-".
+        val freeMoneyText = if ((UserManage.currentUser?.coinFree?.compareTo(BigDecimal(0)) ?: 0) > 0) UserManage.currentUser?.coinFree?.toString() else "-"
         mViewBind.rechargeText.text = freeMoneyText
-        val freePayMoneyText = if (UserManage.currentUser?.coinPay?.compareTo(BigDecimal(0))!! > 0) UserManage.currentUser?.coinPay?.toString() else "-"
+        val freePayMoneyText = if ((UserManage.currentUser?.coinPay?.compareTo(BigDecimal(0)) ?: 0) > 0) UserManage.currentUser?.coinPay?.toString() else "-"
         mViewBind.priceText.text = freePayMoneyText
-        val balance = if (UserManage.currentUser?.coin?.compareTo(BigDecimal(0))!! > 0) UserManage.currentUser?.coin?.toString() else "-"
+        val balance = if ((UserManage.currentUser?.coin?.compareTo(BigDecimal(0)) ?: 0) > 0) UserManage.currentUser?.coin?.toString() else "-"
         mViewBind.balanceText.text = balance
     }
 

@@ -21,10 +21,7 @@ class ChatTest {
     @Before
     fun openChat() {
         StandIn.server
-        phone = Phone().launch()
-        phone.pass(3500)
-        phone.tap("我已阅读并同意")
-        phone.tap("同意")
+        phone = Phone().launchAndAgree()
         phone.logIn("13912345678")
         phone.chatWithLinXiaoman()
         assertEquals(ChatActivity::class.java, phone.top.javaClass)

@@ -20,10 +20,7 @@ class CloneTest {
     @Before
     fun openHome() {
         StandIn.server
-        phone = Phone().launch()
-        phone.pass(3500)
-        phone.tap("我已阅读并同意")
-        phone.tap("同意")
+        phone = Phone().launchAndAgree()
     }
 
     private fun toast() = phone.texts().last()

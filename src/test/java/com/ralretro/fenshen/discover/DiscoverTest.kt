@@ -27,10 +27,7 @@ class DiscoverTest {
     @Before
     fun openDiscover() {
         StandIn.server
-        phone = Phone().launch()
-        phone.pass(3500)
-        phone.tap("我已阅读并同意")
-        phone.tap("同意")
+        phone = Phone().launchAndAgree()
     }
 
     @Test

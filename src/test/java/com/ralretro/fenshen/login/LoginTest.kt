@@ -24,10 +24,7 @@ class LoginTest {
     @Before
     fun openLogin() {
         StandIn.server
-        phone = Phone().launch()
-        phone.pass(3500)
-        phone.tap("我已阅读并同意")
-        phone.tap("同意")
+        phone = Phone().launchAndAgree()
         phone.tap("聊天")
         phone.pass(500)
         assertEquals(LoginActivity::class.java, phone.top.javaClass)

@@ -25,10 +25,7 @@ class RecallTest {
 
     /** A fresh start of the app, logged in as [mobile]. */
     private fun startAs(mobile: String) {
-        phone = Phone().launch()
-        phone.pass(3500)
-        phone.tap("我已阅读并同意")
-        phone.tap("同意")
+        phone = Phone().launchAndAgree()
         phone.logIn(mobile)
     }
 
