@@ -170,6 +170,11 @@ public class FenShenServer {
         return smsCodes.get(mobile);
     }
 
+    /** The push registration that the user with this mobile number bound (api/bindPush), or null. */
+    public synchronized String pushRegistration(String mobile) {
+        return users.values().stream().filter(u -> mobile.equals(u.mobile)).findFirst().map(u -> pushBindings.get(u.id)).orElse(null);
+    }
+
     /** The app info that user/appInfo serves (version, update url, push prompt limits, ...). */
     public Map<String, Object> appInfo() {
         return appInfo;

@@ -50,7 +50,7 @@ public class DownloadManager2 {
 
     /**
      * Null callbacks are skipped. The remaining events only log or do nothing. name, path and
-     * isFile always come from the task's d(), H() and C(), in that order.
+     * isFile always come from the task's file name, path and isPathAsDirectory, in that order.
      */
     public void startDownload(String downloadUrl,String savePath, CompleteCallback completeCallback, ProgressCallback progressCallback, ErrorCallback errorCallback) {
         Log.d("downloaderutil","savePath : " + savePath);
@@ -66,7 +66,7 @@ public class DownloadManager2 {
             @Override
             public void progress(BaseDownloadTask downloadTask, int current, int total) {
                 if (progressCallback != null) {
-                    progressCallback.onProgress(downloadTask.getId(), current, total, downloadTask.getPath(), downloadTask.getFilename(), downloadTask.isPathAsDirectory());
+                    progressCallback.onProgress(downloadTask.getId(), current, total, downloadTask.getFilename(), downloadTask.getPath(), downloadTask.isPathAsDirectory());
                 }
             }
 
@@ -78,14 +78,14 @@ public class DownloadManager2 {
             @Override
             public void completed(BaseDownloadTask downloadTask) {
                 if (completeCallback != null) {
-                    completeCallback.onComplete(downloadTask.getId(), downloadTask.getPath(), downloadTask.getFilename(), downloadTask.isPathAsDirectory());
+                    completeCallback.onComplete(downloadTask.getId(), downloadTask.getFilename(), downloadTask.getPath(), downloadTask.isPathAsDirectory());
                 }
             }
 
             @Override
             public void error(BaseDownloadTask downloadTask, Throwable throwable) {
                 if (errorCallback != null) {
-                    errorCallback.onError(throwable, downloadTask.getId(), downloadTask.getPath(), downloadTask.getFilename());
+                    errorCallback.onError(throwable, downloadTask.getId(), downloadTask.getFilename(), downloadTask.getPath());
                 }
             }
 
@@ -99,7 +99,7 @@ public class DownloadManager2 {
 
 
     /**
-     * Arguments are passed in the order id, d(), H(), C() of the task.
+     * Arguments are passed in the order id, file name, path, isPathAsDirectory of the task.
      */
     public interface CompleteCallback {
         void onComplete(int id, String name, String path, boolean isFile);

@@ -184,6 +184,8 @@ public class UpdateManager {
         if (updateHandler == null) {
             updateHandler = new UpdateHandler(activity);
         }
+        // One check chain at a time: a resume replaces the pending check instead of adding one.
+        updateHandler.removeCallbacksAndMessages(null);
         updateHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -216,7 +218,7 @@ public class UpdateManager {
                 DownloadManager2.getInstance().getDefaultPath() + File.separator + fileName,
                 new DownloadManager2.CompleteCallback() {
                     @Override
-                    public void onComplete(int taskId, String filePath, String fileName, boolean isCreated) {
+                    public void onComplete(int taskId, String fileName, String filePath, boolean isCreated) {
                         Log.d("downloaderutil", "completed === path : " + filePath + "===filename : " + fileName);
                         openApkInstaller(filePath, activity);
                         saveApkPath(filePath);
@@ -225,14 +227,14 @@ public class UpdateManager {
                 },
                 new DownloadManager2.ProgressCallback() {
                     @Override
-                    public void onProgress(int taskId, int currentProgress, int totalProgress, String filePath, String fileName, boolean isCreated) {
+                    public void onProgress(int taskId, int currentProgress, int totalProgress, String fileName, String filePath, boolean isCreated) {
                         Log.d("downloaderutil", "progress === soFar : " + currentProgress + "===total : " + totalProgress);
                         updateProgress(currentProgress, totalProgress);
                     }
                 },
                 new DownloadManager2.ErrorCallback() {
                     @Override
-                    public void onError(Throwable error, int taskId, String filePath, String fileName) {
+                    public void onError(Throwable error, int taskId, String fileName, String filePath) {
                         Log.d("downloaderutil", "error === Throwable : " + error);
                         dismissProgressDialog();
                         ToastUtils2.show("下载失败，请重试");

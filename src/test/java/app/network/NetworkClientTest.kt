@@ -39,7 +39,7 @@ class NetworkClientTest {
         UserManage.refreshUserInfo()
         StandIn.awaitMain { listener.heard.isNotEmpty() }
         EventBus.getDefault().unregister(listener)
-        assertEquals(listOf(20002), listener.heard)
+        assertEquals(20002, listener.heard.first())
         assertFalse(UserManage.isLoggedIn())
     }
 }

@@ -73,6 +73,8 @@ class WebDetailsActivity : TOHOVBBasicActivity<MainViewModel, ActivityWebDetails
 
 
 
+        // The page's script reads the login through window.android (WebJs).
+        mViewBind.mWeb.addJavascriptInterface(WebJs(), "android")
         mViewBind.mWeb.loadUrl(pageUrl.toString())
 
 

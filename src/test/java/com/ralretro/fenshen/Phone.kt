@@ -1,12 +1,16 @@
 package com.ralretro.fenshen
 
 import android.app.Activity
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContextWrapper
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Rect
+import android.os.Environment
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -15,6 +19,9 @@ import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
+import app.auth.UpdateManager
+import app.config.AppConfig
 import app.ui.view.clickLocked
 import com.blankj.utilcode.util.SPUtils
 import com.ralretro.fenshen.app.UserManage
@@ -22,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import java.io.File
@@ -37,18 +45,40 @@ class Phone {
     private val stack = ArrayList<ActivityController<out Activity>>()
     val top: Activity get() = stack.last().get()
 
+    /** What the app asked of other apps (the installer, the system's settings), the latest last. */
+    val outside = ArrayList<Intent>()
+
     init {
         // Each phone starts the app as freshly installed; the app's statics outlive a test.
         SPUtils.getInstance().clear(true)
         UserManage.clearUser()
         clickLocked = false
+        UpdateManager.instance = null
+        // The phone's shared storage is mounted and holds the app's folder.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        app.getExternalFilesDir(null)
+        // FileProvider keeps the folders of the test that started first; it reads this test's anew.
+        FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        AppConfig.debugMode = false
         // A media player used out of order reports an error, as on a device.
         ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         // Any audio the app plays lasts five seconds.
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(5000, 0) }
     }
 
+    /** Runs the services of the app's manifest that are bound (the downloader's), as a phone would. */
+    private fun runServices() {
+        @Suppress("DEPRECATION")
+        for (info in app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_SERVICES).services.orEmpty()) {
+            if (!info.name.startsWith("com.liulishuo.filedownloader.")) continue
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(info.name) as Class<Service>).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, info.name), service.onBind(Intent()))
+        }
+    }
+
     fun launch(): Phone {
+        runServices()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         pass(300)
         return this
@@ -67,7 +97,7 @@ class Phone {
     private fun start(intent: Intent) {
         val name = intent.component?.className ?: app.packageManager.resolveActivity(intent, 0)?.activityInfo?.name
         val type = name?.let { runCatching { Class.forName(it) as Class<Activity> }.getOrNull() }
-            ?: return println("   (opens outside the app: $intent)")
+            ?: return run { outside += intent; println("   (opens outside the app: $intent)") }
         stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(type, intent).setup()
     }

@@ -28,6 +28,7 @@ import app.nav.setupStyle
 import app.nav.showKeyboardForFirstEdit
 import app.popup.PopupBuilder
 import app.auth.Countdown
+import app.auth.DialogHolder
 import common.event.BusEvent as MessageEvent
 import common.base.core.ext.view.clickSpan
 import app.ui.view.hideView
@@ -58,6 +59,8 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
         fun start(context: ComponentActivity) {
             runOnMainThread {
                 resetBasicActivity()
+                // Shown while the one-click page loads; resetAuth dismisses it.
+                DialogHolder.dialog = LoadingDialog(context).apply { show("") }
                 TXOneLoginHelper.create(context).showLoginPage {
                     resetAuth()
                 }

@@ -37,7 +37,8 @@ object JPushInstaller {
         // The context must be the BaseApp application, or the cast throws; the view model is
         // therefore app-scoped.
         val vm = (activity as BaseApp).getViewModelProvider().get(RequestPushVM::class.java)
-        vm.jPushBind(UserManage.getUserId(),getRegistrationId(activity))
+        // No user id while logged out, so jPushBind skips the request.
+        vm.jPushBind(UserManage.getUserId().takeIf { UserManage.isLoggedIn() },getRegistrationId(activity))
     }
 
     fun initJPush(application:Application){
