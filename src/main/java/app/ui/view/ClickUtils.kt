@@ -1,5 +1,7 @@
 package app.ui.view
 
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 
@@ -9,6 +11,10 @@ import android.widget.TextView
  */
 var clickLocked = false
 var unlockRunnable = Runnable { unlockClick() }
+
+// The unlock runs on the main thread even when the clicked view has left the screen meanwhile
+// (a view that is not attached keeps what is posted to it until it is attached again).
+private val unlockHandler = Handler(Looper.getMainLooper())
 
 private fun unlockClick() {
   clickLocked = false
@@ -23,8 +29,8 @@ private fun dispatchClickNoRepeatDefault(
     clickLocked = true
     listener.invoke(v)
   }
-  target.removeCallbacks(unlockRunnable)
-  target.postDelayed(unlockRunnable, 350)
+  unlockHandler.removeCallbacks(unlockRunnable)
+  unlockHandler.postDelayed(unlockRunnable, 350)
 }
 
 private fun dispatchClickNoRepeat(
@@ -34,8 +40,8 @@ private fun dispatchClickNoRepeat(
     clickLocked = true
     listener.invoke(v)
   }
-  target.removeCallbacks(unlockRunnable)
-  target.postDelayed(unlockRunnable, delay)
+  unlockHandler.removeCallbacks(unlockRunnable)
+  unlockHandler.postDelayed(unlockRunnable, delay)
 }
 
 /**

@@ -25,6 +25,7 @@ import app.config.AppConfig
 import app.ui.view.clickLocked
 import com.blankj.utilcode.util.SPUtils
 import com.ralretro.fenshen.app.UserManage
+import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +55,8 @@ class Phone {
         UserManage.clearUser()
         clickLocked = false
         UpdateManager.instance = null
+        // A fresh EventBus: the screens of earlier tests stay subscribed to the old one.
+        EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // The phone's shared storage is mounted and holds the app's folder.
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         app.getExternalFilesDir(null)
@@ -152,6 +155,8 @@ class Phone {
 
     /** Taps a view, or else a link in a text, whose text is [name]. */
     fun tap(name: String) {
+        // A person taps once the screen has settled, after the click lock of the last click.
+        if (clickLocked) pass(400)
         val view = findOrNull(name)
         if (view != null) {
             // The view under the finger: the view itself, else a clickable part of it, else what holds it.

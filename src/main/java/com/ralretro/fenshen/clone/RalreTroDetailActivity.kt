@@ -1,5 +1,7 @@
 package com.ralretro.fenshen.clone
 
+import common.event.BusEvent
+import org.greenrobot.eventbus.EventBus
 import app.ui.view.hideView
 import app.ui.view.showView
 import android.content.Context
@@ -309,6 +311,7 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
         parseState(
             it, onSuccess = {
                 ToastUtils2.show("设置成功")
+                EventBus.getDefault().post(BusEvent(20))
                 bindData(mData)
             }, onError = {
                 ToastUtils2.show("更新失败")
@@ -340,6 +343,8 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
             it,
             onSuccess = {
                 refreshPageType(2)
+                // Discover reloads its list with the new clone (event 9).
+                EventBus.getDefault().post(BusEvent(9))
                 if (it != null) {
                     cloneId = it.id
                     bindData(it)

@@ -1,5 +1,7 @@
 package com.ralretro.fenshen.mine
 
+import common.event.BusEvent
+import org.greenrobot.eventbus.EventBus
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -62,6 +64,8 @@ class RalreTroSettingActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityR
         private fun observeDelete(activity: RalreTroSettingActivity, it: ResultState<Boolean>){
             activity.parseState(it, {
                 ToastUtils2.show("删除成功")
+                // Discover reloads its list without the clone (event 16).
+                EventBus.getDefault().post(BusEvent(16))
                 // After a successful delete the user goes to home rather than back, since this
                 // clone no longer exists.
                 openHomeAndManage()

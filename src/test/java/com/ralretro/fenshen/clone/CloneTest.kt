@@ -56,7 +56,7 @@ class CloneTest {
     }
 
     @Test
-    fun stepTwoPicksAnAvatarPreviewsAndCreatesTheCloneThenChats() {
+    fun stepTwoPicksAnAvatarPreviewsAndCreatesTheCloneThenChatsAndDiscoverListsIt() {
         fillStepOne()
         phone.tap("下一步")
         phone.tap("确定")
@@ -69,6 +69,9 @@ class CloneTest {
         phone.tap("创建")
         phone.pass(1000)
         assertEquals(ChatActivity::class.java, phone.top.javaClass)
+        assertTrue(phone.texts().contains("小明"))
+        while (phone.top !is HomeActivity) phone.back()
+        phone.tap("发现")
         assertTrue(phone.texts().contains("小明"))
     }
 
