@@ -1,5 +1,6 @@
 package com.ralretro.fenshen
 
+import android.app.NotificationManager
 import android.webkit.WebView
 import cn.jpush.android.api.JPushInterface
 import com.blankj.utilcode.util.SPUtils
@@ -58,5 +59,18 @@ class FirstRunTest {
         assertNotNull(shadowOf(phone.find("m_web") as WebView).getJavascriptInterface("android"))
         phone.tap("back")
         assertEquals(AboutActivity::class.java, phone.top.javaClass)
+    }
+
+    @Test
+    fun withNotificationsOffTheUserIsAskedOnceWithinTheStep() {
+        val phone = Phone().launchAndAgree()
+        shadowOf(phone.top.getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
+        phone.logIn("13700000022")
+        assertTrue(phone.texts().contains("开启消息通知"))
+        phone.tap("确定")
+        phone.tap("我的")
+        phone.tap("关于我们")
+        phone.back()
+        assertFalse(phone.texts().contains("开启消息通知"))
     }
 }
