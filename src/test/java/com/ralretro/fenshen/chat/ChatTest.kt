@@ -1,5 +1,6 @@
 package com.ralretro.fenshen.chat
 
+import android.Manifest
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.VoiceRecorder
 import com.ralretro.fenshen.chat.adapter.MessageAdapter
@@ -13,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
 class ChatTest {
@@ -117,5 +119,22 @@ class ChatTest {
         phone.tap("创建")
         assertEquals("toast: 创建成功", toast())
         assertEquals(com.ralretro.fenshen.mine.MyRalreTroManageActivity::class.java, phone.top.javaClass)
+    }
+
+    @Test
+    fun moreMenuSharesTheCloneAndTheSelectedMessagesAsImages() {
+        val reply = say("晚安")
+        phone.tap("more")
+        phone.tap("分享分身")
+        assertTrue(phone.texts().containsAll(listOf("ID:101", "关闭")))
+        phone.tap("关闭")
+        phone.tap("more")
+        phone.tap("分享聊天")
+        phone.tap(reply)
+        phone.tap("生成长图(1/50)")
+        assertTrue(phone.texts().contains("与林小满的聊天记录"))
+        shadowOf(phone.top.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        phone.tap("iv_save_recall")
+        assertEquals("toast: 已保存到相册", toast())
     }
 }
