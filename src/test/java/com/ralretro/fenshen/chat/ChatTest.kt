@@ -137,4 +137,21 @@ class ChatTest {
         phone.tap("iv_save_recall")
         assertEquals("toast: 已保存到相册", toast())
     }
+
+    @Test
+    fun backtrackForgetsWhatCameAfterTheChosenReplyOnlyAfterConfirming() {
+        val first = say("你好")
+        val second = say("再见")
+        phone.tap("more")
+        phone.tap("回溯对话")
+        phone.tap(first)
+        phone.tap("回溯到此")
+        // The dialog's cancel, not the selection bar's "取消" under it.
+        phone.tap("mNegativelyBt")
+        assertTrue(phone.texts().contains(second))
+        phone.tap("回溯到此")
+        phone.tap("继续")
+        assertTrue(phone.texts().contains(first))
+        assertFalse(phone.texts().contains(second))
+    }
 }
