@@ -109,7 +109,7 @@ class Phone {
     fun pass(ms: Long) {
         var left = ms
         do {
-            Thread.sleep(20)
+            Thread.sleep(30)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(left, 100)))
             left -= 100
             generateSequence { shadowOf(app).nextStartedActivity }.forEach { start(it) }
