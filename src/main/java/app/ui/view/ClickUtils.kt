@@ -21,7 +21,7 @@ private fun unlockClick() {
 }
 
 private fun dispatchClickNoRepeatDefault(
-  listener: (v: View) -> Unit, target: View, v: View
+  listener: (v: View) -> Unit, v: View
 ) {
   // Every click restarts the unlock timer, even a swallowed one, so rapid tapping holds the lock
   // until taps pause for the delay.
@@ -34,7 +34,7 @@ private fun dispatchClickNoRepeatDefault(
 }
 
 private fun dispatchClickNoRepeat(
-  listener: (v: View) -> Unit, target: View, delay: Long, v: View
+  listener: (v: View) -> Unit, delay: Long, v: View
 ) {
   if (!clickLocked) {
     clickLocked = true
@@ -53,7 +53,7 @@ fun View.clickNoRepeat(delay: Long, listener: (v: View) -> Unit) {
     setOnTouchListener(LinkTouchListener())
   }
   setOnClickListener { v ->
-    dispatchClickNoRepeat(listener, this, delay, v)
+    dispatchClickNoRepeat(listener, delay, v)
   }
 }
 
@@ -66,7 +66,7 @@ fun View.clickNoRepeat(listener: (v: View) -> Unit) {
     setOnTouchListener(LinkTouchListener())
   }
   setOnClickListener { v ->
-    dispatchClickNoRepeatDefault(listener, this, v)
+    dispatchClickNoRepeatDefault(listener, v)
   }
 }
 

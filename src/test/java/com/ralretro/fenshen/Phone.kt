@@ -55,6 +55,7 @@ class Phone {
         UserManage.clearUser()
         clickLocked = false
         UpdateManager.instance = null
+        AppConfig.debugMode = false
         // A fresh EventBus: the screens of earlier tests stay subscribed to the old one.
         EventBus::class.java.getDeclaredField("defaultInstance").apply { isAccessible = true }.set(null, null)
         // The phone's shared storage is mounted and holds the app's folder.
@@ -62,7 +63,7 @@ class Phone {
         app.getExternalFilesDir(null)
         // FileProvider keeps the folders of the test that started first; it reads this test's anew.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
-        AppConfig.debugMode = false
+        runServices()
         // A media player used out of order reports an error, as on a device.
         ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         // Any audio the app plays lasts five seconds.
@@ -81,7 +82,6 @@ class Phone {
     }
 
     fun launch(): Phone {
-        runServices()
         start(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         pass(300)
         return this
