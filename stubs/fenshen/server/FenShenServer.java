@@ -175,6 +175,25 @@ public class FenShenServer {
         return users.values().stream().filter(u -> mobile.equals(u.mobile)).findFirst().map(u -> pushBindings.get(u.id)).orElse(null);
     }
 
+    /** Adds [count] public clones of the seed's owner named [nickname] and a number, for lists longer than a page. */
+    public synchronized List<Integer> addClones(String nickname, int count) {
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            Clone clone = new Clone();
+            clone.id = ++nextId;
+            clone.owner = clone.userId = seed.owner.id;
+            clone.nickname = nickname + i;
+            clone.createTime = now();
+            clones.put(clone.id, clone);
+            ids.add(clone.id);
+        }
+        return ids;
+    }
+
+    public synchronized void removeClones(List<Integer> ids) {
+        clones.keySet().removeAll(ids);
+    }
+
     /** The app info that user/appInfo serves (version, update url, push prompt limits, ...). */
     public Map<String, Object> appInfo() {
         return appInfo;

@@ -3,9 +3,12 @@ package com.ralretro.fenshen.app
 import android.content.Context
 import com.blankj.utilcode.util.SPUtils
 import com.draveno.basic.base.BaseApp
+import com.draveno.basic.widgets.header.ThirdCustomFooter
 import app.auth.AuthSdk
 import app.auth.DownloadManager2
+import com.ralretro.fenshen.widgets.header.TOHOCustomHeader
 import com.ralretro.fenshen.widgets.jpush.JPushInstaller
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 
 class MyApplication : BaseApp() {
     companion object {
@@ -27,6 +30,9 @@ class MyApplication : BaseApp() {
         instance = this
         context = this
         appContext = this
+        // Every pull-to-refresh list pulls with the app's header and loads more with its footer.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> TOHOCustomHeader(context) }
+        SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> ThirdCustomFooter(context) }
         if (UserManage.isPrivacyAccepted()) initSdks()
     }
 

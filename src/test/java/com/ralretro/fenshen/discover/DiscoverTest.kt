@@ -11,7 +11,11 @@ import com.ralretro.fenshen.AppRunner
 import com.ralretro.fenshen.Phone
 import com.ralretro.fenshen.StandIn
 import com.ralretro.fenshen.WebDetailsActivity
+import com.ralretro.fenshen.R
 import com.ralretro.fenshen.clone.RalreTroDetailActivity
+import com.ralretro.fenshen.discover.adapter.HomeDiscoverAdapter
+import com.ralretro.fenshen.discover.adapter.SearchAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -31,16 +35,35 @@ class DiscoverTest {
     }
 
     @Test
-    fun feedListsEachPublicCloneOnceAndARowOpensItsDetail() {
-        val rows = (phone.find("live_recycler_view") as RecyclerView).adapter!!
-        val first = rows.itemCount
-        assertTrue(first > 0)
-        phone.top.findViewById<com.scwang.smart.refresh.layout.SmartRefreshLayout>(com.ralretro.fenshen.R.id.refresh_layout).autoRefresh()
-        phone.pass(1500)
-        assertEquals(first, rows.itemCount)
+    fun aFeedRowOpensTheClonesDetail() {
         phone.tap("糖糖")
         assertEquals(RalreTroDetailActivity::class.java, phone.top.javaClass)
         assertTrue(phone.texts().contains("ID:104"))
+    }
+
+    @Test
+    fun pullingReloadsPageOneAndTheEndOfAPageLoadsTheNextWithNoRowTwiceInTheFeedAndInSearch() {
+        val added = StandIn.server.addClones("翻页", 101)
+        try {
+            phone.top.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
+            phone.pass(1500)
+            val feed = ((phone.find("live_recycler_view") as RecyclerView).adapter as HomeDiscoverAdapter).data
+            assertEquals(100, feed.size)
+            phone.top.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+            phone.pass(1500)
+            assertTrue(feed.map { it.id }.containsAll(added))
+            assertEquals(feed.size, feed.distinctBy { it.id }.size)
+            phone.tap("搜索分身")
+            phone.type("search_et", "翻页")
+            phone.tap("搜索")
+            val found = ((phone.find("result_list") as RecyclerView).adapter as SearchAdapter).data
+            assertEquals(20, found.size)
+            phone.top.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
+            phone.pass(1500)
+            assertEquals(40, found.distinctBy { it.id }.size)
+        } finally {
+            StandIn.server.removeClones(added)
+        }
     }
 
     @Test
