@@ -78,7 +78,7 @@ public class FenShenServer {
     static class Clone {
         int id, gender, age, owner, userId, opened = 1, allowOtherTrain, enableHoney, allowGift, status = 1, isVerify,
                 sessionCount, costEnergy = 1, soundDuration, honey, honeyLevel;
-        String nickname, avatar, intro, brief, tag, sound, userNickName, shareQrcode, createTime, ossUrl;
+        String nickname, avatar, intro, brief, tag, sound, userNickName, shareQrcode, addr, createTime, ossUrl;
     }
 
     static class Conversation {
@@ -152,7 +152,7 @@ public class FenShenServer {
         seed.owner.avatar = base + "img/user_" + seed.owner.id + ".png";
         for (Clone clone : seed.clones) {
             clone.avatar = base + "img/clone_" + clone.id + ".png";
-            clone.shareQrcode = base + "share/clone/" + clone.id;
+            clone.shareQrcode = clone.addr = base + "share/clone/" + clone.id;
         }
         return this;
     }
@@ -519,7 +519,7 @@ public class FenShenServer {
         clone.brief = c.str("brief");
         clone.opened = c.num("opened");
         clone.soundDuration = voiceMillis(clone.intro) / 1000;
-        clone.shareQrcode = c.base + "share/clone/" + clone.id;
+        clone.shareQrcode = clone.addr = c.base + "share/clone/" + clone.id;
         return clone;
     }
 

@@ -1,5 +1,9 @@
 package com.ralretro.fenshen.clone
 
+import android.Manifest
+import android.content.ClipboardManager
+import android.os.Environment
+import app.auth.VoiceRecorder
 import com.ralretro.fenshen.AppRunner
 import com.ralretro.fenshen.Phone
 import com.ralretro.fenshen.StandIn
@@ -12,6 +16,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppRunner::class)
 class CloneTest {
@@ -90,6 +95,28 @@ class CloneTest {
         assertTrue(phone.texts().contains("嘿，有什么问题尽管抛过来，我们一起拆解它。好吗"))
         phone.tap("share")
         assertTrue(phone.texts().containsAll(listOf("ID:103", "关闭")))
+    }
+
+    @Test
+    fun detailCopiesTheIdAndAddressPlaysThePrologueExplainsIntimacyAndSavesTheAvatar() {
+        phone.tap("糖糖")
+        val clipboard = phone.top.getSystemService(ClipboardManager::class.java)
+        phone.tap("复制ID")
+        assertEquals("toast: 复制成功", toast())
+        assertEquals("104", clipboard.primaryClip!!.getItemAt(0).text)
+        phone.tap("复制地址")
+        assertTrue(clipboard.primaryClip!!.getItemAt(0).text.endsWith("/share/clone/104"))
+        phone.tap("play_voice")
+        assertTrue(VoiceRecorder.getInstance().isPlaying)
+        phone.tap("play_voice")
+        assertFalse(VoiceRecorder.getInstance().isPlaying)
+        phone.tap("intimacy_tips")
+        assertTrue(phone.texts().contains("和分身聊天会提升亲密度，共4级；创作者开启后生效"))
+        phone.tap("img")
+        shadowOf(phone.top.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        phone.tap("iv_save_btn")
+        assertEquals("toast: 已保存到相册", toast())
+        assertEquals(1, phone.top.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.list()!!.size)
     }
 
     @Test
