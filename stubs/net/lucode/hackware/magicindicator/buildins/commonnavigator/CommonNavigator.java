@@ -110,8 +110,14 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
         int count = titleContainer.getChildCount();
         for (int i = 0; i < count; i++) {
             IPagerTitleView title = (IPagerTitleView) titleContainer.getChildAt(i);
-            if (i == index) title.onSelected(i, count);
-            else title.onDeselected(i, count);
+            // Once settled, the selected title has fully entered and every other one has fully left.
+            if (i == index) {
+                title.onSelected(i, count);
+                title.onEnter(i, count, 1f, true);
+            } else {
+                title.onDeselected(i, count);
+                title.onLeave(i, count, 1f, true);
+            }
         }
         if (indicator != null) indicator.onPageSelected(index);
     }
