@@ -126,4 +126,19 @@ class DiscoverTest {
         phone.tap("分享")
         assertTrue(phone.texts().contains("哈喽哈喽！今天有什么开心的事要分享吗？"))
     }
+
+    @Test
+    fun aSearchRowPlaysItsVoiceAndLoggedInShieldTakesItAway() {
+        phone.logIn("13700000001")
+        phone.tap("发现")
+        phone.tap("搜索分身")
+        phone.type("search_et", "糖")
+        phone.tap("搜索")
+        phone.tap("play_voice")
+        assertTrue(VoiceRecorder.getInstance().isPlaying)
+        phone.hold("糖糖")
+        phone.tap("屏蔽")
+        assertEquals("toast: 屏蔽成功", phone.texts().last())
+        assertFalse(phone.texts().contains("糖糖"))
+    }
 }
