@@ -46,6 +46,7 @@ class CloneTest {
         assertEquals("toast: 请选择声音", toast())
         phone.tap("voice_l")
         phone.tap("女声")
+        assertTrue(VoiceRecorder.getInstance().isPlaying)
         phone.tap("确定")
         phone.tap("下一步")
         assertEquals("toast: 请输入描述", toast())
