@@ -39,10 +39,10 @@ class RefreshHelper(
         if (success && !hasMore) layout.finishLoadMoreWithNoMoreData() else layout.finishLoadMore(success)
     }
 
-    /** Loads page 1 again, with the loading dialog when [showLoading]; [silence] is not used. */
-    fun refresh(showLoading: Boolean = false, @Suppress("UNUSED_PARAMETER") silence: Boolean = true) {
+    /** Loads page 1 again: silently, or with the pull-down animation. */
+    fun refresh(showLoading: Boolean = false, silence: Boolean = true) {
         currentPage = 1
-        onRefresh(1, showLoading)
+        if (silence) onRefresh(1, showLoading) else layout.autoRefresh()
     }
 }
 
