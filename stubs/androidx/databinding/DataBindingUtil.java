@@ -3,9 +3,7 @@
 // collects.
 package androidx.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,14 +67,5 @@ public class DataBindingUtil {
 
     public static <T extends ViewDataBinding> T getBinding(View view) {
         return ViewDataBinding.getBinding(view);
-    }
-
-    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
-            boolean attachToParent) {
-        View root = inflater.inflate(layoutId, parent, attachToParent);
-        if (attachToParent) {
-            root = parent.getChildAt(parent.getChildCount() - 1);
-        }
-        return bind(null, root, layoutId);
     }
 }

@@ -38,10 +38,6 @@ public abstract class ViewDataBinding implements ViewBinding {
 
     protected abstract void executeBindings();
 
-    public void executePendingBindings() {
-        executeBindings();
-    }
-
     protected void requestRebind() {
         executeBindings();
     }

@@ -26,10 +26,6 @@ public class VerificationCodeView extends LinearLayout {
     private static final int LENGTH = 4;
     private OnCodeFinishListener listener;
 
-    public VerificationCodeView(Context context) {
-        this(context, null);
-    }
-
     public VerificationCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

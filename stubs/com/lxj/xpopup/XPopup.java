@@ -23,11 +23,6 @@ public class XPopup {
             return this;
         }
 
-        public Builder dismissOnBackPressed(boolean value) {
-            info.isDismissOnBackPressed = value;
-            return this;
-        }
-
         public Builder hasShadowBg(boolean value) {
             info.hasShadowBg = value;
             return this;

@@ -36,17 +36,33 @@ class UpdateTest {
         assertEquals("toast: 当前已是最新版本", phone.texts().last())
     }
 
-    @Test
-    fun aNewerVersionIsOfferedAndConfirmingHandsTheDownloadedFileToTheInstaller() {
-        StandIn.server.appInfo().putAll(offer)
+    /** The server offers a newer version that downloads the [downloadType] way, and About offers it. */
+    private fun offerNewerVersion(downloadType: Int) {
+        StandIn.server.appInfo().putAll(offer + ("downloadType" to downloadType))
         checkFromAbout()
         assertTrue(phone.texts().containsAll(listOf("发现新版本", "修复已知问题，提升使用体验")))
-        shadowOf(phone.top.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
-        phone.tap("立即更新")
+    }
+
+    private fun assertTheFileReachedTheInstaller() {
         phone.pass(3000)
         val install = phone.outside.last()
         assertEquals(Intent.ACTION_VIEW, install.action)
         assertEquals("application/vnd.android.package-archive", install.type)
         assertTrue(install.data!!.toString().startsWith("content://com.ralretro.fenshen.fileprovider/"))
+    }
+
+    @Test
+    fun aNewerVersionIsOfferedAndConfirmingHandsTheDownloadedFileToTheInstaller() {
+        offerNewerVersion(2)
+        shadowOf(phone.top.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        phone.tap("立即更新")
+        assertTheFileReachedTheInstaller()
+    }
+
+    @Test
+    fun theAppUpdateDownloadAlsoHandsItsFileToTheInstaller() {
+        offerNewerVersion(1)
+        phone.tap("立即更新")
+        assertTheFileReachedTheInstaller()
     }
 }

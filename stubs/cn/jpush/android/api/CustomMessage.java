@@ -4,6 +4,4 @@ package cn.jpush.android.api;
 
 /** A message pushed to the app; none arrives here. */
 public class CustomMessage {
-    public String message;
-    public String extra;
 }

@@ -11,7 +11,6 @@ import java.util.UUID;
 public class JPushInterface {
     public static final String ACTION_REGISTRATION_ID = "cn.jpush.android.intent.REGISTRATION";
     public static final String EXTRA_REGISTRATION_ID = "cn.jpush.android.REGISTRATION_ID";
-    private static boolean stopped;
 
     private static SharedPreferences prefs(Context context) {
         return context.getSharedPreferences("jpush_stand_in", Context.MODE_PRIVATE);
@@ -43,10 +42,5 @@ public class JPushInterface {
     }
 
     public static void resumePush(Context context) {
-        stopped = false;
-    }
-
-    public static boolean isPushStopped(Context context) {
-        return stopped;
     }
 }

@@ -4,7 +4,4 @@ package cn.jpush.android.api;
 
 /** A pushed notification; none arrives here. */
 public class NotificationMessage {
-    public String notificationTitle;
-    public String notificationContent;
-    public String notificationExtras;
 }

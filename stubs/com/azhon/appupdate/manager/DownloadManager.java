@@ -2,6 +2,9 @@
 package com.azhon.appupdate.manager;
 
 import android.app.Activity;
+import android.content.Intent;
+
+import androidx.core.content.FileProvider;
 
 import com.azhon.appupdate.listener.OnDownloadListenerAdapter;
 import com.liulishuo.filedownloader.BaseDownloadTask;
@@ -11,8 +14,9 @@ import com.liulishuo.filedownloader.FileDownloader;
 import java.io.File;
 
 /**
- * Hands the download to FileDownloader and reports to the listener; notifications and the install
- * page are left to the caller.
+ * Hands the download to FileDownloader and reports to the listener; once the file is complete it
+ * opens the system installer on it when asked to (through the app's FileProvider). Notifications
+ * are left to the caller.
  */
 public class DownloadManager {
     private final Builder builder;
@@ -37,6 +41,14 @@ public class DownloadManager {
             @Override
             protected void completed(BaseDownloadTask task) {
                 builder.listener.done(apk);
+                if (builder.jumpInstallPage) {
+                    Intent install = new Intent(Intent.ACTION_VIEW)
+                            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    String authority = builder.activity.getPackageName() + ".fileprovider";
+                    install.setDataAndType(FileProvider.getUriForFile(builder.activity, authority, apk),
+                            "application/vnd.android.package-archive");
+                    builder.activity.startActivity(install);
+                }
             }
 
             @Override
@@ -58,6 +70,7 @@ public class DownloadManager {
         private final Activity activity;
         private String apkUrl = "";
         private String apkName = "update.apk";
+        private boolean jumpInstallPage;
         private OnDownloadListenerAdapter listener = new OnDownloadListenerAdapter();
 
         public Builder(Activity activity) {
@@ -83,6 +96,7 @@ public class DownloadManager {
         }
 
         public Builder jumpInstallPage(boolean jumpInstallPage) {
+            this.jumpInstallPage = jumpInstallPage;
             return this;
         }
 

@@ -12,13 +12,23 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+
 /**
  * A popup: shown, it covers the activity's window (dimmed unless hasShadowBg is off) and puts its
- * content where its kind says; a tap outside the content dismisses it unless told otherwise.
+ * content where its kind says; a tap outside the content dismisses it unless told otherwise, and
+ * back dismisses it before it reaches the activity.
  */
 public abstract class BasePopupView extends FrameLayout {
     public PopupInfo popupInfo = new PopupInfo();
     private boolean created, showing;
+    private final OnBackPressedCallback back = new OnBackPressedCallback(true) {
+        @Override
+        public void handleOnBackPressed() {
+            dismiss();
+        }
+    };
 
     public BasePopupView(Context context) {
         super(context);
@@ -58,9 +68,6 @@ public abstract class BasePopupView extends FrameLayout {
     protected void beforeShow() {
     }
 
-    protected void onShow() {
-    }
-
     protected void onDismiss() {
     }
 
@@ -91,13 +98,16 @@ public abstract class BasePopupView extends FrameLayout {
         showing = true;
         beforeShow();
         placeContent();
-        onShow();
+        if (activity instanceof ComponentActivity) {
+            ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(back);
+        }
         return this;
     }
 
     public void dismiss() {
         if (!showing) return;
         showing = false;
+        back.remove();
         // Taken off screen once the current event is handled, as the library does after its dismiss
         // animation: what the tap that dismissed it posts on its views still runs.
         if (getParent() instanceof ViewGroup) {
@@ -110,10 +120,6 @@ public abstract class BasePopupView extends FrameLayout {
 
     public boolean isShow() {
         return showing;
-    }
-
-    public boolean isDismiss() {
-        return !showing;
     }
 
     static Activity activity(Context context) {

@@ -10,7 +10,6 @@ import com.lxj.xpopup.enums.PopupPosition;
 /** How a popup behaves: what dismisses it, whether it dims the screen, where it is anchored. */
 public class PopupInfo {
     public boolean isDismissOnTouchOutside = true;
-    public boolean isDismissOnBackPressed = true;
     public boolean hasShadowBg = true;
     public boolean isDestroyOnDismiss = false;
     public boolean isTouchThrough = false;

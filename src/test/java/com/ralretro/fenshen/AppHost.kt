@@ -9,7 +9,7 @@ import java.io.File
  * The README's start command: runs the app under Robolectric against the stand-in server, from the
  * launcher, then the steps of the setting `steps`, separated by `;`:
  * `tap:<id name or text>`, `hold:<id name or text>` (a long press), `type:<id name or text>=<text>`,
- * `back`, `wait:<ms>`; in typed text
+ * `back`, `allow` (allows the permission the app last asked for), `wait:<ms>`; in typed text
  * `{sms:<mobile>}` stands for the last code that the server sent to that number.
  * After each step it prints the texts on screen and writes target/screens/step-<n>.png.
  */
@@ -31,6 +31,7 @@ class AppHost {
                 "hold" -> phone.hold(arg)
                 "type" -> arg.split("=", limit = 2).let { phone.type(it[0], sms.replace(it[1]) { m -> StandIn.smsCode(m.groupValues[1]) }) }
                 "back" -> phone.back()
+                "allow" -> phone.allow()
                 "wait" -> phone.pass(arg.toLong())
                 else -> error("unknown step \"$step\"")
             }

@@ -24,6 +24,7 @@ import app.auth.UpdateManager
 import app.config.AppConfig
 import app.ui.view.clickLocked
 import com.blankj.utilcode.util.SPUtils
+import com.liulishuo.filedownloader.message.MessageSnapshotFlow
 import com.ralretro.fenshen.app.UserManage
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
@@ -63,7 +64,12 @@ class Phone {
         app.getExternalFilesDir(null)
         // FileProvider keeps the folders of the test that started first; it reads this test's anew.
         FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.let { (it.get(null) as HashMap<*, *>).clear() }
+        // The downloader's service and the app share one flow of messages here, in one process: a
+        // new service takes it, and it goes back to the app's side that an earlier phone set up.
+        val flow = MessageSnapshotFlow.getImpl()
+        val receiver = MessageSnapshotFlow::class.java.getDeclaredField("receiver").apply { isAccessible = true }.get(flow)
         runServices()
+        (receiver as MessageSnapshotFlow.MessageReceiver?)?.let { flow.setReceiver(it) }
         // A media player used out of order reports an error, as on a device.
         ShadowMediaPlayer.setCreateListener { _, player -> player.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         // Any audio the app plays lasts five seconds.
@@ -210,6 +216,17 @@ class Phone {
         edit.requestFocus()
         // Key by key into whichever field has the focus, as a keyboard does.
         text.forEach { ((edit.rootView.findFocus() as? EditText) ?: edit).append(it.toString()) }
+        pass(500)
+    }
+
+    /** Allows what the app last asked the system for and hands the answer back, as the system's dialog does. */
+    fun allow() {
+        val request = shadowOf(top).lastRequestedPermission ?: error("no permission asked for")
+        val asked = request.requestedPermissions
+        shadowOf(app).grantPermissions(*asked)
+        val answer = Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, asked)
+            .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, IntArray(asked.size) { PackageManager.PERMISSION_GRANTED })
+        shadowOf(top).internalCallDispatchActivityResult("@android:requestPermissions:", request.requestCode, Activity.RESULT_OK, answer)
         pass(500)
     }
 

@@ -156,7 +156,7 @@ class HomeActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeBinding>() {
             CustomTabEntityBean(getString(R.string.mine), R.mipmap.ic_home_tab_me_selected, R.mipmap.ic_home_tab_me_un)
         )
 
-        mViewBind.viewPager.init(this@HomeActivity, fragments)
+        mViewBind.viewPager.init(this@HomeActivity, fragments, userInputEnabled = false)
 
         mViewBind.tabLayout.setTabData(tabItems)
         mViewBind.tabLayout.setTabData(tabItems)

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 
 import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IMeasurablePagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.model.PositionData;
@@ -84,21 +83,7 @@ public class CommonNavigator extends FrameLayout implements IPagerNavigator {
             View v = titleContainer.getChildAt(i);
             PositionData data = new PositionData();
             data.mLeft = v.getLeft();
-            data.mTop = v.getTop();
             data.mRight = v.getRight();
-            data.mBottom = v.getBottom();
-            if (v instanceof IMeasurablePagerTitleView && ((IMeasurablePagerTitleView) v).getContentRight() > 0) {
-                IMeasurablePagerTitleView m = (IMeasurablePagerTitleView) v;
-                data.mContentLeft = m.getContentLeft();
-                data.mContentTop = m.getContentTop();
-                data.mContentRight = m.getContentRight();
-                data.mContentBottom = m.getContentBottom();
-            } else {
-                data.mContentLeft = data.mLeft;
-                data.mContentTop = data.mTop;
-                data.mContentRight = data.mRight;
-                data.mContentBottom = data.mBottom;
-            }
             positions.add(data);
         }
         if (indicator != null) indicator.onPositionDataProvide(positions);
