@@ -194,6 +194,45 @@ public class FenShenServer {
         clones.keySet().removeAll(ids);
     }
 
+    /** Adds [count] public recalls of the seed's owner with its first clone, titled [title] and a number. */
+    public synchronized List<Integer> addRecalls(String title, int count) {
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            Recall recall = new Recall();
+            recall.id = ++nextId;
+            recall.userId = seed.owner.id;
+            recall.ralreTroId = seed.clones.get(0).id;
+            recall.title = recall.name = title + i;
+            recall.open = 1;
+            recalls.put(recall.id, recall);
+            ids.add(recall.id);
+        }
+        return ids;
+    }
+
+    public synchronized void removeRecalls(List<Integer> ids) {
+        recalls.keySet().removeAll(ids);
+    }
+
+    /** Adds [count] conversations with the seed's first clone to the user with this mobile number. */
+    public synchronized List<Integer> addConversations(String mobile, int count) {
+        User user = users.values().stream().filter(u -> mobile.equals(u.mobile)).findFirst().orElseThrow();
+        List<Integer> ids = new ArrayList<>();
+        for (int i = 1; i <= count; i++) {
+            Conversation conversation = new Conversation();
+            conversation.id = ++nextId;
+            conversation.userId = user.id;
+            conversation.soulId = seed.clones.get(0).id;
+            conversations.put(conversation.id, conversation);
+            ids.add(conversation.id);
+        }
+        return ids;
+    }
+
+    public synchronized void removeConversations(List<Integer> ids) {
+        conversations.keySet().removeAll(ids);
+    }
+
     /** The app info that user/appInfo serves (version, update url, push prompt limits, ...). */
     public Map<String, Object> appInfo() {
         return appInfo;

@@ -12,12 +12,13 @@ public class AudioCapture {
     }
 
     /**
-     * Stops recording before joining, so the caller waits only after the stop. join() blocks until
-     * recordThread ends. Either field may be null.
+     * Stops and releases the recorder before joining, so the caller waits only after the stop.
+     * join() blocks until recordThread ends. Either field may be null.
      */
     public void release() {
         if(mr!=null){
             mr.stop();
+            mr.release();
         }
         if(recordThread!=null){
             try {

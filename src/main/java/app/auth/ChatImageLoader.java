@@ -151,10 +151,12 @@ public class ChatImageLoader {
     }
 
     /**
-     * Runs on the view's UI thread. The static size is read when the runnable executes, so another
-     * computeImageSize call before then changes the size used here.
+     * Runs on the view's UI thread, with the static size as it is now: another computeImageSize
+     * call before the runnable executes does not change the size used here.
      */
     public static void applyBitmap(ImageView imageView, Bitmap bitmap) {
+        final int actualWidth = ChatImageLoader.actualWidth;
+        final int actualHeight = ChatImageLoader.actualHeight;
         imageView.post(() -> {
             Log.d("ChatClientImage", "actualWidth : " + actualWidth + "===actualHeight : " + actualHeight);
             ViewGroup.LayoutParams imagePara = imageView.getLayoutParams();

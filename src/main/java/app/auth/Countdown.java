@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 public class Countdown {
     public static int remainingSeconds;
     public static Handler handler;
+    public static TickListener tickListener;
 
     public static int getRemainingSeconds() {
         return remainingSeconds;
@@ -26,6 +27,7 @@ public class Countdown {
             handler.removeMessages(110);
             handler = null;
         }
+        tickListener = null;
     }
 
     public static void startCountdown(int duration, final TickListener listener) {
@@ -37,12 +39,14 @@ public class Countdown {
                     if (msg.what == 110) {
                         if (getRemainingSeconds() > 0) {
                             decrementRemaining();
-                            listener.onTick(getRemainingSeconds());
+                            tickListener.onTick(getRemainingSeconds());
+                            // The listener may have cancelled or restarted the countdown from onTick.
+                            if (getHandler() != this) return;
                             Message message = getHandler().obtainMessage();
                             message.what = 110;
                             getHandler().sendMessageDelayed(message, 1000);
                         } else {
-                            getHandler().removeMessages(110);
+                            cancelCountdown();
                         }
                     }
                 }
@@ -51,6 +55,7 @@ public class Countdown {
             handler.removeMessages(110);
         }
         remainingSeconds = duration;
+        tickListener = listener;
         Message message = handler.obtainMessage();
         message.what = 110;
         handler.sendMessage(message);

@@ -8,8 +8,8 @@ public class DateParser {
      * from the epoch.
      */
     public static long parseDate(String date, String pattern)  {
-        SimpleDateFormat sdf = new SimpleDateFormat( pattern);
         try {
+            SimpleDateFormat sdf = new SimpleDateFormat( pattern);
             return sdf.parse(date).getTime();
         } catch (Exception e) {
             e.printStackTrace();

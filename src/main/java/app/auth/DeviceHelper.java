@@ -4,6 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
 
 import com.blankj.utilcode.util.DeviceUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -19,7 +20,9 @@ public class DeviceHelper {
 
     public static String getManifestMetaData(Context context, String key, String defaultValue) {
         try {
-            return context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString(key, defaultValue);
+            Bundle metaData = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            // An app whose manifest declares no meta-data has none.
+            return metaData == null ? defaultValue : metaData.getString(key, defaultValue);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return defaultValue;

@@ -6,14 +6,15 @@ import android.widget.EditText;
 
 public class SpaceInputFilter {
     /**
-     * Drops an insertion only when it is exactly one space. A paste containing spaces, or other
-     * whitespace, passes through. Returning null keeps the input unchanged.
+     * Drops an insertion only when it is exactly one space, as a String or a spannable text. A
+     * paste containing spaces, or other whitespace, passes through. Returning null keeps the input
+     * unchanged.
      */
     public static InputFilter createSpaceFilter(){
         return new InputFilter() {
             @Override
             public CharSequence filter(CharSequence source, int i, int i1, Spanned spanned, int i2, int i3) {
-                if(source.equals(" "))
+                if(" ".contentEquals(source))
                     return "";
                 return null;
             }

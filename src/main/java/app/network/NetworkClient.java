@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.ralretro.fenshen.app.MyApplication;
 import com.ralretro.fenshen.app.UserManage;
 import com.ralretro.fenshen.bean.BaseBean;
@@ -373,9 +374,16 @@ public class NetworkClient {
 
     ////////// Util Methods
     public static boolean isTokenError(String token) {
-        BaseBean baseBean = new Gson().fromJson(token, BaseBean.class);
-        // Any body whose code is 20002 counts as an expired token, whatever the HTTP status.
-        return baseBean.getCode() == 20002;
+        BaseBean baseBean;
+        try {
+            baseBean = new Gson().fromJson(token, BaseBean.class);
+        } catch (JsonParseException e) {
+            // A body that is not a JSON object (an error page, a file) says nothing of the token.
+            return false;
+        }
+        // Any body whose code is 20002 counts as an expired token, whatever the HTTP status. An
+        // empty body parses to null.
+        return baseBean != null && baseBean.getCode() == 20002;
 
     }
 

@@ -40,9 +40,9 @@ class PopupBuilder {
         this.width = width
         this.height = height
         popupWindow.contentView = view
-        popupWindow.isOutsideTouchable = canTouch
+        popupWindow.isOutsideTouchable = isOutsideTouchable
         popupWindow.isFocusable = isFocusable
-        popupWindow.isTouchable = isOutsideTouchable
+        popupWindow.isTouchable = canTouch
         setBackgroundTransparent()
         // The builder's width and height fields are updated first, so they always match what the
         // window was given.

@@ -5,6 +5,7 @@ import com.ralretro.fenshen.AppRunner
 import com.ralretro.fenshen.StandIn
 import com.ralretro.fenshen.app.UserManage
 import com.ralretro.fenshen.bean.TokenErrorBean
+import okhttp3.Request
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.junit.Assert.assertEquals
@@ -41,5 +42,11 @@ class NetworkClientTest {
         EventBus.getDefault().unregister(listener)
         assertEquals(20002, listener.heard.first())
         assertFalse(UserManage.isLoggedIn())
+    }
+
+    @Test
+    fun aBodyThatIsNotJsonPassesThroughTheTokenCheck() {
+        val image = Request.Builder().url(System.getProperty("fenshen.testBaseUrl") + "img/clone_104.png").build()
+        NetworkClient.createHttpClient().newCall(image).execute().use { assertEquals("image/png", it.body!!.contentType().toString()) }
     }
 }

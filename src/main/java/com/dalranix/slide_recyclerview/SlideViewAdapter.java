@@ -84,8 +84,6 @@ public abstract class SlideViewAdapter<T> extends RecyclerView.Adapter<SlideView
             items = new ArrayList<>();
         }
 
-        // Each holder creation replaces itemAdapter, and every later bind uses the most recently
-        // created one.
         itemAdapter = new SlideItemAdapter(items, parent.getContext());
         return new SlideViewHolder(view);
     }
@@ -94,15 +92,16 @@ public abstract class SlideViewAdapter<T> extends RecyclerView.Adapter<SlideView
     public void onBindViewHolder(@NonNull SlideViewHolder holder, int position) {
         applyStyle(holder.itemLayout);
         // The row content comes from getItems(), while the hidden horizontal list is backed by
-        // items.
+        // items. A recycled holder still holds the row it showed before.
+        holder.contextLayout.removeAllViews();
         holder.contextLayout.addView(createItemView(holder.contextLayout, getItems().get(position), position));
 
         //横向
         layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         holder.hideRecyclerView.setLayoutManager(layoutManager);
-        // The position is set before setAdapter, so the adapter already holds this row's position
-        // when it is attached.
+        // Each row gets its own adapter, which holds this row's position when it is attached.
+        itemAdapter = new SlideItemAdapter(items, getContext());
         itemAdapter.setClickPosition(position);
         holder.hideRecyclerView.setAdapter(itemAdapter);
     }

@@ -33,6 +33,12 @@ class MainActivity : TOHOVBBasicActivity<MainViewModel, ActivityMainBinding>() {
         handler.sendEmptyMessageDelayed(1, delayMillis)
     }
 
+    override fun onDestroy() {
+        // Leaving the splash before the delay ends opens nothing.
+        handler.removeMessages(1)
+        super.onDestroy()
+    }
+
     override fun createObserver() {
     }
 

@@ -58,4 +58,18 @@ class SlideRecyclerViewTest {
         actions.getChildAt(0).performClick()
         assertEquals(listOf(1), deleted)
     }
+
+    @Test
+    fun aRowBoundAgainShowsOnlyItsOwnContentAndItsActionsReportIt() {
+        list.adapter!!.notifyDataSetChanged()
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 800)
+        val row = list.getChildAt(0)
+        assertEquals(1, row.findViewById<ViewGroup>(R.id.ll_slide_context).childCount)
+        val actions = row.findViewById<RecyclerView>(R.id.rv_slide_hide)!!
+        actions.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.AT_MOST), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        actions.layout(0, 0, 480, 100)
+        actions.getChildAt(0).performClick()
+        assertEquals(listOf(0), deleted)
+    }
 }

@@ -24,4 +24,13 @@ class LaunchTest {
         phone.tap("聊天")
         assertEquals(LoginActivity::class.java, phone.top.javaClass)
     }
+
+    @Test
+    fun leavingTheSplashBeforeItsDelayOpensNothing() {
+        StandIn.server
+        val phone = Phone().launch()
+        phone.back()
+        phone.pass(3500)
+        assertEquals(null, runCatching { phone.top }.getOrNull())
+    }
 }

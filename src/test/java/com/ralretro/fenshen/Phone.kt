@@ -25,7 +25,10 @@ import app.config.AppConfig
 import app.ui.view.clickLocked
 import com.blankj.utilcode.util.SPUtils
 import com.liulishuo.filedownloader.message.MessageSnapshotFlow
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.ralretro.fenshen.app.UserManage
+import com.ralretro.fenshen.widgets.view.RecyclerViewSmar
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.greenrobot.eventbus.EventBus
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -176,6 +179,21 @@ class Phone {
             link.onClick(text)
         }
         pass(500)
+    }
+
+    /** Scrolls [list] to its end, which asks for the next page, and lets the answer land. */
+    fun loadMore(list: SmartRefreshLayout) {
+        list.autoLoadMore()
+        pass(1500)
+    }
+
+    /** How many rows the list [name] holds before and after its next page fails to load. */
+    fun rowsAroundAFailedPage(name: String): Pair<Int, Int> {
+        val list = find(name) as RecyclerViewSmar
+        val rows = { (list.getmRecyclerView().adapter as BaseQuickAdapter<*, *>).data.size }
+        val before = rows()
+        StandIn.offline { loadMore(list) }
+        return before to rows()
     }
 
     fun hold(name: String) {

@@ -16,6 +16,17 @@ object StandIn {
     /** The code the server "sent" by SMS to [mobile]. */
     fun smsCode(mobile: String): String = server.smsCode(mobile)
 
+    /** Runs [block] while the server can't be reached, as on a lost network, then brings it back. */
+    fun offline(block: () -> Unit) {
+        val port = server.port()
+        server.stop()
+        try {
+            block()
+        } finally {
+            server.start(port)
+        }
+    }
+
     /** Runs the main looper until [done] holds; requests answer on other threads. */
     fun awaitMain(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000

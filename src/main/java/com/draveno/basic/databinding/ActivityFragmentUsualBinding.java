@@ -17,9 +17,13 @@ import com.draveno.basic.R;
  * ActivityFragmentUsualBindingImpl.
  */
 public abstract class ActivityFragmentUsualBinding extends ViewDataBinding {
+  @NonNull
+  public final FrameLayout mReplace;
+
   public ActivityFragmentUsualBinding(Object _bindingComponent, View _root, int _localFieldCount,
       FrameLayout mReplace) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.mReplace = mReplace;
   }
 
   @NonNull

@@ -99,7 +99,7 @@ class CreateRecallActivity:TOHOVBBasicActivity<RequestRecallVM, ActivityCreateRe
                     val filtered = str?.replace(" ","")
                     mViewBind.titleEt.setText(filtered)
                     // 保持光标在正确位置
-                    mViewBind.titleEt.setSelection(start + count - StringUtils.countChar(str, ' '))
+                    mViewBind.titleEt.setSelection(InputSanitizer.cursor(s, start + count))
                     textUpdating = false
                 }
             }
@@ -117,7 +117,7 @@ class CreateRecallActivity:TOHOVBBasicActivity<RequestRecallVM, ActivityCreateRe
                     val filtered = str?.replace(" ","")
                     mViewBind.desEt.setText(filtered)
                     // 保持光标在正确位置
-                    mViewBind.desEt.setSelection(start + count - StringUtils.countChar(str, ' '))
+                    mViewBind.desEt.setSelection(InputSanitizer.cursor(s, start + count))
                     textUpdating = false
                 }
             }

@@ -54,10 +54,10 @@ class HomeChatFragment : TOHOVBBasicFragment<RequestChatVM, FragmentHomeChatBind
                 onError = {
                     if (refreshHelper?.currentPage == 1) {
                         refreshHelper?.finishRefresh(false, false)
+                        homeChatAdapter.setList(null)
                     } else {
                         refreshHelper?.finishLoadMore(false, false)
                     }
-                    homeChatAdapter.setList(null)
                 })
         }
         mViewModel.deletedConversation.observe(this) {

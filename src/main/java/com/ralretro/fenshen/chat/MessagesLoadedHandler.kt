@@ -41,7 +41,8 @@ class MessagesLoadedHandler(private val activity: ChatActivity) : (ResponseData<
         if (messageList != null) {
             if (messageList.size > 0) {
                 activity.page++
-                activity.mViewModel.chatRead(activity.chatId, messageList[0].id, 1)
+                // The newest message that came from the server, not the recall's type-5 entry.
+                activity.mViewModel.chatRead(activity.chatId, (messageList.firstOrNull { it.type != 5 } ?: messageList[0]).id, 1)
             }
         }
     }

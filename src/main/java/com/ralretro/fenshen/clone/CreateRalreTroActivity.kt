@@ -185,12 +185,12 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
             // entry.
             pop.setManClick {
                 mViewBind.voiceContent.text = AppConfig.sounds?.get("man")?.name.toString()
-                soundId = AppConfig.sounds?.get("man")?.id.toString()
+                soundId = AppConfig.sounds?.get("man")?.id?.toString() ?: ""
                 VoiceRecorder.getInstance().play(AppConfig.sounds?.get("man")?.url.toString())
             }
             pop.setWomanClick {
                 mViewBind.voiceContent.text = AppConfig.sounds?.get("woman")?.name.toString()
-                soundId = AppConfig.sounds?.get("woman")?.id.toString()
+                soundId = AppConfig.sounds?.get("woman")?.id?.toString() ?: ""
                 VoiceRecorder.getInstance().play(AppConfig.sounds?.get("woman")?.url.toString())
             }
             pop.setAffirmClick {
@@ -214,12 +214,12 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
                     updatingText = true // 防止递归调用
                     val str = InputSanitizer.sanitize(s?.toString())
                     val newText = str?.replace(" ", "")
-                    // The cursor is then placed at start + count minus the spaces in the sanitized
-                    // text. For example, if the sanitized text is "ab c" after pasting two
-                    // characters at index 2, the cursor goes to 2 + 2 - 1 = 3, the end of "abc".
+                    // The cursor is then placed after what is left of the text up to the edit's end.
+                    // For example, if the sanitized text is "ab c" after pasting two characters at
+                    // index 2, the cursor goes to 3, the end of "abc".
                     mViewBind.nameEt.setText(newText)
                     //光标位置减去被移除的空格数
-                    mViewBind.nameEt.setSelection(start + count - StringUtils.countChar(str, ' '))
+                    mViewBind.nameEt.setSelection(InputSanitizer.cursor(s, start + count))
                     updatingText = false
                 }
             }
@@ -244,7 +244,7 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
                     val newText = str?.replace(" ", "")
                     mViewBind.desEt.setText(newText)
                     //光标位置减去被移除的空格数
-                    mViewBind.desEt.setSelection(start + count - StringUtils.countChar(str, ' '))
+                    mViewBind.desEt.setSelection(InputSanitizer.cursor(s, start + count))
                     updatingText = false
                 }
             }
@@ -267,7 +267,7 @@ class CreateRalreTroActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityCr
                     val newText = str?.replace(" ", "")
                     mViewBind.prologueEt.setText(newText)
                     //光标位置减去被移除的空格数
-                    mViewBind.prologueEt.setSelection(start + count - StringUtils.countChar(str, ' '))
+                    mViewBind.prologueEt.setSelection(InputSanitizer.cursor(s, start + count))
                     updatingText = false
                 }
             }

@@ -103,7 +103,7 @@ class CreateRalreTroHeadImgActivity : TOHOVBBasicActivity<RequestRalreTroVM, Act
                     mViewBind.desEt.setText(cleanText?.replace(" ", ""))
                     // 计算新的光标位置（原位置减去被移除的空格数）
                     val currentCursor = start + count
-                    val countEmptiedChar = StringUtils.countChar(cleanText, ' ')
+                    val countEmptiedChar = currentCursor - InputSanitizer.cursor(s, currentCursor)
                     val newCursor = currentCursor - countEmptiedChar
                     mViewBind.desEt.setSelection(newCursor) // 设置光标
 
@@ -146,9 +146,10 @@ class CreateRalreTroHeadImgActivity : TOHOVBBasicActivity<RequestRalreTroVM, Act
                     avatar.isSelect = false
                     avatars.add(avatar)
                 }
-                // The popup is built and shown only for the first result. Later batches, such as
-                // from "change", only replace its data.
-                if (avatarPop == null) {
+                // The popup is built and shown for a result that finds none on screen (the first,
+                // or one after the user dismissed it). Later batches, such as from "change", only
+                // replace its data.
+                if (avatarPop?.isShow != true) {
                     avatarPop = AvatarChoosePop(this, avatars).apply {
                         configurePop(this, false, true)
                         this@apply.setAffirmClick {

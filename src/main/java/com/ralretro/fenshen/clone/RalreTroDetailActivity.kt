@@ -423,4 +423,13 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
     override fun showMessage(message: String) {
     }
 
+    override fun onDestroy() {
+        // The prologue stops with the screen, and the player keeps no listener into it.
+        if (playing) {
+            VoiceRecorder.getInstance().setListener(null)
+            VoiceRecorder.getInstance().stop2()
+        }
+        super.onDestroy()
+    }
+
 }

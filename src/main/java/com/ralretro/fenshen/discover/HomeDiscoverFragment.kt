@@ -139,10 +139,10 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
                 onError = {
                     if (pageHelper?.currentPage == 1) {
                         pageHelper?.finishRefresh(false, false)
+                        discoverAdapter.setList(null)
                     } else {
                         pageHelper?.finishLoadMore(false, false)
                     }
-                    discoverAdapter.setList(null)
                 })
         }
 

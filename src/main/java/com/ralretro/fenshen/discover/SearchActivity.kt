@@ -79,13 +79,13 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                 }
             }, {
                 // This mirrors the success branch and closes whichever refresh or load-more is
-                // pending, with failure reported.
+                // pending, with failure reported; a failed later page keeps the rows shown.
                 if (pageHelper?.currentPage == 1) {
                     pageHelper?.finishRefresh(false, false)
+                    adapter?.setList(null)
                 } else {
                     pageHelper?.finishLoadMore(false, false)
                 }
-                adapter?.setList(null)
             })
         }
 
@@ -264,9 +264,8 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
     }
 
     private fun loadPage(pageIndex: Int) {
-        // The keyword is read from the field for every page. Load-more uses whatever text is there
-        // at that moment.
-        mViewModel.searchDiscover(mViewBind.searchEt.text.toString(), pageIndex)
+        // Every page asks for the keyword of the last search, whatever the field holds now.
+        mViewModel.searchDiscover(adapter?.keyword ?: mViewBind.searchEt.text.toString(), pageIndex)
     }
 
 

@@ -108,10 +108,10 @@ class MyRalreTroListFragment : TOHOVBBasicFragment<RequestRalreTroVM, FragmentMy
                     ToastUtils2.show(it.errorMsg)
                     if (refreshHelper?.currentPage == 1) {
                         refreshHelper?.finishRefresh(false, false)
+                        adapter?.setList(null)
                     } else {
                         refreshHelper?.finishLoadMore(false, false)
                     }
-                    adapter?.setList(null)
                 })
         })
         mViewModel.prologueAudio.observe(this, {
@@ -142,6 +142,8 @@ class MyRalreTroListFragment : TOHOVBBasicFragment<RequestRalreTroVM, FragmentMy
                 },
                 {
                     ToastUtils2.show("音频生成失败，请稍后再试。")
+                    playingView?.let { (it as ImageView).setImageResource(R.drawable.list_audio_button) }
+                    playingGif?.setImageResource(R.drawable.ic_audio_wave_blue)
                 })
         })
     }

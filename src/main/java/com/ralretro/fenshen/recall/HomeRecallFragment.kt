@@ -79,13 +79,14 @@ class HomeRecallFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentHomeReca
                 }
 
             }, {
-                // A failure ends whichever indicator is running and turns off further load more.
+                // A failure ends whichever indicator is running and turns off further load more; a
+                // failed later page keeps the rows already shown.
                 if ((refreshHelper?.currentPage ?: 0) == 1) {
                     refreshHelper?.finishRefresh(false, false)
+                    adapter?.setList(null)
                 } else {
                     refreshHelper?.finishLoadMore(false, false)
                 }
-                adapter?.setList(null)
             })
         }
     }

@@ -53,10 +53,10 @@ class RecallListFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentMyRecall
             val helper = loadMoreHelper
             if (helper != null && helper.currentPage == 1) {
                 helper.finishRefresh(false, false)
+                recallAdapter?.setNewData(null)
             } else {
                 helper?.finishLoadMore(false, false)
             }
-            recallAdapter?.setNewData(null)
         })
     }
 

@@ -1,6 +1,7 @@
 package com.ralretro.fenshen.chat
 
 import android.Manifest
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.auth.VoiceRecorder
 import com.ralretro.fenshen.chat.adapter.MessageAdapter
@@ -65,6 +66,18 @@ class ChatTest {
     }
 
     @Test
+    fun aLaterPageOfTheChatListThatFailsKeepsTheConversationsShown() {
+        val added = StandIn.server.addConversations("13912345678", 20)
+        try {
+            repeat(3) { phone.back() }
+            phone.tap("聊天")
+            assertEquals(20 to 20, phone.rowsAroundAFailedPage("live_recycler_view"))
+        } finally {
+            StandIn.server.removeConversations(added)
+        }
+    }
+
+    @Test
     fun aVoiceReplyPlaysAndASecondTapStopsIt() {
         say("晚安")
         phone.tap("textImage")
@@ -115,7 +128,8 @@ class ChatTest {
         assertEquals(CreateRecallActivity::class.java, phone.top.javaClass)
         phone.tap("创建")
         assertEquals("toast: 标题不可为空", toast())
-        phone.type("title_et", "初次见面")
+        phone.type("title_et", "初次😀见面")
+        assertEquals("初次见面", (phone.find("title_et") as TextView).text.toString())
         phone.tap("创建")
         assertEquals("toast: 创建成功", toast())
         assertEquals(com.ralretro.fenshen.mine.MyRalreTroManageActivity::class.java, phone.top.javaClass)

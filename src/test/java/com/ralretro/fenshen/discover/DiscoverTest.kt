@@ -41,26 +41,30 @@ class DiscoverTest {
         assertTrue(phone.texts().contains("ID:104"))
     }
 
+    private fun loadMore() = phone.loadMore(phone.top.findViewById(R.id.refresh_layout))
+
     @Test
     fun pullingReloadsPageOneAndTheEndOfAPageLoadsTheNextWithNoRowTwiceInTheFeedAndInSearch() {
         val added = StandIn.server.addClones("翻页", 101)
         try {
             phone.top.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoRefresh()
             phone.pass(1500)
-            val feed = ((phone.find("live_recycler_view") as RecyclerView).adapter as HomeDiscoverAdapter).data
-            assertEquals(100, feed.size)
-            phone.top.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
-            phone.pass(1500)
-            assertTrue(feed.map { it.id }.containsAll(added))
-            assertEquals(feed.size, feed.distinctBy { it.id }.size)
+            val feed = { ((phone.find("live_recycler_view") as RecyclerView).adapter as HomeDiscoverAdapter).data }
+            assertEquals(100, feed().size)
+            StandIn.offline { loadMore() }
+            assertEquals(100, feed().size)
+            loadMore()
+            assertTrue(feed().map { it.id }.containsAll(added))
+            assertEquals(feed().size, feed().distinctBy { it.id }.size)
             phone.tap("搜索分身")
             phone.type("search_et", "翻页")
             phone.tap("搜索")
-            val found = ((phone.find("result_list") as RecyclerView).adapter as SearchAdapter).data
-            assertEquals(20, found.size)
-            phone.top.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
-            phone.pass(1500)
-            assertEquals(40, found.distinctBy { it.id }.size)
+            val found = { ((phone.find("result_list") as RecyclerView).adapter as SearchAdapter).data }
+            assertEquals(20, found().size)
+            StandIn.offline { loadMore() }
+            assertEquals(20, found().size)
+            loadMore()
+            assertEquals(40, found().distinctBy { it.id }.size)
         } finally {
             StandIn.server.removeClones(added)
         }

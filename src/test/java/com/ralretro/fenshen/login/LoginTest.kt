@@ -1,5 +1,6 @@
 package com.ralretro.fenshen.login
 
+import app.auth.Countdown
 import com.blankj.utilcode.util.SPUtils
 import com.ralretro.fenshen.AppRunner
 import com.ralretro.fenshen.Phone
@@ -55,6 +56,20 @@ class LoginTest {
         assertEquals("toast: 验证码错误", phone.texts().last())
         assertEquals(LoginActivity::class.java, phone.top.javaClass)
         assertFalse(UserManage.isLoggedIn())
+    }
+
+    @Test
+    fun aCountdownTicksToTheListenerOfItsLatestStartWhichMayCancelItFromATick() {
+        val first = mutableListOf<Int>()
+        val second = mutableListOf<Int>()
+        Countdown.startCountdown(3) { first += it }
+        Countdown.startCountdown(2) {
+            second += it
+            if (it == 0) Countdown.cancelCountdown()
+        }
+        phone.pass(3000)
+        assertEquals(listOf<Int>(), first)
+        assertEquals(listOf(1, 0), second)
     }
 
     @Test

@@ -141,6 +141,18 @@ class MineTest {
     }
 
     @Test
+    fun aLaterPageOfMyClonesThatFailsKeepsTheRowsShown() {
+        val added = StandIn.server.addClones("我的", 20)
+        try {
+            logInToMine("13800000000")
+            phone.tap("我的分身")
+            assertEquals(20 to 20, phone.rowsAroundAFailedPage("recyclerView"))
+        } finally {
+            StandIn.server.removeClones(added)
+        }
+    }
+
+    @Test
     fun inviteShowsItsPictureAndSavesItAfterThePermission() {
         phone.tap("我的")
         phone.tap("邀请好友")

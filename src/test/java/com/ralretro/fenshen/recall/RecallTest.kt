@@ -1,10 +1,12 @@
 package com.ralretro.fenshen.recall
 
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.ralretro.fenshen.AppRunner
 import com.ralretro.fenshen.Phone
 import com.ralretro.fenshen.StandIn
 import com.ralretro.fenshen.chat.ChatActivity
+import com.ralretro.fenshen.chat.adapter.MessageAdapter
 import com.ralretro.fenshen.home.HomeActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -59,6 +61,21 @@ class RecallTest {
         assertTrue(phone.texts().containsAll(listOf("海边散步", "林小满")))
         phone.tap("读取")
         assertEquals(ChatActivity::class.java, phone.top.javaClass)
+        phone.back()
+        phone.tap("读取")
+        val messages = ((phone.find("recycler_view") as RecyclerView).adapter as MessageAdapter).messages.filter { it.type != 5 }
+        assertTrue(messages.isNotEmpty() && messages.all { it.isRead })
+    }
+
+    @Test
+    fun aLaterPageOfTheRecallTabThatFailsKeepsTheRecallsShown() {
+        val added = StandIn.server.addRecalls("翻页", 20)
+        try {
+            phone.tap("回忆")
+            assertEquals(20 to 20, phone.rowsAroundAFailedPage("recyclerView"))
+        } finally {
+            StandIn.server.removeRecalls(added)
+        }
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.annotation.FloatRange
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import com.blankj.utilcode.util.ActivityUtils
 
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
@@ -172,7 +173,8 @@ fun ImageView.showQRCodeByJavaDefault(content: String, logo: Int? = null, result
         // A non-null logo value is used as the pixel size; otherwise the view's measured height is
         // used. post defers this until after layout, so the height has been measured.
         val size = logo ?: this.measuredHeight
-        createQRCode(this.context, content, size, null, 0f, R.color.black, R.color.white) {
+        // A view in a dialog or a themed context holds a wrapper of its activity.
+        createQRCode(ActivityUtils.getActivityByContext(this.context) ?: this.context, content, size, null, 0f, R.color.black, R.color.white) {
             this.setImageBitmap(it)
             resultCallback?.invoke(it)
         }

@@ -67,6 +67,8 @@ public class MessageViewHolder {
         public final ViewStub rightStub;
         public boolean leftInflated = false;
         public boolean rightInflated = false;
+        public View leftView;
+        public View rightView;
         public Message message;
         public MessageAdapter adapter;
         public MessageAdapter.MessageActionListener clickListener;
@@ -89,10 +91,12 @@ public class MessageViewHolder {
 
         private void onLeftInflated(ViewStub stub, View inflated) {
             leftInflated = true;
+            leftView = inflated;
         }
 
         private void onRightInflated(ViewStub stub, View inflated) {
             rightInflated = true;
+            rightView = inflated;
         }
 
         /**
@@ -115,7 +119,7 @@ public class MessageViewHolder {
                         rightStub.setLayoutResource(getRightLayoutId());
                         rightStub.inflate();
                     }
-                    bindRight(itemView, message);
+                    bindRight(rightView, message);
                 } else {
                     if (leftInflated) {
                         leftStub.setVisibility(View.VISIBLE);
@@ -127,7 +131,7 @@ public class MessageViewHolder {
                         leftStub.setLayoutResource(getLeftLayoutId());
                         leftStub.inflate();
                     }
-                    bindLeft(itemView, message);
+                    bindLeft(leftView, message);
                 }
                 refreshSelection();
             } catch (Exception e) {
@@ -293,8 +297,8 @@ public class MessageViewHolder {
         }
 
         /**
-         * The binding is built from the item root, so its views are found inside whichever stub
-         * was inflated.
+         * The binding is built from the side's own inflated view, so a hidden side that a recycled
+         * holder inflated earlier is not found instead.
          */
         @Override
         public void bindRight(View view, Message message) {

@@ -44,11 +44,15 @@ public class HomeBannerAdapter extends BannerAdapter<Banner, HomeBannerAdapter.B
         // current banner.
         holder.imageView.setOnClickListener(view -> {
             if (data.getType() == 2) {
-                // A type 2 banner with an empty expandParam ignores the click.
+                // A type 2 banner with an empty or non-numeric expandParam ignores the click.
                 if (StringUtils.isEmpty(data.getExpandParam())) {
                     return;
                 }
-                Integer.parseInt(data.getExpandParam().trim());
+                try {
+                    Integer.parseInt(data.getExpandParam().trim());
+                } catch (NumberFormatException e) {
+                    return;
+                }
             } else if (data.getType() == 3) {
                 WebDetailsActivity.start(view.getContext(), data.getUrl(), data.getName());
             } else {

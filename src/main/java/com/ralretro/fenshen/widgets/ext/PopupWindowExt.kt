@@ -73,12 +73,12 @@ fun View.showPopupAt(pop: PopupBuilder?, delay: Long = 3000L, runnable: Runnable
     // A null popup is ignored, and the runnable is not posted either.
     if (pop == null) return
     // Offsets are from the anchor's bottom-left, and a negative y lifts the popup above it. For
-    // example, anchor width 100, popup height 90, 7 dp = 21 px: x = -50, y = -(90 + 100 + 21) =
-    // -211.
+    // example, anchor width 100 and height 60, popup height 90, 7 dp = 21 px: x = -50, y = -(90 +
+    // 60 + 21) = -171.
     pop.showAsDropDown(
         this,
         -this.measuredWidth / 2,
-        -(pop.height  + this.measuredWidth + this.dpToPxForView(7f))
+        -(pop.height  + this.measuredHeight + this.dpToPxForView(7f))
     )
     // Runs on this view's queue after delay; nothing here dismisses the popup.
     runnable?.let { this.postDelayed(it, delay) }

@@ -112,7 +112,7 @@ object JPushInstaller {
             }
             val paramState = "参数状态 isLogin = $isLogin,isPushStopped = $isStopped,isExpire = $isExpire,tipsNum = $tipsNum,maxTipsNum = $maxTipsNum"
 
-            if(isLogin && isStopped && isExpire && tipsNum < maxTipsNum){
+            if(activity != null && isLogin && isStopped && isExpire && tipsNum < maxTipsNum){
                 activity?.showConfirmDialog(tipsTitle1,tipsTitle2){
                     if(it == ButtonEvent.Positive){
                         openNotificationSettings()

@@ -85,9 +85,9 @@ public class OneInputPop extends FSFullBackgroundDrawablePopDialog {
                     // The formatted text has its spaces stripped before it is written back.
                     String textNV = s1.replaceAll(" ", "");
                     inputView.setText(textNV);
-                    // The cursor goes to the end of the edit minus the spaces in the formatted
-                    // text. For example, start 3, count 1 and 2 spaces give 3 + 1 - 2 = 2.
-                    int index = start + count - StringUtils.countChar(s1, ' ');
+                    // The cursor goes to the end of the edit minus what formatting dropped before it.
+                    // For example, start 3, count 1 and 2 spaces before it give 3 + 1 - 2 = 2.
+                    int index = InputSanitizer.cursor(s, start + count);
                     inputView.setSelection(index);
                     formatting = false;
                 }

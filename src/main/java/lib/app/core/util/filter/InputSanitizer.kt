@@ -9,4 +9,11 @@ object InputSanitizer {
     fun sanitize(text: String?): String? = text?.filter {
         it == '\n' || !(Character.isSurrogate(it) || Character.isISOControl(it) || Character.getType(it) == Character.OTHER_SYMBOL.toInt())
     }
+
+    /**
+     * Where the cursor after the first [end] characters of [text] stands once they are sanitized
+     * and their spaces removed.
+     */
+    @JvmStatic
+    fun cursor(text: CharSequence?, end: Int): Int = sanitize(text?.subSequence(0, end)?.toString())?.replace(" ", "")?.length ?: 0
 }
