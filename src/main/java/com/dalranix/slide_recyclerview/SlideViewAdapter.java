@@ -84,7 +84,6 @@ public abstract class SlideViewAdapter<T> extends RecyclerView.Adapter<SlideView
             items = new ArrayList<>();
         }
 
-        itemAdapter = new SlideItemAdapter(items, parent.getContext());
         return new SlideViewHolder(view);
     }
 
