@@ -3,7 +3,7 @@ package app.auth;
 import android.media.AudioRecord;
 
 public class AudioCapture {
-    public AudioRecord mr = null;
+    public AudioRecord audioRecord = null;
 
     public RecordThread recordThread;
 
@@ -16,9 +16,9 @@ public class AudioCapture {
      * join() blocks until recordThread ends. Either field may be null.
      */
     public void release() {
-        if(mr!=null){
-            mr.stop();
-            mr.release();
+        if(audioRecord!=null){
+            audioRecord.stop();
+            audioRecord.release();
         }
         if(recordThread!=null){
             try {

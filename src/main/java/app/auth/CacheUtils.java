@@ -113,8 +113,7 @@ public class CacheUtils {
         File file = activity.getCacheDir();
         try {
             long size = getFolderSize(file);
-            String mCaches = CacheUtils.formatFileSize(size);
-            return mCaches;
+            return CacheUtils.formatFileSize(size);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,15 +46,10 @@ public class ChatImageLoader {
     public static int screenHeight;
     public static int actualWidth;
     public static int actualHeight;
-    public static final int minPortraitWidth = DimenUtils.dpToPx(187);
-    public static final int minPortraitHeight = DimenUtils.dpToPx(70);
-    public static final int maxPortraitHeight = DimenUtils.dpToPx(130);
-    public static final int maxLandscapeHeight = DimenUtils.dpToPx(174);
-
-    static {
-        DimenUtils.dpToPx(124);
-        DimenUtils.dpToPx(124);
-    }
+    public static final int minLandscapeWidth = DimenUtils.dpToPx(187);
+    public static final int fixedLandscapeHeight = DimenUtils.dpToPx(70);
+    public static final int fixedPortraitWidth = DimenUtils.dpToPx(130);
+    public static final int minPortraitHeight = DimenUtils.dpToPx(174);
 
 
     public static void setImageSize(int origWidth, int origHeight) {
@@ -81,11 +76,11 @@ public class ChatImageLoader {
                 actualWidth = imgWidth;
             }
 
-            // A result shorter than maxLandscapeHeight is replaced by a fixed maxLandscapeHeight x
-            // maxPortraitHeight box, and the aspect ratio is dropped.
-            if (actualHeight < maxLandscapeHeight) {  //小于最小高度 ，显示竖屏固定尺寸
-                actualHeight = (int) (maxLandscapeHeight);
-                actualWidth = (int) maxPortraitHeight;
+            // A result shorter than minPortraitHeight is replaced by a fixed box, fixedPortraitWidth
+            // wide and minPortraitHeight high, and the aspect ratio is dropped.
+            if (actualHeight < minPortraitHeight) {  //小于最小高度 ，显示竖屏固定尺寸
+                actualHeight = minPortraitHeight;
+                actualWidth = fixedPortraitWidth;
             }
         } else if (imgHeight < imgWidth) { //水平 , 重点算宽
             if (imgWidth > screenWidth * widthRatio) {  //算缩小的比例
@@ -98,9 +93,9 @@ public class ChatImageLoader {
             }
 
             //小于最小宽度 ，显示横屏固定尺寸
-            if (actualWidth < minPortraitWidth) {
-                actualWidth = minPortraitWidth;
-                actualHeight = (int) minPortraitHeight;
+            if (actualWidth < minLandscapeWidth) {
+                actualWidth = minLandscapeWidth;
+                actualHeight = fixedLandscapeHeight;
             }
 
 

@@ -62,6 +62,6 @@ public class Countdown {
     }
 
     public interface TickListener {
-        void onTick(int i);
+        void onTick(int seconds);
     }
 }

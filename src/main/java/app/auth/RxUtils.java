@@ -10,7 +10,7 @@ public class RxUtils {
 
     /**
      * Builds a new instance on each call. The instance applies upstream.subscribeOn(Schedulers.io()) and then
-     * .e(h.a.x.b.a.a()), in that order.
+     * .observeOn(AndroidSchedulers.mainThread()), in that order.
      */
     public static <T> ObservableTransformer<T, T> applySchedulers() {
         return new ObservableTransformer<T, T>() {

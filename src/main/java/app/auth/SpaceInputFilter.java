@@ -13,7 +13,7 @@ public class SpaceInputFilter {
     public static InputFilter createSpaceFilter(){
         return new InputFilter() {
             @Override
-            public CharSequence filter(CharSequence source, int i, int i1, Spanned spanned, int i2, int i3) {
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
                 if(" ".contentEquals(source))
                     return "";
                 return null;

@@ -18,6 +18,7 @@ import com.azhon.appupdate.manager.DownloadManager;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.ralretro.fenshen.R;
 import com.ralretro.fenshen.app.MyApplication;
 import com.ralretro.fenshen.bean.UpdateVersionBean;
 import com.ralretro.fenshen.widgets.pop.ProgressDialog;
@@ -70,33 +71,33 @@ public class UpdateManager {
         AppConfig.debugMode = true;
 
         if (updateVersionBean != null && updateVersionBean.getData() != null) {
-            if (!StringUtils.isEmpty(updateVersionBean.getData().getVersion()) && updateVersionBean.getData().getVersion().equals(AppUtils.getAppVersionName()) || updateVersionBean.getData().getModifyType() == 1) {
+            if (!StringUtils.isEmpty(updateVersionBean.getData().getVersion()) && updateVersionBean.getData().getVersion().equals(AppUtils.getAppVersionName()) || updateVersionBean.getData().getModifyType() == UpdateVersionBean.MODIFY_TYPE_NEW) {
                 AppConfig.firstLaunch = true;
                 allowPrompt = false;
                 deleteOldApk(activity);
                 if (downloadType == 2) {
-                    ToastUtils2.show(ResourceUtils.getString(2131755175));
+                    ToastUtils2.show(ResourceUtils.getString(R.string.update_latest));
                 }
             } else {
                 modifyType = updateVersionBean.getData().getModifyType();
                 switch (updateVersionBean.getData().getModifyType()) {
-                    case 2:
+                    case UpdateVersionBean.MODIFY_TYPE_NO_NOTICE:
                         allowPrompt = false;
                         if (downloadType == 2) {
                             showUpdateDialog(activity, updateVersionBean.getData().getDownloadType(), updateVersionBean.getData());
                         }
                         break;
-                    case 3:
+                    case UpdateVersionBean.MODIFY_TYPE_MUTE:
                         allowPrompt = false;
                         if (NetworkUtils.isWifiAvailable()) {
                             startDownload(activity, downloadType, updateVersionBean.getData().getModifyUrl());
                         }
                         break;
-                    case 4:
+                    case UpdateVersionBean.MODIFY_TYPE_UNCHECKED:
                         allowPrompt = true;
                         showUpdateDialog(activity, updateVersionBean.getData().getDownloadType(), updateVersionBean.getData());
                         break;
-                    case 5:
+                    case UpdateVersionBean.MODIFY_TYPE_FORCED:
                         allowPrompt = true;
                         AppConfig.debugMode = false;
                         showUpdateDialog(activity, updateVersionBean.getData().getDownloadType(), updateVersionBean.getData());
@@ -116,9 +117,9 @@ public class UpdateManager {
         if (promptDialog != null && promptDialog.isShowing()) {
             promptDialog.dismiss();
         }
-        promptDialog = new PromptDialog(activity, ResourceUtils.getString(2131755423), updateData.getVersionContent());
-        promptDialog.setConfirmText(ResourceUtils.getString(2131755422));
-        if (updateData.getModifyType() == 5) {
+        promptDialog = new PromptDialog(activity, ResourceUtils.getString(R.string.update_title), updateData.getVersionContent());
+        promptDialog.setConfirmText(ResourceUtils.getString(R.string.update_confirm));
+        if (updateData.getModifyType() == UpdateVersionBean.MODIFY_TYPE_FORCED) {
             promptDialog.setCloseVisibility(false);
             promptDialog.setCancelVisibility(false);
             promptDialog.setOutSideDismiss(false);
@@ -213,10 +214,10 @@ public class UpdateManager {
 
     public final void downloadApk(String url, Activity activity) {
         final String fileName = "fenshen" + System.currentTimeMillis() + ".apk";
-        DownloadManager2.getInstance().startDownload(
+        FileDownloadManager.getInstance().startDownload(
                 url,
-                DownloadManager2.getInstance().getDefaultPath() + File.separator + fileName,
-                new DownloadManager2.CompleteCallback() {
+                FileDownloadManager.getInstance().getDefaultPath() + File.separator + fileName,
+                new FileDownloadManager.CompleteCallback() {
                     @Override
                     public void onComplete(int taskId, String fileName, String filePath, boolean isCreated) {
                         Log.d("downloaderutil", "completed === path : " + filePath + "===filename : " + fileName);
@@ -225,14 +226,14 @@ public class UpdateManager {
                         dismissProgressDialog();
                     }
                 },
-                new DownloadManager2.ProgressCallback() {
+                new FileDownloadManager.ProgressCallback() {
                     @Override
                     public void onProgress(int taskId, int currentProgress, int totalProgress, String fileName, String filePath, boolean isCreated) {
                         Log.d("downloaderutil", "progress === soFar : " + currentProgress + "===total : " + totalProgress);
                         updateProgress(currentProgress, totalProgress);
                     }
                 },
-                new DownloadManager2.ErrorCallback() {
+                new FileDownloadManager.ErrorCallback() {
                     @Override
                     public void onError(Throwable error, int taskId, String fileName, String filePath) {
                         Log.d("downloaderutil", "error === Throwable : " + error);
@@ -252,7 +253,7 @@ public class UpdateManager {
         DownloadManager.Builder builder = new DownloadManager.Builder(activity);
         builder.apkUrl(downloadUrl);
         builder.apkName("fenshen.apk");
-        builder.smallIcon(2131558468);
+        builder.smallIcon(R.mipmap.ic_launcher);
         builder.showNotification(true);
         builder.jumpInstallPage(true);
         builder.onDownloadListener(new OnDownloadListenerAdapter() {
@@ -289,15 +290,15 @@ public class UpdateManager {
     }
 
     public final void openApkInstaller(String filePath, Activity activity) {
-        Intent intent = new Intent("android.intent.action.VIEW");
+        Intent intent = new Intent(Intent.ACTION_VIEW);
         File apkFile = new File(filePath);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Uri apkUri = FileProvider.getUriForFile(activity, MyApplication.instance.getPackageName() + ".fileprovider", apkFile);
-            intent.setFlags(268435456);
-            intent.addFlags(1);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(Uri.fromFile(apkFile), "application/vnd.android.package-archive");
         }
         activity.startActivity(intent);

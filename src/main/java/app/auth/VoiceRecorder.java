@@ -27,7 +27,7 @@ public class VoiceRecorder {
     public boolean playing =false;
     public interface PlaybackListener {
         void stop();
-        void onCompletion2();
+        void onCompletion();
     }
 
     public static VoiceRecorder instance;
@@ -104,8 +104,8 @@ public class VoiceRecorder {
         });
     }
     /**
-     * Completion and error both call onCompletion2 and clear playing. Because onError returns
-     * false, MediaPlayer also calls the completion listener afterwards, so onCompletion2 can fire
+     * Completion and error both call onCompletion and clear playing. Because onError returns
+     * false, MediaPlayer also calls the completion listener afterwards, so onCompletion can fire
      * twice.
      */
     public final void initPlayer() {
@@ -116,7 +116,7 @@ public class VoiceRecorder {
             public void onCompletion(MediaPlayer mp) {
                 Log.i("MusicPlayActivity", "mediaplayer : onCompletion");
                 if(VoiceRecorder.getListener(VoiceRecorder.this) !=null) {
-                    VoiceRecorder.getListener(VoiceRecorder.this).onCompletion2();
+                    VoiceRecorder.getListener(VoiceRecorder.this).onCompletion();
                 }
                 playing = false;
             }
@@ -125,7 +125,7 @@ public class VoiceRecorder {
             @Override
             public boolean onError(MediaPlayer mp, int what, int extra) {
                 if(VoiceRecorder.getListener(VoiceRecorder.this) !=null) {
-                    VoiceRecorder.getListener(VoiceRecorder.this).onCompletion2();
+                    VoiceRecorder.getListener(VoiceRecorder.this).onCompletion();
                 }
                 playing = false;
                 return false;
@@ -138,13 +138,13 @@ public class VoiceRecorder {
     }
 
     /**
-     * stop2 runs before reset so that listener.stop() fires and playing is cleared.
+     * stop runs before reset so that listener.stop() fires and playing is cleared.
      */
     public void reset() {
         if(player == null){
             return;
         }
-        stop2();
+        stop();
         player.reset();
     }
 
@@ -189,7 +189,7 @@ public class VoiceRecorder {
     /**
      * Rewinds to 0 before stopping, then notifies the listener's stop().
      */
-    public void stop2() {
+    public void stop() {
         if(player == null){
             return;
         }

@@ -20,7 +20,7 @@ public class AppConfig {
      */
     public static final String cacheDataPath = MyApplication.context.getCacheDir().getAbsolutePath() + File.separator + "data";
 
-    public static final String bigybPath = cacheDataPath + "/bigyb";
+    public static final String httpCachePath = cacheDataPath + "/bigyb";
     public static String uid;
     public static String sessionKey;
     public static String deviceId;

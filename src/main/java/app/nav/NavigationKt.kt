@@ -10,8 +10,6 @@ import com.ralretro.fenshen.mine.MyRalreTroManageActivity
 import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import lib.basic.core.util.stack.ActivityStack
 
-// ===================== resetAuth =====================
-
 /**
  * 重置三方认证：关闭 DialogHolder 持有的 Dialog。
  */
@@ -19,8 +17,6 @@ fun resetAuth() {
     // This only dismisses the dialog held by DialogHolder and leaves the activity stack unchanged.
     DialogHolder.dismissDialog()
 }
-
-// ===================== openChat =====================
 
 /**
  * 关闭 HomeActivity 以上的 activity 后跳转聊天页。
@@ -38,8 +34,6 @@ fun openChat(chatId: Int, ralreTro: RalreTro) {
     }
 }
 
-// ===================== openHome =====================
-
 /**
  * 跳转首页，关闭 HomeActivity 以上的所有 activity。
  */
@@ -47,8 +41,6 @@ fun openHome() {
     //1. 关闭 HomeActivity 以上的 activity
     ActivityStack.popUntil(listOf(HomeActivity::class.java))
 }
-
-// ===================== openLogin =====================
 
 /**
  * 关闭 HomeActivity 以上的 activity 后打开登录页。
@@ -62,8 +54,6 @@ fun openLogin() {
         LoginActivity.start(it)
     }
 }
-
-// ===================== openHomeAndManage =====================
 
 /**
  * 跳转首页+分身管理，关闭 HomeActivity、MyRalreTroManageActivity 以上的所有 activity。

@@ -215,7 +215,6 @@ public class NetworkClient {
             paramsMap.put("ts", ts);
             paramsMap.put("nonce", nonce);
 
-            String signkey;
             String sign;
 
             // Requests matched by isMonkeyListRequest get an empty sign header instead of a
@@ -223,8 +222,7 @@ public class NetworkClient {
             if (ProductRequestFilter.isMonkeyListRequest(original)) {
                 sign = "";
             } else {
-                signkey = SignUtils.sign(paramsMap);
-                sign = signkey;
+                sign = SignUtils.sign(paramsMap);
             }
 
             request = original.newBuilder()
@@ -284,11 +282,11 @@ public class NetworkClient {
                     Log.d("AES:::", "HP decode : " + jsonString);
 
                     if (jsonString.startsWith("{")) {
-                        mResultResponse.setData((Object) gson.fromJson(jsonString, Object.class));
+                        mResultResponse.setData(gson.fromJson(jsonString, Object.class));
                     } else if (jsonString.startsWith("[")) {
                         mResultResponse.setData((ArrayList<Object>) gson.fromJson(jsonString, ArrayList.class));
                     } else {
-                        mResultResponse.setData((String) jsonString);
+                        mResultResponse.setData(jsonString);
                     }
                     // The replacement body reuses the content type of the original response.
                     MediaType contentType = response.peekBody(104857600L).contentType();
@@ -328,7 +326,7 @@ public class NetworkClient {
 
     public static OkHttpClient createHttpClient() {
 
-        File cacheFile = new File(AppConfig.bigybPath);
+        File cacheFile = new File(AppConfig.httpCachePath);
         //最大100M
         int maxcacheSize = 100 * 1024 * 1024;
         Cache cache = new Cache(cacheFile, maxcacheSize);
@@ -392,12 +390,10 @@ public class NetworkClient {
      */
     public static ApiService getApiService() {
         // The whole check-and-create step runs under the class lock, so only one ApiService is
-        // ever stored. The lock is re-entrant, so the nested block does not deadlock.
+        // ever stored.
         synchronized (NetworkClient.class) {
             if (apiService == null) {
-                synchronized (NetworkClient.class) {
-                    apiService = createService(AppConfig.getBaseUrl(), ApiService.class);
-                }
+                apiService = createService(AppConfig.getBaseUrl(), ApiService.class);
             }
         }
         return apiService;

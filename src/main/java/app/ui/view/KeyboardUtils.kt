@@ -19,12 +19,12 @@ fun EditText.showSoftKeyboard() {
   // The keyboard is requested after 200 ms rather than at once, so the focus request is handled
   // first.
   this.postDelayed({
-    showSoftInput2()
+    showSoftInput()
   }, 200)
 }
 
-private fun EditText.showSoftInput2() {
-  (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)?.showSoftInput(
+private fun EditText.showSoftInput() {
+  (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).showSoftInput(
     this, InputMethodManager.SHOW_IMPLICIT
   )
 }
@@ -32,10 +32,9 @@ private fun EditText.showSoftInput2() {
 fun Context.hintSoftKeyboard() {
   // Only an Activity is handled, and nothing happens when no view has focus.
   if (this !is Activity) return
-  val activity = this
-  activity.currentFocus?.isFocusable = true
-  activity.currentFocus?.isFocusableInTouchMode = true
-  activity.currentFocus?.postDelayed({
+  currentFocus?.isFocusable = true
+  currentFocus?.isFocusableInTouchMode = true
+  currentFocus?.postDelayed({
     hideSoftKeyboard()
   }, 200)
 }

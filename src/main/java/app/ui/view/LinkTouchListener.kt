@@ -17,8 +17,7 @@ class LinkTouchListener : View.OnTouchListener {
   override fun onTouch(v: View, event: MotionEvent): Boolean {
     val action = event.action
     if (v is TextView) {
-      val tv = v as TextView
-      val text = tv.text
+      val text = v.text
       when {
         action == MotionEvent.ACTION_DOWN -> {
           lastDownTime = System.currentTimeMillis()
@@ -34,24 +33,23 @@ class LinkTouchListener : View.OnTouchListener {
             if (text is Spanned) {
               val x = event.x.toInt()
               val y = event.y.toInt()
-              val textTap = tv
               // Converts the touch point to text coordinates by removing padding and adding
               // scroll.
-              val offsetX = x - textTap.totalPaddingLeft + textTap.scrollX
-              val offsetY = y - textTap.totalPaddingTop + textTap.scrollY
-              val layout = textTap.layout
+              val offsetX = x - v.totalPaddingLeft + v.scrollX
+              val offsetY = y - v.totalPaddingTop + v.scrollY
+              val layout = v.layout
               val line = layout.getLineForVertical(offsetY)
               val offset = layout.getOffsetForHorizontal(line, offsetX.toFloat())
-              val urls = (text as Spanned)
+              val urls = text
                 .getSpans(offset, offset, ClickableSpan::class.java)
               // When spans overlap, only the first one found is clicked.
               if (urls != null && urls.isNotEmpty()) {
                 urls[0]?.onClick(v)
               } else {
-                v?.performClick()
+                v.performClick()
               }
             } else {
-              v?.performClick()
+              v.performClick()
             }
           }
         }

@@ -25,7 +25,7 @@ fun RecyclerView.attachEmptyView(
           setContent(icon, tipsContent, listener)
           setBottomTips(bottomTips)
         }
-        (oldAdapter as BaseQuickAdapter<*, *>).setEmptyView(emptyView)
+        oldAdapter.setEmptyView(emptyView)
       }
 
       override fun onViewDetachedFromWindow(v: View) {

@@ -9,7 +9,5 @@ import okhttp3.RequestBody.Companion.toRequestBody
  * Serializes the map with toJsonString and labels it as UTF-8 application/json.
  */
 fun HashMap<String, *>.toJsonRequestBody(): RequestBody {
-  val json = this.toJsonString()
-  val body = json.toRequestBody("application/json; charset=utf-8".toMediaType())
-  return body
+  return this.toJsonString().toRequestBody("application/json; charset=utf-8".toMediaType())
 }

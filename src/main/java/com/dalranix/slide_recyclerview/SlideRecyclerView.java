@@ -181,7 +181,7 @@ public class SlideRecyclerView extends RecyclerView {
                 if (slideView != null && getAdapter() != null) {
                     // The adapter must be a SlideViewAdapter, or this cast, and the one in
                     // setAdapter, throws ClassCastException.
-                    maxSlideWidth = ((SlideViewAdapter) getAdapter()).computeTotalHeight();
+                    maxSlideWidth = ((SlideViewAdapter) getAdapter()).computeTotalWidth();
                 } else {
                     maxSlideWidth = -1;
                 }

@@ -27,7 +27,7 @@ public abstract class SlideViewAdapter<T> extends RecyclerView.Adapter<SlideView
     public SlideItemAdapter itemAdapter;
     public LinearLayoutManager layoutManager;
 
-    public int marginToped;
+    public int marginTop;
     public int marginBottom;
     public int marginLeft;
     public int marginRight;
@@ -63,12 +63,12 @@ public abstract class SlideViewAdapter<T> extends RecyclerView.Adapter<SlideView
     public abstract View createItemView(ViewGroup parent, T item, int position);
 
     /**
-     * 计算item总高度
+     * 计算item总宽度
      *
      * @return int
      */
-    public int computeTotalHeight() {
-        // The height counts entries in items, not getItems(), at a fixed 72 dp each. For example,
+    public int computeTotalWidth() {
+        // The width counts entries in items, not getItems(), at a fixed 72 dp each. For example,
         // 3 entries give three times the pixel value of 72 dp.
         return items.size() * DimenUtils.dpToPx(72);
     }
@@ -134,7 +134,7 @@ public abstract class SlideViewAdapter<T> extends RecyclerView.Adapter<SlideView
         // directly as pixels.
         this.marginLeft = (int) ml;
         this.marginRight = (int) mr;
-        this.marginToped = (int) mt;
+        this.marginTop = (int) mt;
         this.marginBottom = (int) mb;
 
         this.paddingLeft = (int) pl;
@@ -154,7 +154,7 @@ public abstract class SlideViewAdapter<T> extends RecyclerView.Adapter<SlideView
         // The view's layout params must be RecyclerView.LayoutParams, or the cast throws
         // ClassCastException.
         RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) view.getLayoutParams();
-        params.setMargins(marginLeft, marginToped, marginRight, marginBottom);
+        params.setMargins(marginLeft, marginTop, marginRight, marginBottom);
         view.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
         // A null background clears whatever background the view had.
         view.setBackground(background);

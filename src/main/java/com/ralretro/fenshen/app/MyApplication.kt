@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.draveno.basic.base.BaseApp
 import com.draveno.basic.widgets.header.ThirdCustomFooter
 import app.auth.AuthSdk
-import app.auth.DownloadManager2
+import app.auth.FileDownloadManager
 import com.ralretro.fenshen.widgets.header.TOHOCustomHeader
 import com.ralretro.fenshen.widgets.jpush.JPushInstaller
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
@@ -40,6 +40,6 @@ class MyApplication : BaseApp() {
     fun initSdks() {
         JPushInstaller.initJPush(this)
         AuthSdk.initialize(this)
-        DownloadManager2.getInstance().init(this)
+        FileDownloadManager.getInstance().init(this)
     }
 }

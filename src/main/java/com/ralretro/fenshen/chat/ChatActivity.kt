@@ -156,7 +156,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
             addItemDecoration(DefaultItemDecoration(getColor(com.rich.oauth.R.color.translucent), 1, dpToPxApp(12f)))
             messageAdapter.setProgressListener { adapter, view, position, item, bar ->
                 if (curPlayView == view && AudioPlayer.getInstance().isPlaying()) {
-                    AudioPlayer.getInstance().stop2()
+                    AudioPlayer.getInstance().stop()
                     return@setProgressListener
                 }
                 progressBar?.progress = 0
@@ -484,7 +484,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
         super.onStop()
         // Playback stops whenever the activity leaves the screen, and the player keeps no listener
         // into it.
-        AudioPlayer.getInstance().stop2()
+        AudioPlayer.getInstance().stop()
         AudioPlayer.getInstance().setListener(null)
     }
 

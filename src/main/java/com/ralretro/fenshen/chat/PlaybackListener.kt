@@ -13,7 +13,7 @@ class PlaybackListener(private val activity: ChatActivity) : VoiceRecorder.Playb
      * Completion and stop reset the same way. Progress goes to 0, the play icon is restored, and
      * the listener is detached.
      */
-    override fun onCompletion2() {
+    override fun onCompletion() {
         if (activity.progressBar != null) {
             activity.progressBar!!.progress = 0
         }

@@ -72,7 +72,7 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
             // toast.
             if (audioUrl.isNotEmpty()) {
                 if (playing) {
-                    VoiceRecorder.getInstance().stop2()
+                    VoiceRecorder.getInstance().stop()
                 } else {
                     VoiceRecorder.getInstance().play(audioUrl)
                     mViewBind.playVoice.setImageResource(2131558490)
@@ -80,7 +80,7 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
                     // The listener is set again on each play. Both callbacks clear playing and
                     // reset the icon, so the next tap plays again.
                     VoiceRecorder.getInstance().setListener(object : VoiceRecorder.PlaybackListener {
-                        override fun onCompletion2() {
+                        override fun onCompletion() {
                             playing = false
                             mViewBind.playVoice.setImageResource(2131558491)
                         }
@@ -427,7 +427,7 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
         // The prologue stops with the screen, and the player keeps no listener into it.
         if (playing) {
             VoiceRecorder.getInstance().setListener(null)
-            VoiceRecorder.getInstance().stop2()
+            VoiceRecorder.getInstance().stop()
         }
         super.onDestroy()
     }

@@ -239,7 +239,7 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
                             VoiceRecorder.getInstance().setListener(null)
                         }
 
-                        override fun onCompletion2() {
+                        override fun onCompletion() {
                             playingIcon?.setImageResource(R.mipmap.ic_faxian)
                             playingGif?.setImageResource(R.mipmap.fnfx)
                             VoiceRecorder.getInstance().setListener(null)
@@ -327,7 +327,7 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
             // A second tap on the row that is playing only stops playback. It does not fetch the
             // audio again.
             if (playingIcon == audioIcon && VoiceRecorder.getInstance().isPlaying) {
-                VoiceRecorder.getInstance().stop2()
+                VoiceRecorder.getInstance().stop()
                 return@setListener
             }
             playingIcon?.setImageResource(R.mipmap.ic_faxian)
@@ -414,7 +414,7 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
         super.onStop()
         // Playback stops when the fragment is no longer visible. The listener is cleared so
         // callbacks do not touch row views afterwards.
-        VoiceRecorder.getInstance().stop2()
+        VoiceRecorder.getInstance().stop()
         VoiceRecorder.getInstance().setListener(null)
     }
 

@@ -160,7 +160,7 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                         VoiceRecorder.getInstance().setListener(null)
                     }
 
-                    override fun onCompletion2() {
+                    override fun onCompletion() {
                         playIcon?.setImageResource(R.mipmap.ic_pause)
                         playingGif?.setImageResource(R.drawable.discover_play_icon)
                         VoiceRecorder.getInstance().setListener(null)
@@ -194,7 +194,7 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                 a.onVoiceClick = { id, _, v, gif ->
                     val same = (playIcon === v)
                     if (same && VoiceRecorder.getInstance().isPlaying()) {
-                        VoiceRecorder.getInstance().stop2()
+                        VoiceRecorder.getInstance().stop()
                         playIcon?.setImageResource(R.mipmap.ic_pause)
                     } else {
                         playIcon?.setImageResource(R.mipmap.ic_pause)
@@ -273,7 +273,7 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
         super.onStop()
         // Playback stops and the listener is dropped once the screen is hidden, so callbacks do
         // not update views that are no longer visible.
-        VoiceRecorder.getInstance().stop2()
+        VoiceRecorder.getInstance().stop()
         VoiceRecorder.getInstance().setListener(null)
     }
 

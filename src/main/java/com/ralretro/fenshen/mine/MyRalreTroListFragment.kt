@@ -49,7 +49,7 @@ class MyRalreTroListFragment : TOHOVBBasicFragment<RequestRalreTroVM, FragmentMy
                 }
                 setVoiceListener { position, _, view, gifView ->
                     if(playingView == view && VoiceRecorder.getInstance().isPlaying) {
-                        VoiceRecorder.getInstance().stop2()
+                        VoiceRecorder.getInstance().stop()
                         playingView?.let { (it as ImageView).setImageResource(R.drawable.list_audio_button) }
                     } else {
                         playingView?.let { (it as ImageView).setImageResource(R.drawable.list_audio_button) }
@@ -132,7 +132,7 @@ class MyRalreTroListFragment : TOHOVBBasicFragment<RequestRalreTroVM, FragmentMy
                                 VoiceRecorder.getInstance().setListener(null)
                             }
 
-                            override fun onCompletion2() {
+                            override fun onCompletion() {
                                 playingView?.let { (it as ImageView).setImageResource(R.drawable.list_audio_button) }
                                 playingGif?.setImageResource(R.drawable.ic_audio_wave_blue)
                                 VoiceRecorder.getInstance().setListener(null)
@@ -164,7 +164,7 @@ class MyRalreTroListFragment : TOHOVBBasicFragment<RequestRalreTroVM, FragmentMy
         super.onStop()
         // Stops audio and drops the listener so no callback touches this fragment's views while it
         // is not visible.
-        VoiceRecorder.getInstance().stop2()
+        VoiceRecorder.getInstance().stop()
         VoiceRecorder.getInstance().setListener(null)
     }
 

@@ -344,14 +344,14 @@ public class MessageViewHolder {
 
         private void toggleLeftVoice(Message message, View v) {
             if (playing) {
-                VoiceRecorder.getInstance().stop2();
+                VoiceRecorder.getInstance().stop();
             } else {
                 VoiceRecorder.getInstance().play(message.getMessage());
                 // The recorder is shared, and this listener replaces any earlier one. Only the
                 // holder that started playback last is reset when playback ends.
                 VoiceRecorder.getInstance().setListener(new VoiceRecorder.PlaybackListener() {
                     @Override
-                    public void onCompletion2() {
+                    public void onCompletion() {
                         playing = false;
                     }
 
@@ -366,12 +366,12 @@ public class MessageViewHolder {
 
         private void toggleRightVoice(Message message, View v) {
             if (playing) {
-                VoiceRecorder.getInstance().stop2();
+                VoiceRecorder.getInstance().stop();
             } else {
                 VoiceRecorder.getInstance().play(message.getMessage());
                 VoiceRecorder.getInstance().setListener(new VoiceRecorder.PlaybackListener() {
                     @Override
-                    public void onCompletion2() {
+                    public void onCompletion() {
                         playing = false;
                     }
 

@@ -10,13 +10,13 @@ import com.liulishuo.filedownloader.FileDownloadListener;
 import com.liulishuo.filedownloader.FileDownloader;
 import lib.util.StringUtils;
 
-public class DownloadManager2 {
+public class FileDownloadManager {
 
-    public static DownloadManager2 instance;
-    public static DownloadManager2 getInstance() {
+    public static FileDownloadManager instance;
+    public static FileDownloadManager getInstance() {
         if (instance == null) {
-            synchronized (DownloadManager2.class) {
-                instance = new DownloadManager2();
+            synchronized (FileDownloadManager.class) {
+                instance = new FileDownloadManager();
             }
         }
         return instance;
