@@ -45,7 +45,7 @@ open class ToHoBottomPopDialog<VBinding : ViewDataBinding>(context: Context) :
     }
 
     /**
-     * Binding happens after super.z(). A bind failure is only printed, and mViewBinding then
+     * Binding happens after super.initPopupContent(). A bind failure is only printed, and mViewBinding then
      * throws until a binding is assigned.
      */
     override fun initPopupContent() {

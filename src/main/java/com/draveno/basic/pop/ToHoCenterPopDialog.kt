@@ -24,8 +24,8 @@ open class ToHoCenterPopDialog<VBinding : ViewDataBinding>(context: Context) : C
 
     override fun addInnerContent() {
         contentView = LayoutInflater.from(context).inflate(implLayoutId, centerPopupContainer, false)
-        // The cast relies on the params generated for y being FrameLayout.LayoutParams; any other
-        // type throws ClassCastException here.
+        // The cast relies on the params generated for centerPopupContainer being
+        // FrameLayout.LayoutParams; any other type throws ClassCastException here.
         val layoutParams = contentView.layoutParams as FrameLayout.LayoutParams
         layoutParams.gravity = Gravity.CENTER
         // The background is always white in this class, and backgroundConner is passed for both
@@ -56,7 +56,7 @@ open class ToHoCenterPopDialog<VBinding : ViewDataBinding>(context: Context) : C
     }
 
     /**
-     * Binding happens after super.z(). A failure is only printed, so mViewBinding throws until it
+     * Binding happens after super.initPopupContent(). A failure is only printed, so mViewBinding throws until it
      * is set by hand.
      */
     override fun initPopupContent() {

@@ -1,6 +1,7 @@
 package com.draveno.basic.pop
 
 import android.content.Context
+import android.view.ViewGroup
 import com.draveno.basic.R
 import com.draveno.basic.databinding.DialogUsuallyCenterNoticeBinding
 import com.draveno.basic.pop.ButtonEvent
@@ -24,7 +25,8 @@ class UsuallyCenterNoticePop protected constructor(context: Context) :
   private var gifImageView: GifImageView? = null
 
   /**
-   * The image view is added after super.I(), so it is a later child of y than the content view.
+   * The image view is added after super.addInnerContent(), so it is a later child of centerPopupContainer
+   * than the content view.
    */
   override fun addInnerContent() {
     super.addInnerContent()
@@ -33,13 +35,13 @@ class UsuallyCenterNoticePop protected constructor(context: Context) :
 
   fun addGifImageView() {
     gifImageView = GifImageView(context).also {
-      centerPopupContainer.addView(it, -2, -2)
+      centerPopupContainer.addView(it, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
   }
 
   /**
-   * Called on A(), on onDestroy() and from the drawable's callback, so it can run more than once.
-   * stop() and g() run only while f() is false.
+   * Called on onDismiss(), on onDestroy() and from the drawable's callback, so it can run more than
+   * once. stop() and recycle() run only while isRecycled is false.
    */
   fun releaseGif() {
     gifImageView?.hideView()

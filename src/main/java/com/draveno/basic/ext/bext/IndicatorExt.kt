@@ -118,7 +118,7 @@ fun MagicIndicator.bindPager(viewPager: Any?) {
         is ViewPager -> viewPager.let {
             ViewPagerHelper.bind(this, it)
         }
-        is ViewPager2 -> viewPager?.let {
+        is ViewPager2 -> viewPager.let {
             ViewPager2Helper.bind(this, it)  // ViewPager2Helper自动绑定
         }
     }

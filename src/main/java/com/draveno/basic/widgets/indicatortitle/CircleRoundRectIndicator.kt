@@ -49,7 +49,6 @@ class CircleRoundRectIndicator: View, IPagerNavigator {
 
     // 圆圈的数量
     var circleCount = 0
-        get() = field
 
     // 圆圈的半径
     var radius = 0
@@ -232,14 +231,14 @@ class CircleRoundRectIndicator: View, IPagerNavigator {
                     y - touchDownY
                 ) <= touchSlop
             ) {
-                var closedToPoint: Float? = Float.MAX_VALUE
+                var closedToPoint = Float.MAX_VALUE
                 var position = 0
                 // Only x decides the nearest point; with no points the listener still gets
                 // position 0.
                 for (i in circlePoints.indices) {
                     val distance = abs(circlePoints[i].x - x)
                     // Strict comparison gives a tie to the lower index.
-                    if (distance < closedToPoint!!) {
+                    if (distance < closedToPoint) {
                         closedToPoint = distance
                         position = i
                     }
@@ -279,14 +278,12 @@ class CircleRoundRectIndicator: View, IPagerNavigator {
                 "zhangsan",
                 "mIndicatorX = " + indicatorX + " , mRadius = " + radius + " , s = " + y
             )
-            val offsetX = indicatorX
-            val margin = indicatorWidth
             // The rect is indicatorWidth wide, centered on indicatorX, and 2 * radius high, so it
             // covers the circle under it.
             indicatorRect.set(
-                offsetX - margin / 2.toFloat(),
+                indicatorX - indicatorWidth / 2.toFloat(),
                 (y - radius).toFloat(),
-                offsetX + margin / 2.toFloat(),
+                indicatorX + indicatorWidth / 2.toFloat(),
                 (y + radius).toFloat()
             )
             canvas.drawRoundRect(indicatorRect, conner.toFloat(), conner.toFloat(), paint)
@@ -314,11 +311,9 @@ class CircleRoundRectIndicator: View, IPagerNavigator {
         var result = MeasureSpec.getSize(widthMeasureSpec)
         result = when (mode) {
             MeasureSpec.AT_MOST, MeasureSpec.UNSPECIFIED -> {
-                val count = circleCount
                 // Example: 3 circles, radius 4, spacing 8, stroke 2, indicatorWidth 14, no padding
                 // give 24 + 16 + 4 + 14 = 58.
-                val defaultWidth = count * 2 * radius + (count - 1) * circleSpacing + paddingLeft + paddingRight + 2 * strokeWidth + indicatorWidth
-                defaultWidth
+                circleCount * 2 * radius + (circleCount - 1) * circleSpacing + paddingLeft + paddingRight + 2 * strokeWidth + indicatorWidth
             }
             MeasureSpec.EXACTLY -> result
             else -> 0

@@ -38,7 +38,7 @@ class FlowCenterIndicatorTitleView @JvmOverloads constructor(context: Context, a
 
     /**
      * init runs after the property defaults, so it applies color 0 and arrow 0; values set
-     * afterwards show only once b or d runs.
+     * afterwards show only once onLeave or onEnter runs.
      */
     init {
         textView = ShapeTextView(context)
@@ -50,25 +50,25 @@ class FlowCenterIndicatorTitleView @JvmOverloads constructor(context: Context, a
         gravity = Gravity.CENTER
     }
 
-    override fun onSelected(p0: Int, p1: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
     }
 
     /**
      * The parameters are ignored, so the switch to rightArrows and clipColor happens all at once,
      * with no blending.
      */
-    override fun onLeave(p0: Int, p1: Int, p2: Float, p3: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
         textView?.setCompoundDrawablesRes(right = rightArrows)
         textView?.setTextColor(clipColor)
     }
 
-    override fun onDeselected(p0: Int, p1: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
     }
 
     /**
-     * Restores rightArrowsUn and textColor, undoing b.
+     * Restores rightArrowsUn and textColor, undoing onLeave.
      */
-    override fun onEnter(p0: Int, p1: Int, p2: Float, p3: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
         textView?.setCompoundDrawablesRes(right = rightArrowsUn)
         textView?.setTextColor(textColor)
     }

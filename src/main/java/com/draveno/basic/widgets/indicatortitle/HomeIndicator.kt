@@ -42,7 +42,6 @@ class HomeIndicator @JvmOverloads constructor(context: Context?, attrs: Attribut
         var left = 0f
         for (i in 0 until size) {
             val currentItemWidth: Int
-            val ChangeWidth: Int
             // The selected item is a rounded rect selectedWidth wide; the others are circles whose
             // diameter is the height, so spacing stays even only while normalWidth equals the
             // height.
@@ -52,23 +51,21 @@ class HomeIndicator @JvmOverloads constructor(context: Context?, attrs: Attribut
 
                 //计算出宽度
                 currentItemWidth = indicatorConfig.getSelectedWidth()
-                ChangeWidth = currentItemWidth
-                rectF.set(left, 0f, left + ChangeWidth, indicatorConfig.getHeight().toFloat())
+                rectF.set(left, 0f, left + currentItemWidth, indicatorConfig.getHeight().toFloat())
                 canvas.drawRoundRect(rectF, indicatorConfig.getRadius().toFloat(), indicatorConfig.getRadius().toFloat(), mPaint)
 
                 //指示器之间的间隙
-                left += ChangeWidth + indicatorConfig.getIndicatorSpace()
+                left += currentItemWidth + indicatorConfig.getIndicatorSpace()
             } else {
                 mPaint.isAntiAlias = true
                 mPaint.style = Paint.Style.FILL
                 mPaint.color = Color.parseColor("#80FFFFFF")
                 currentItemWidth = indicatorConfig.getNormalWidth()
-                ChangeWidth = currentItemWidth
                 // currentItemWidth / 2 is integer division before the result becomes a float.
                 canvas.drawCircle(left + currentItemWidth / 2, (indicatorConfig.getHeight() / 2).toFloat(), indicatorConfig.getHeight().toFloat() / 2, mPaint)
 
                 //指示器之间的间隙
-                left += ChangeWidth + indicatorConfig.getIndicatorSpace()
+                left += currentItemWidth + indicatorConfig.getIndicatorSpace()
             }
         }
     }

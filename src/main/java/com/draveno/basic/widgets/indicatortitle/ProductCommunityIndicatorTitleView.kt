@@ -35,7 +35,8 @@ class ProductCommunityIndicatorTitleView @JvmOverloads constructor(context: Cont
     var rightArrowsUn: Int = 0
 
     /**
-     * Neither background is set in init; the view gets one only when b or d runs.
+     * Neither background is set in init; the view gets one only when onLeave or onEnter
+     * runs.
      */
     @DrawableRes
     var normalBackground: Int = R.drawable.bg_product_community_indicator_unselect
@@ -47,7 +48,7 @@ class ProductCommunityIndicatorTitleView @JvmOverloads constructor(context: Cont
 
     /**
      * init runs after property defaults, so text color 0 and arrow 0 are applied; later changes to
-     * textColor or rightArrowsUn show only after d.
+     * textColor or rightArrowsUn show only after onEnter.
      */
     init {
         textView = ShapeTextView(context)
@@ -59,27 +60,27 @@ class ProductCommunityIndicatorTitleView @JvmOverloads constructor(context: Cont
         gravity = Gravity.CENTER
     }
 
-    override fun onSelected(p0: Int, p1: Int) {
+    override fun onSelected(index: Int, totalCount: Int) {
     }
 
     /**
      * The parameters are ignored, so text color, arrow and background all switch at once.
      */
-    override fun onLeave(p0: Int, p1: Int, p2: Float, p3: Boolean) {
+    override fun onLeave(index: Int, totalCount: Int, leavePercent: Float, leftToRight: Boolean) {
         textView?.setCompoundDrawablesRes(right = rightArrows)
         textView?.setTextColor(clipTextColor)
 
         setBackgroundResource(clipBackground)
     }
 
-    override fun onDeselected(p0: Int, p1: Int) {
+    override fun onDeselected(index: Int, totalCount: Int) {
     }
 
-    override fun onEnter(p0: Int, p1: Int, p2: Float, p3: Boolean) {
+    override fun onEnter(index: Int, totalCount: Int, enterPercent: Float, leftToRight: Boolean) {
         textView?.setCompoundDrawablesRes(right = rightArrowsUn)
         textView?.setTextColor(textColor)
 
-        // Reverts the background to normalBackground, undoing b.
+        // Reverts the background to normalBackground, undoing onLeave.
         setBackgroundResource(normalBackground)
     }
 
