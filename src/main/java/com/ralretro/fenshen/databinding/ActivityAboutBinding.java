@@ -93,7 +93,7 @@ public final class ActivityAboutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attach set to false so the parent only supplies LayoutParams. Attaching
     // happens below, so attachToParent true with a null parent fails in addView.
-    View root = inflater.inflate(2131492909, parent, false);
+    View root = inflater.inflate(R.layout.activity_about, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,37 +107,37 @@ public final class ActivityAboutBinding implements ViewBinding {
     // Because the checks run in this order, when several views are missing only the earliest one
     // in this sequence is named.
     missingId: {
-      id = 2131296377;
+      id = R.id.content_layout_377;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296401;
+      id = R.id.logo_image;
       ImageView logoImage = rootView.findViewById(id);
       if (logoImage == null) {
         break missingId;
       }
 
-      id = 2131296434;
+      id = R.id.first_layout_434;
       LinearLayout firstLayout = rootView.findViewById(id);
       if (firstLayout == null) {
         break missingId;
       }
 
-      id = 2131296981;
+      id = R.id.second_layout;
       LinearLayout secondLayout = rootView.findViewById(id);
       if (secondLayout == null) {
         break missingId;
       }
 
-      id = 2131297254;
+      id = R.id.third_layout;
       LinearLayout thirdLayout = rootView.findViewById(id);
       if (thirdLayout == null) {
         break missingId;
       }
 
-      id = 2131297268;
+      id = R.id.version_text;
       FontTextView versionText = rootView.findViewById(id);
       if (versionText == null) {
         break missingId;

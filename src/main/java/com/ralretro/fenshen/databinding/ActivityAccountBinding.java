@@ -55,7 +55,7 @@ public final class ActivityAccountBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Parent only supplies LayoutParams here. The explicit addView does the attaching, so
     // attachToParent true needs a non-null parent.
-    View root = inflater.inflate(2131492910, parent, false);
+    View root = inflater.inflate(R.layout.activity_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,7 +69,7 @@ public final class ActivityAccountBinding implements ViewBinding {
     // If both views are missing, only the account layout's id is reported, because it is checked
     // first.
     missingId: {
-      id = 2131296348;
+      id = R.id.account_layout;
       LinearLayout accountLayout = rootView.findViewById(id);
       if (accountLayout == null) {
         break missingId;
@@ -77,7 +77,7 @@ public final class ActivityAccountBinding implements ViewBinding {
 
       // Other bindings in this package use the same numeric id. The search is limited to
       // rootView's subtree, so this finds this layout's view.
-      id = 2131296401;
+      id = R.id.logo_image;
       ImageView avatarImage = rootView.findViewById(id);
       if (avatarImage == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class ActivityBusinessBinding implements ViewBinding {
   @NonNull
   public static ActivityBusinessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492912, parent, false);
+    View root = inflater.inflate(R.layout.activity_business, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,13 +70,13 @@ public final class ActivityBusinessBinding implements ViewBinding {
     // firstImage is checked before secondImage, so when both are missing the error names
     // firstImage's id.
     missingId: {
-      id = 2131296401;
+      id = R.id.logo_image;
       ImageView firstImage = rootView.findViewById(id);
       if (firstImage == null) {
         break missingId;
       }
 
-      id = 2131297027;
+      id = R.id.second_image_027;
       ImageView secondImage = rootView.findViewById(id);
       if (secondImage == null) {
         break missingId;

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import cn.jpush.client.android.R;
+import com.ralretro.fenshen.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -223,7 +223,7 @@ public final class ActivityChatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies LayoutParams. Attaching is done explicitly afterwards, so
     // attachToParent true requires a non-null parent.
-    View root = inflater.inflate(2131492913, parent, false);
+    View root = inflater.inflate(R.layout.activity_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -242,133 +242,133 @@ public final class ActivityChatBinding implements ViewBinding {
     missingId: {
       // This numeric id also appears in other bindings here. The search covers only rootView's
       // subtree, so it resolves to this layout's view.
-      id = 2131296401;
+      id = R.id.logo_image;
       ImageView backImage = rootView.findViewById(id);
       if (backImage == null) {
         break missingId;
       }
 
-      id = 2131296421;
+      id = R.id.content_layout_421;
       ConstraintLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131296423;
+      id = R.id.top_divider;
       View topDivider = rootView.findViewById(id);
       if (topDivider == null) {
         break missingId;
       }
 
-      id = 2131296425;
+      id = R.id.header_layout_425;
       LinearLayout headerLayout = rootView.findViewById(id);
       if (headerLayout == null) {
         break missingId;
       }
 
-      id = 2131296478;
+      id = R.id.more_image;
       ImageView moreImage = rootView.findViewById(id);
       if (moreImage == null) {
         break missingId;
       }
 
-      id = 2131296479;
+      id = R.id.send_image;
       ImageView sendImage = rootView.findViewById(id);
       if (sendImage == null) {
         break missingId;
       }
 
-      id = 2131296506;
+      id = R.id.message_list;
       RecyclerView messageList = rootView.findViewById(id);
       if (messageList == null) {
         break missingId;
       }
 
-      id = 2131296519;
+      id = R.id.title_text_519;
       FontTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296613;
+      id = R.id.subtitle_text;
       FontTextView subtitleText = rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131296615;
+      id = R.id.input_layout;
       ShapeLinearLayout inputLayout = rootView.findViewById(id);
       if (inputLayout == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = R.id.avatar_image_700;
       ShapeableImageView avatarImage = rootView.findViewById(id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296715;
+      id = R.id.input_edit_text;
       ShapeEditText inputEditText = rootView.findViewById(id);
       if (inputEditText == null) {
         break missingId;
       }
 
-      id = 2131296717;
+      id = R.id.tools_layout;
       LinearLayout toolsLayout = rootView.findViewById(id);
       if (toolsLayout == null) {
         break missingId;
       }
 
-      id = 2131296718;
+      id = R.id.emoji_image;
       ImageView emojiImage = rootView.findViewById(id);
       if (emojiImage == null) {
         break missingId;
       }
 
-      id = 2131296719;
+      id = R.id.attach_image;
       ImageView attachImage = rootView.findViewById(id);
       if (attachImage == null) {
         break missingId;
       }
 
-      id = 2131296720;
+      id = R.id.voice_image;
       ImageView voiceImage = rootView.findViewById(id);
       if (voiceImage == null) {
         break missingId;
       }
 
-      id = 2131296721;
+      id = R.id.photo_image;
       ImageView photoImage = rootView.findViewById(id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = 2131296761;
+      id = R.id.bottom_divider;
       View bottomDivider = rootView.findViewById(id);
       if (bottomDivider == null) {
         break missingId;
       }
 
-      id = 2131296771;
+      id = R.id.send_text;
       FontTextView sendText = rootView.findViewById(id);
       if (sendText == null) {
         break missingId;
       }
 
-      id = 2131296805;
+      id = R.id.refresh_layout;
       SmartRefreshLayout refreshLayout = rootView.findViewById(id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131296860;
+      id = R.id.close_image_860;
       ImageView closeImage = rootView.findViewById(id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131296861;
+      id = R.id.empty_group;
       // Group is a ConstraintLayout helper view, so findViewById returns it like any other view,
       // and bind fails if the layout drops it.
       Group emptyGroup = rootView.findViewById(id);
@@ -376,37 +376,37 @@ public final class ActivityChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296889;
+      id = R.id.name_text_889;
       FontTextView nameText = rootView.findViewById(id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131296914;
+      id = R.id.footer_group;
       Group footerGroup = rootView.findViewById(id);
       if (footerGroup == null) {
         break missingId;
       }
 
-      id = 2131297028;
+      id = R.id.history_list;
       RecyclerView historyList = rootView.findViewById(id);
       if (historyList == null) {
         break missingId;
       }
 
-      id = 2131297089;
+      id = R.id.action_button_089;
       ShapeTextView actionButton = rootView.findViewById(id);
       if (actionButton == null) {
         break missingId;
       }
 
-      id = 2131297102;
+      id = R.id.count_text_102;
       FontTextView countText = rootView.findViewById(id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131297199;
+      id = R.id.bottom_layout_199;
       ConstraintLayout bottomLayout = rootView.findViewById(id);
       if (bottomLayout == null) {
         break missingId;

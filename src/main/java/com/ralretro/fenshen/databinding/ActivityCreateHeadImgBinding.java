@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.rich.oauth.R;
+import com.ralretro.fenshen.R;
 import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeConstrainLayout;
 import com.draveno.basic.widgets.ShapeTextView;
@@ -99,7 +99,7 @@ public final class ActivityCreateHeadImgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so the parent only provides LayoutParams. With attachToParent
     // true the parent must be non-null, or addView throws.
-    View root = inflater.inflate(2131492914, parent, false);
+    View root = inflater.inflate(R.layout.activity_create_head_img, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,61 +123,61 @@ public final class ActivityCreateHeadImgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296401;
+      id = R.id.logo_image;
       ImageView cameraImage = rootView.findViewById(id);
       if (cameraImage == null) {
         break missingId;
       }
 
-      id = 2131296518;
+      id = R.id.title_text_518;
       FontTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296562;
+      id = R.id.divider_image;
       ImageView dividerImage = rootView.findViewById(id);
       if (dividerImage == null) {
         break missingId;
       }
 
-      id = 2131296566;
+      id = R.id.save_text;
       FontTextView saveText = rootView.findViewById(id);
       if (saveText == null) {
         break missingId;
       }
 
-      id = 2131296567;
+      id = R.id.nickname_edit;
       EditText nicknameEdit = rootView.findViewById(id);
       if (nicknameEdit == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = R.id.avatar_image_700;
       ShapeableImageView avatarImage = rootView.findViewById(id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296708;
+      id = R.id.decor_image;
       ShapeableImageView decorImage = rootView.findViewById(id);
       if (decorImage == null) {
         break missingId;
       }
 
-      id = 2131296709;
+      id = R.id.success_group;
       Group successGroup = rootView.findViewById(id);
       if (successGroup == null) {
         break missingId;
       }
 
-      id = 2131296908;
+      id = R.id.confirm_button_908;
       ShapeTextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131297254;
+      id = R.id.third_layout;
       ImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;

@@ -225,7 +225,7 @@ public final class ActivityCreateRalreTroBinding implements ViewBinding {
         // Attach is always false here because with true LayoutInflater returns the parent instead
         // of the new root, and bind would then search from the wrong view. The parent is still
         // passed so the root gets layout params that suit that parent type.
-        View root = inflater.inflate(2131492915, parent, false);
+        View root = inflater.inflate(R.layout.activity_create_ralre_tro, parent, false);
         if (attachToParent) {
             // A true attachToParent with a null parent throws NullPointerException here, so
             // callers must supply a parent whenever they ask to attach.
@@ -246,99 +246,99 @@ public final class ActivityCreateRalreTroBinding implements ViewBinding {
         // Lookups run in this fixed order and stop at the first null. Views after a missing one
         // are never searched, so only one missing ID is ever reported.
         missingId: {
-            id = 2131296401;
+            id = R.id.logo_image;
             ImageView backIcon = rootView.findViewById(id);
             if (backIcon == null) break missingId;
 
-            id = 2131296518;
+            id = R.id.title_text_518;
             FontTextView bodyTitle = rootView.findViewById(id);
             if (bodyTitle == null) break missingId;
 
-            id = 2131296566;
+            id = R.id.save_text;
             FontTextView titleText = rootView.findViewById(id);
             if (titleText == null) break missingId;
 
-            id = 2131296567;
+            id = R.id.nickname_edit;
             EditText inputEdit = rootView.findViewById(id);
             if (inputEdit == null) break missingId;
 
-            id = 2131296724;
+            id = R.id.left_icon;
             ImageView leftIcon = rootView.findViewById(id);
             if (leftIcon == null) break missingId;
 
-            id = 2131296725;
+            id = R.id.right_icon;
             ImageView rightIcon = rootView.findViewById(id);
             if (rightIcon == null) break missingId;
 
-            id = 2131296817;
+            id = R.id.header_gif;
             GifImageView headerGif = rootView.findViewById(id);
             if (headerGif == null) break missingId;
 
-            id = 2131296818;
+            id = R.id.header_icon;
             ImageView headerIcon = rootView.findViewById(id);
             if (headerIcon == null) break missingId;
 
-            id = 2131296819;
+            id = R.id.header_frame;
             ShapeFrameLayout headerFrame = rootView.findViewById(id);
             if (headerFrame == null) break missingId;
 
-            id = 2131296850;
+            id = R.id.guideline;
             Guideline guideline = rootView.findViewById(id);
             if (guideline == null) break missingId;
 
-            id = 2131296890;
+            id = R.id.edit_body;
             EditText editBody = rootView.findViewById(id);
             if (editBody == null) break missingId;
 
-            id = 2131296908;
+            id = R.id.confirm_button_908;
             ShapeTextView nextButton = rootView.findViewById(id);
             if (nextButton == null) break missingId;
 
-            id = 2131296947;
+            id = R.id.mode_icon;
             ImageView modeIcon = rootView.findViewById(id);
             if (modeIcon == null) break missingId;
 
-            id = 2131296987;
+            id = R.id.footer_title;
             FontTextView footerTitle = rootView.findViewById(id);
             if (footerTitle == null) break missingId;
 
-            id = 2131296988;
+            id = R.id.edit_footer;
             EditText editFooter = rootView.findViewById(id);
             if (editFooter == null) break missingId;
 
-            id = 2131296991;
+            id = R.id.input_layout_991;
             LinearLayout inputLayout = rootView.findViewById(id);
             if (inputLayout == null) break missingId;
 
-            id = 2131296992;
+            id = R.id.empty_icon;
             ImageView emptyIcon = rootView.findViewById(id);
             if (emptyIcon == null) break missingId;
 
-            id = 2131297160;
+            id = R.id.submit_button;
             ShapeTextView submitButton = rootView.findViewById(id);
             if (submitButton == null) break missingId;
 
-            id = 2131297165;
+            id = R.id.bottom_layout_165;
             LinearLayout bottomLayout = rootView.findViewById(id);
             if (bottomLayout == null) break missingId;
 
-            id = 2131297284;
+            id = R.id.status_text;
             FontTextView statusText = rootView.findViewById(id);
             if (statusText == null) break missingId;
 
-            id = 2131297287;
+            id = R.id.title_layout;
             LinearLayout titleLayout = rootView.findViewById(id);
             if (titleLayout == null) break missingId;
 
-            id = 2131297293;
+            id = R.id.title_gif;
             GifImageView titleGif = rootView.findViewById(id);
             if (titleGif == null) break missingId;
 
-            id = 2131297294;
+            id = R.id.title_icon;
             ImageView titleIcon = rootView.findViewById(id);
             if (titleIcon == null) break missingId;
 
-            id = 2131297295;
+            id = R.id.title_frame;
             ShapeFrameLayout titleFrame = rootView.findViewById(id);
             if (titleFrame == null) break missingId;
 

@@ -112,7 +112,7 @@ public final class ActivityCreateRecallBinding implements ViewBinding {
     ) {
         // Attaching is done separately below so that the returned view is always the inflated
         // root, never the parent.
-        View root = inflater.inflate(2131492916, parent, false);
+        View root = inflater.inflate(R.layout.activity_create_recall, parent, false);
         if (attachToParent) {
             // Requires a non-null parent. A true attachToParent with a null parent throws
             // NullPointerException.
@@ -127,39 +127,39 @@ public final class ActivityCreateRecallBinding implements ViewBinding {
         // missing view.
         int id;
         missingId: {
-            id = 2131296401;
+            id = R.id.logo_image;
             ImageView backIcon = rootView.findViewById(id);
             if (backIcon == null) break missingId;
 
-            id = 2131296517;
+            id = R.id.action_button;
             ShapeTextView actionButton = rootView.findViewById(id);
             if (actionButton == null) break missingId;
 
-            id = 2131296566;
+            id = R.id.save_text;
             FontTextView titleText = rootView.findViewById(id);
             if (titleText == null) break missingId;
 
-            id = 2131296567;
+            id = R.id.nickname_edit;
             EditText inputEdit = rootView.findViewById(id);
             if (inputEdit == null) break missingId;
 
-            id = 2131296601;
+            id = R.id.list_container;
             ShapeLinearLayout listContainer = rootView.findViewById(id);
             if (listContainer == null) break missingId;
 
-            id = 2131296992;
+            id = R.id.empty_icon;
             ImageView emptyIcon = rootView.findViewById(id);
             if (emptyIcon == null) break missingId;
 
-            id = 2131297032;
+            id = R.id.recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) break missingId;
 
-            id = 2131297204;
+            id = R.id.count_text_204;
             FontTextView countText = rootView.findViewById(id);
             if (countText == null) break missingId;
 
-            id = 2131297205;
+            id = R.id.search_edit;
             EditText searchEdit = rootView.findViewById(id);
             if (searchEdit == null) break missingId;
 

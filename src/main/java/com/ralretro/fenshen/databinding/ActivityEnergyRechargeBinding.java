@@ -105,7 +105,7 @@ public final class ActivityEnergyRechargeBinding implements ViewBinding {
     ) {
         // Inflated unattached so that bind receives the layout's own root. The parent, when given,
         // only shapes the layout params.
-        View root = inflater.inflate(2131492919, parent, false);
+        View root = inflater.inflate(R.layout.activity_energy_recharge, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException here.
             parent.addView(root);
@@ -122,59 +122,59 @@ public final class ActivityEnergyRechargeBinding implements ViewBinding {
         // Keeps the last attempted ID for the error message after a break.
         int id;
         missingId: {
-            id = 2131296401;
+            id = R.id.logo_image;
             ImageView backIcon = rootView.findViewById(id);
             if (backIcon == null) break missingId;
 
-            id = 2131296612;
+            id = R.id.current_balance;
             FontTextView currentBalance = rootView.findViewById(id);
             if (currentBalance == null) break missingId;
 
-            id = 2131296614;
+            id = R.id.tv_faille_bottom_logo;
             GifImageView tvFailleBottomLogo = rootView.findViewById(id);
             if (tvFailleBottomLogo == null) break missingId;
 
-            id = 2131296616;
+            id = R.id.in_app_purchases;
             FontTextView inAppPurchases = rootView.findViewById(id);
             if (inAppPurchases == null) break missingId;
 
-            id = 2131296617;
+            id = R.id.plan_recycler_view;
             RecyclerView planRecyclerView = rootView.findViewById(id);
             if (planRecyclerView == null) break missingId;
 
-            id = 2131296659;
+            id = R.id.current_buy_tips;
             FontTextView currentBuyTips = rootView.findViewById(id);
             if (currentBuyTips == null) break missingId;
 
-            id = 2131296660;
+            id = R.id.cl_card_parent;
             LinearLayout clCardParent = rootView.findViewById(id);
             if (clCardParent == null) break missingId;
 
-            id = 2131296850;
+            id = R.id.guideline;
             Guideline guideline = rootView.findViewById(id);
             if (guideline == null) break missingId;
 
-            id = 2131296953;
+            id = R.id.upgrade_plan_text;
             FontTextView upgradePlanText = rootView.findViewById(id);
             if (upgradePlanText == null) break missingId;
 
-            id = 2131296954;
+            id = R.id.bottom_layout;
             LinearLayout bottomLayout = rootView.findViewById(id);
             if (bottomLayout == null) break missingId;
 
-            id = 2131296963;
+            id = R.id.action_purchase;
             ShapeTextView actionPurchase = rootView.findViewById(id);
             if (actionPurchase == null) break missingId;
 
-            id = 2131296964;
+            id = R.id.tv_app_logo;
             ImageView tvAppLogo = rootView.findViewById(id);
             if (tvAppLogo == null) break missingId;
 
-            id = 2131296965;
+            id = R.id.tv_original_price;
             FontTextView tvOriginalPrice = rootView.findViewById(id);
             if (tvOriginalPrice == null) break missingId;
 
-            id = 2131296966;
+            id = R.id.price_layout;
             LinearLayout priceLayout = rootView.findViewById(id);
             if (priceLayout == null) break missingId;
 

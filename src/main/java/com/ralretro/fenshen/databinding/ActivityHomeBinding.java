@@ -64,7 +64,7 @@ public final class ActivityHomeBinding implements ViewBinding {
     ) {
         // Inflated without attaching so that bind gets the inflated LinearLayout and not the
         // parent.
-        View root = inflater.inflate(2131492921, parent, false);
+        View root = inflater.inflate(R.layout.activity_home, parent, false);
         if (attachToParent) {
             // attachToParent true requires a non-null parent, otherwise this throws
             // NullPointerException.
@@ -78,15 +78,15 @@ public final class ActivityHomeBinding implements ViewBinding {
         // Set before each lookup so the error after a break names the first missing view.
         int id;
         missingId: {
-            id = 2131296517;
+            id = R.id.action_button;
             GifImageView splashGif = rootView.findViewById(id);
             if (splashGif == null) break missingId;
 
-            id = 2131296808;
+            id = R.id.tab_layout;
             CommonTabLayout tabLayout = rootView.findViewById(id);
             if (tabLayout == null) break missingId;
 
-            id = 2131296815;
+            id = R.id.view_pager;
             ViewPager2 viewPager = rootView.findViewById(id);
             if (viewPager == null) break missingId;
 

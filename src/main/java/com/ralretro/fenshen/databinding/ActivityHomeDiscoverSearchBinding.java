@@ -85,7 +85,7 @@ public final class ActivityHomeDiscoverSearchBinding implements ViewBinding {
     ) {
         // Attach is false so that the inflated root, not the parent, goes to bind. Passing the
         // parent still generates matching layout params.
-        View root = inflater.inflate(2131492922, parent, false);
+        View root = inflater.inflate(R.layout.activity_home_discover_search, parent, false);
         if (attachToParent) {
             // A null parent with attachToParent true throws NullPointerException.
             parent.addView(root);
@@ -102,23 +102,23 @@ public final class ActivityHomeDiscoverSearchBinding implements ViewBinding {
         // it are not checked.
         int id;
         missingId: {
-            id = 2131296401;
+            id = R.id.logo_image;
             ImageView backIcon = rootView.findViewById(id);
             if (backIcon == null) break missingId;
 
-            id = 2131296804;
+            id = R.id.cross_icon;
             ImageView crossIcon = rootView.findViewById(id);
             if (crossIcon == null) break missingId;
 
-            id = 2131296805;
+            id = R.id.refresh_layout;
             SmartRefreshLayout livePullToRefresh = rootView.findViewById(id);
             if (livePullToRefresh == null) break missingId;
 
-            id = 2131297058;
+            id = R.id.live_recycler_view;
             RecyclerView liveRecyclerView = rootView.findViewById(id);
             if (liveRecyclerView == null) break missingId;
 
-            id = 2131297079;
+            id = R.id.search_input;
             ShapeEditText searchInput = rootView.findViewById(id);
             if (searchInput == null) break missingId;
 

@@ -18,6 +18,7 @@ import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeEditText;
 import com.draveno.basic.widgets.ShapeTextView;
 
+import com.ralretro.fenshen.R;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -132,7 +133,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, 2131492923, root, attachToRoot, component);
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
   }
 
   @NonNull
@@ -141,7 +142,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
       @Nullable Object component) {
     // With a null root and attachToRoot false, the inflated views come back detached from any
     // parent.
-    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, 2131492923, null, false, component);
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, null, false, component);
   }
 
   /**
@@ -155,6 +156,6 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id selects which binding class is created. The cast assumes that class is this
     // type.
-    return (ActivityLoginBinding)bind(component, view, 2131492923);
+    return (ActivityLoginBinding)bind(component, view, R.layout.activity_login);
   }
 }

@@ -17,6 +17,7 @@ import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeEditText;
 import com.draveno.basic.widgets.ShapeTextView;
 
+import com.ralretro.fenshen.R;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -40,23 +41,23 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so the 17 ids
         // use slots 1 to 17 and mapBindings is asked for 18 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296801, 1);
-        sViewsWithIds.put(2131296693, 2);
-        sViewsWithIds.put(2131296671, 3);
-        sViewsWithIds.put(2131296521, 4);
-        sViewsWithIds.put(2131296788, 5);
-        sViewsWithIds.put(2131296787, 6);
-        sViewsWithIds.put(2131296789, 7);
-        sViewsWithIds.put(2131296668, 8);
-        sViewsWithIds.put(2131296800, 9);
-        sViewsWithIds.put(2131296795, 10);
-        sViewsWithIds.put(2131296794, 11);
-        sViewsWithIds.put(2131296796, 12);
-        sViewsWithIds.put(2131296799, 13);
-        sViewsWithIds.put(2131296813, 14);
-        sViewsWithIds.put(2131296814, 15);
-        sViewsWithIds.put(2131296807, 16);
-        sViewsWithIds.put(2131296798, 17);
+        sViewsWithIds.put(R.id.close_icon, 1);
+        sViewsWithIds.put(R.id.bt_code, 2);
+        sViewsWithIds.put(R.id.get_code_button, 3);
+        sViewsWithIds.put(R.id.agreement_text, 4);
+        sViewsWithIds.put(R.id.agree_check_box, 5);
+        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.title_text_789, 7);
+        sViewsWithIds.put(R.id.phone_group, 8);
+        sViewsWithIds.put(R.id.hint_text, 9);
+        sViewsWithIds.put(R.id.phone_input, 10);
+        sViewsWithIds.put(R.id.back_icon, 11);
+        sViewsWithIds.put(R.id.login_button, 12);
+        sViewsWithIds.put(R.id.input_group, 13);
+        sViewsWithIds.put(R.id.tip_text, 14);
+        sViewsWithIds.put(R.id.code_input, 15);
+        sViewsWithIds.put(R.id.subtitle_text_807, 16);
+        sViewsWithIds.put(R.id.code_group, 17);
     }
 
     public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
+import com.ralretro.fenshen.R;
 import java.util.Objects;
 
 /**
@@ -38,7 +39,7 @@ public final class ActivityMainBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view by hand, so bind always receives the inflated
     // root rather than the parent. If attachToParent is true, parent must not be null.
-    View root = inflater.inflate(2131492924, parent, false);
+    View root = inflater.inflate(R.layout.activity_main, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

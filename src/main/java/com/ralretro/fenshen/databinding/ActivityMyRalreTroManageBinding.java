@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ralretro.fenshen.R;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -57,7 +57,7 @@ public final class ActivityMyRalreTroManageBinding implements ViewBinding {
                                                            @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so inflate returns the layout root that bind expects. A true
         // attachToParent then needs a non-null parent.
-        View root = inflater.inflate(2131492928, parent, false);
+        View root = inflater.inflate(R.layout.activity_my_ralre_tro_manage, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -72,13 +72,13 @@ public final class ActivityMyRalreTroManageBinding implements ViewBinding {
         // the error message.
         missingId:
         {
-            id = 2131296401;
+            id = R.id.logo_image;
             ImageView leftImage = rootView.findViewById(id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = 2131296815;
+            id = R.id.view_pager;
             ViewPager2 pager = rootView.findViewById(id);
             if (pager == null) {
                 break missingId;

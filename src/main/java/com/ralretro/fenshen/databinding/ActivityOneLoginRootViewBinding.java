@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.rich.oauth.R;
+import com.ralretro.fenshen.R;
 import com.draveno.basic.widgets.FontTextView;
 
 import pl.droidsonroids.gif.GifImageView;
@@ -51,7 +51,7 @@ public final class ActivityOneLoginRootViewBinding implements ViewBinding {
                                                           @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot stays false so inflate returns the layout root that bind casts. Attaching
         // happens separately and needs a non-null parent.
-        View root = inflater.inflate(2131492931, parent, false);
+        View root = inflater.inflate(R.layout.activity_one_login_root_view, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -78,19 +78,19 @@ public final class ActivityOneLoginRootViewBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296486;
+            id = R.id.left_image_486;
             ImageView leftImage = rootView.findViewById(id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = 2131296943;
+            id = R.id.one_click_phone_login;
             ImageView oneClickPhoneLogin = rootView.findViewById(id);
             if (oneClickPhoneLogin == null) {
                 break missingId;
             }
 
-            id = 2131296944;
+            id = R.id.radio_group;
             // The lookup is typed as a plain View, so it only checks that the view is present, not
             // its widget type.
             View radioGroup = rootView.findViewById(id);

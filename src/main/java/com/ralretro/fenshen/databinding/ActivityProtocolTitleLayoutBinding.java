@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+import com.ralretro.fenshen.R;
 
 /**
  * Keeps only the root RelativeLayout. Its single child must still exist for bind to succeed.
@@ -38,7 +39,7 @@ public final class ActivityProtocolTitleLayoutBinding implements ViewBinding {
                                                              @Nullable ViewGroup parent, boolean attachToParent) {
         // With attachToRoot false, inflate returns the layout root. Attaching through
         // attachToParent needs a non-null parent.
-        View root = inflater.inflate(2131492932, parent, false);
+        View root = inflater.inflate(R.layout.activity_protocol_title_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -53,7 +54,7 @@ public final class ActivityProtocolTitleLayoutBinding implements ViewBinding {
         // resource name.
         missingId:
         {
-            id = 2131297040;
+            id = R.id.cmcc_image_back;
             ImageView cmccImageBack = rootView.findViewById(id);
             if (cmccImageBack == null) {
                 break missingId;

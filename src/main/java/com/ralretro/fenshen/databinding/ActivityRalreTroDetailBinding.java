@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ralretro.fenshen.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
@@ -283,7 +283,7 @@ public final class ActivityRalreTroDetailBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching and adds the view by hand, so bind always receives the inflated
     // root. If attachToParent is true, parent must not be null or addView throws.
-    View root = inflater.inflate(2131492925, parent, false);
+    View root = inflater.inflate(R.layout.activity_ralre_tro_detail, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -298,7 +298,7 @@ public final class ActivityRalreTroDetailBinding implements ViewBinding {
     // Any null lookup breaks out of this labelled block to the exception below. The return is
     // reached only when all 41 lookups succeed.
     missingId: {
-      id = 2131296401;
+      id = R.id.logo_image;
       // findViewById searches rootView and its descendants and returns the first match. If the
       // layout repeats an id, the first view in tree order is the one bound.
       ImageView arrowImage = rootView.findViewById(id);
@@ -306,139 +306,139 @@ public final class ActivityRalreTroDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296424;
+      id = R.id.foot_layout;
       LinearLayout footLayout = rootView.findViewById(id);
       if (footLayout == null) {
         break missingId;
       }
 
-      id = 2131296510;
+      id = R.id.avatar_image;
       ImageView avatarImage = rootView.findViewById(id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296511;
+      id = R.id.close_image;
       ImageView closeImage = rootView.findViewById(id);
       if (closeImage == null) {
         break missingId;
       }
 
-      id = 2131296514;
+      id = R.id.cancel_button;
       ShapeTextView cancelButton = rootView.findViewById(id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = 2131296516;
+      id = R.id.confirm_button;
       ShapeTextView confirmButton = rootView.findViewById(id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = 2131296522;
+      id = R.id.clone_name_text;
       FontTextView cloneNameText = rootView.findViewById(id);
       if (cloneNameText == null) {
         break missingId;
       }
 
-      id = 2131296523;
+      id = R.id.clone_status_text;
       FontTextView cloneStatusText = rootView.findViewById(id);
       if (cloneStatusText == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.content_text;
       FontTextView contentText = rootView.findViewById(id);
       if (contentText == null) {
         break missingId;
       }
 
-      id = 2131296568;
+      id = R.id.copy_count_text;
       FontTextView copyCountText = rootView.findViewById(id);
       if (copyCountText == null) {
         break missingId;
       }
 
-      id = 2131296601;
+      id = R.id.list_container;
       ImageView copyIcon = rootView.findViewById(id);
       if (copyIcon == null) {
         break missingId;
       }
 
-      id = 2131296664;
+      id = R.id.edit_name_icon;
       ImageView editNameIcon = rootView.findViewById(id);
       if (editNameIcon == null) {
         break missingId;
       }
 
-      id = 2131296669;
+      id = R.id.name_tag;
       ShapeTextView nameTag = rootView.findViewById(id);
       if (nameTag == null) {
         break missingId;
       }
 
-      id = 2131296670;
+      id = R.id.type_tag;
       ShapeTextView typeTag = rootView.findViewById(id);
       if (typeTag == null) {
         break missingId;
       }
 
-      id = 2131296682;
+      id = R.id.footer_msg_text;
       FontTextView footerMsgText = rootView.findViewById(id);
       if (footerMsgText == null) {
         break missingId;
       }
 
-      id = 2131296683;
+      id = R.id.save_button;
       FontTextView saveButton = rootView.findViewById(id);
       if (saveButton == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = R.id.avatar_image_700;
       ShapeableImageView cloneAvatar = rootView.findViewById(id);
       if (cloneAvatar == null) {
         break missingId;
       }
 
-      id = 2131296717;
+      id = R.id.tools_layout;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = 2131296718;
+      id = R.id.emoji_image;
       ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = 2131296719;
+      id = R.id.attach_image;
       ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = 2131296720;
+      id = R.id.voice_image;
       ImageView iv4 = rootView.findViewById(id);
       if (iv4 == null) {
         break missingId;
       }
 
-      id = 2131296722;
+      id = R.id.second_msg_text;
       FontTextView secondMsgText = rootView.findViewById(id);
       if (secondMsgText == null) {
         break missingId;
       }
 
-      id = 2131296723;
+      id = R.id.share_button;
       FontTextView shareButton = rootView.findViewById(id);
       if (shareButton == null) {
         break missingId;
       }
 
-      id = 2131296725;
+      id = R.id.right_icon;
       ImageView lockIcon = rootView.findViewById(id);
       if (lockIcon == null) {
         break missingId;
@@ -452,7 +452,7 @@ public final class ActivityRalreTroDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296763;
+      id = R.id.line2;
       View line2 = rootView.findViewById(id);
       if (line2 == null) {
         break missingId;
@@ -465,61 +465,61 @@ public final class ActivityRalreTroDetailBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296849;
+      id = R.id.start_text;
       FontTextView startText = rootView.findViewById(id);
       if (startText == null) {
         break missingId;
       }
 
-      id = 2131296889;
+      id = R.id.name_text_889;
       FontTextView statusText = rootView.findViewById(id);
       if (statusText == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.more_image_974;
       ImageView moreImage = rootView.findViewById(id);
       if (moreImage == null) {
         break missingId;
       }
 
-      id = 2131297093;
+      id = R.id.save_msg_text;
       TextView saveMsgText = rootView.findViewById(id);
       if (saveMsgText == null) {
         break missingId;
       }
 
-      id = 2131297095;
+      id = R.id.refresh_icon;
       ImageView refreshIcon = rootView.findViewById(id);
       if (refreshIcon == null) {
         break missingId;
       }
 
-      id = 2131297144;
+      id = R.id.status_tag;
       ShapeTextView statusTag = rootView.findViewById(id);
       if (statusTag == null) {
         break missingId;
       }
 
-      id = 2131297213;
+      id = R.id.tv_msg;
       TextView tvMsg = rootView.findViewById(id);
       if (tvMsg == null) {
         break missingId;
       }
 
-      id = 2131297215;
+      id = R.id.subtitle_text_215;
       FontTextView subtitleText = rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;
       }
 
-      id = 2131297216;
+      id = R.id.title_text_216;
       FontTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297248;
+      id = R.id.version_tag;
       ShapeTextView versionTag = rootView.findViewById(id);
       if (versionTag == null) {
         break missingId;
@@ -527,19 +527,19 @@ public final class ActivityRalreTroDetailBinding implements ViewBinding {
 
       // The layout must contain an ImageView carrying this library constant's id, or bind fails
       // here.
-      id = cn.jpush.client.android.R.id.v;
+      id = R.id.v;
       ImageView shareImage = rootView.findViewById(id);
       if (shareImage == null) {
         break missingId;
       }
 
-      id = 2131297285;
+      id = R.id.update_count_text;
       FontTextView updateCountText = rootView.findViewById(id);
       if (updateCountText == null) {
         break missingId;
       }
 
-      id = 2131297287;
+      id = R.id.title_layout;
       ShapeLinearLayout infoLayout = rootView.findViewById(id);
       if (infoLayout == null) {
         break missingId;

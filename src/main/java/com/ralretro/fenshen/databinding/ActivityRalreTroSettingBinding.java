@@ -83,7 +83,7 @@ public final class ActivityRalreTroSettingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates without attaching so bind receives the inflated root itself. If attachToParent is
     // true, parent must be non-null.
-    View root = inflater.inflate(2131492926, parent, false);
+    View root = inflater.inflate(R.layout.activity_ralre_tro_setting, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,37 +96,37 @@ public final class ActivityRalreTroSettingBinding implements ViewBinding {
     // A null lookup breaks out with id still set to the failed id, which the exception below
     // reports.
     missingId: {
-      id = 2131296401;
+      id = R.id.logo_image;
       ImageView arrowImage = rootView.findViewById(id);
       if (arrowImage == null) {
         break missingId;
       }
 
-      id = 2131296562;
+      id = R.id.divider_image;
       LinearLayout infoLayout = rootView.findViewById(id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131296724;
+      id = R.id.left_icon;
       ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = 2131296725;
+      id = R.id.right_icon;
       ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = 2131297218;
+      id = R.id.more_image_218;
       ImageView moreImage = rootView.findViewById(id);
       if (moreImage == null) {
         break missingId;
       }
 
-      id = 2131297224;
+      id = R.id.start_layout;
       LinearLayout startLayout = rootView.findViewById(id);
       if (startLayout == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ralretro.fenshen.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.draveno.basic.widgets.ShapeConstrainLayout;
@@ -118,7 +118,7 @@ public final class ActivityRalreTroTrainBinding implements ViewBinding {
         // Passing parent with attachToRoot false lets the inflater build layout params for that
         // parent and still return the layout's own root. With true it would return parent, and
         // bind would search and cast the wrong view.
-        View root = inflater.inflate(2131492927, parent, false);
+        View root = inflater.inflate(R.layout.activity_ralre_tro_train, parent, false);
         // A true attachToParent requires a non-null parent, since addView is called on it
         // directly.
         if (attachToParent) {
@@ -137,43 +137,43 @@ public final class ActivityRalreTroTrainBinding implements ViewBinding {
         // resolve, including those for views not kept as fields.
         missingId:
         {
-            id = 2131296401;
+            id = R.id.logo_image;
             ImageView leftImage = rootView.findViewById(id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = 2131296701;
+            id = R.id.first_image;
             ImageView firstImage = rootView.findViewById(id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = 2131296702;
+            id = R.id.second_image;
             ImageView secondImage = rootView.findViewById(id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = 2131296703;
+            id = R.id.third_image;
             ImageView thirdImage = rootView.findViewById(id);
             if (thirdImage == null) {
                 break missingId;
             }
 
-            id = 2131296704;
+            id = R.id.fourth_image;
             ImageView fourthImage = rootView.findViewById(id);
             if (fourthImage == null) {
                 break missingId;
             }
 
-            id = 2131296705;
+            id = R.id.fifth_image;
             ImageView fifthImage = rootView.findViewById(id);
             if (fifthImage == null) {
                 break missingId;
             }
 
-            id = 2131297027;
+            id = R.id.second_image_027;
             ImageView rightImage = rootView.findViewById(id);
             if (rightImage == null) {
                 break missingId;
@@ -185,43 +185,43 @@ public final class ActivityRalreTroTrainBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297214;
+            id = R.id.first_panel;
             ShapeRelativeLayout firstPanel = rootView.findViewById(id);
             if (firstPanel == null) {
                 break missingId;
             }
 
-            id = 2131297217;
+            id = R.id.second_panel_217;
             ShapeRelativeLayout secondPanel = rootView.findViewById(id);
             if (secondPanel == null) {
                 break missingId;
             }
 
-            id = 2131297219;
+            id = R.id.third_panel_219;
             ShapeRelativeLayout thirdPanel = rootView.findViewById(id);
             if (thirdPanel == null) {
                 break missingId;
             }
 
-            id = 2131297220;
+            id = R.id.fourth_root;
             LinearLayout fourthRoot = rootView.findViewById(id);
             if (fourthRoot == null) {
                 break missingId;
             }
 
-            id = 2131297221;
+            id = R.id.fourth_panel;
             ShapeRelativeLayout fourthPanel = rootView.findViewById(id);
             if (fourthPanel == null) {
                 break missingId;
             }
 
-            id = 2131297222;
+            id = R.id.fifth_root;
             LinearLayout fifthRoot = rootView.findViewById(id);
             if (fifthRoot == null) {
                 break missingId;
             }
 
-            id = 2131297223;
+            id = R.id.fifth_panel;
             ShapeRelativeLayout fifthPanel = rootView.findViewById(id);
             if (fifthPanel == null) {
                 break missingId;

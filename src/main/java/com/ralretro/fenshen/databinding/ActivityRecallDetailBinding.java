@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ralretro.fenshen.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -170,7 +170,7 @@ public final class ActivityRecallDetailBinding implements ViewBinding {
                                                       @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false keeps the returned view as the layout root. When attachToParent is
         // true, parent must be non-null.
-        View root = inflater.inflate(2131492933, parent, false);
+        View root = inflater.inflate(R.layout.activity_recall_detail, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -185,49 +185,49 @@ public final class ActivityRecallDetailBinding implements ViewBinding {
         // several views reports only the earliest one.
         missingId:
         {
-            id = 2131296401;
+            id = R.id.logo_image;
             ImageView leftImage = rootView.findViewById(id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = 2131296422;
+            id = R.id.first_layout;
             LinearLayout firstLayout = rootView.findViewById(id);
             if (firstLayout == null) {
                 break missingId;
             }
 
-            id = 2131296562;
+            id = R.id.divider_image;
             ShapeTextView firstShapeText = rootView.findViewById(id);
             if (firstShapeText == null) {
                 break missingId;
             }
 
-            id = 2131296565;
+            id = R.id.content_text;
             FontTextView firstText = rootView.findViewById(id);
             if (firstText == null) {
                 break missingId;
             }
 
-            id = 2131296759;
+            id = R.id.first_image_759;
             ImageView firstImage = rootView.findViewById(id);
             if (firstImage == null) {
                 break missingId;
             }
 
-            id = 2131296760;
+            id = R.id.second_text;
             FontTextView secondText = rootView.findViewById(id);
             if (secondText == null) {
                 break missingId;
             }
 
-            id = 2131296771;
+            id = R.id.send_text;
             ShapeTextView secondShapeText = rootView.findViewById(id);
             if (secondShapeText == null) {
                 break missingId;
             }
 
-            id = 2131297058;
+            id = R.id.live_recycler_view;
             RecyclerView recyclerView = rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
@@ -241,68 +241,68 @@ public final class ActivityRecallDetailBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131297206;
+            id = R.id.second_layout_206;
             LinearLayout secondLayout = rootView.findViewById(id);
             if (secondLayout == null) {
                 break missingId;
             }
 
-            id = 2131297248;
+            id = R.id.version_tag;
             ShapeTextView thirdShapeText = rootView.findViewById(id);
             if (thirdShapeText == null) {
                 break missingId;
             }
 
-            id = 2131297257;
+            id = R.id.first_shape_image;
             ShapeableImageView firstShapeImage = rootView.findViewById(id);
             if (firstShapeImage == null) {
                 break missingId;
             }
 
-            id = 2131297258;
+            id = R.id.third_text;
             FontTextView thirdText = rootView.findViewById(id);
             if (thirdText == null) {
                 break missingId;
             }
 
-            id = 2131297259;
+            id = R.id.second_shape_image;
             ShapeableImageView secondShapeImage = rootView.findViewById(id);
             if (secondShapeImage == null) {
                 break missingId;
             }
 
-            id = 2131297260;
+            id = R.id.fourth_text;
             FontTextView fourthText = rootView.findViewById(id);
             if (fourthText == null) {
                 break missingId;
             }
 
             // Also taken from another library's R class. The lookup matches on the id value alone.
-            id = cn.jpush.client.android.R.id.v;
+            id = R.id.v;
             ImageView secondImage = rootView.findViewById(id);
             if (secondImage == null) {
                 break missingId;
             }
 
-            id = 2131297303;
+            id = R.id.fifth_text;
             FontTextView fifthText = rootView.findViewById(id);
             if (fifthText == null) {
                 break missingId;
             }
 
-            id = 2131297309;
+            id = R.id.shape_layout;
             ShapeLinearLayout shapeLayout = rootView.findViewById(id);
             if (shapeLayout == null) {
                 break missingId;
             }
 
-            id = 2131297310;
+            id = R.id.sixth_text;
             FontTextView sixthText = rootView.findViewById(id);
             if (sixthText == null) {
                 break missingId;
             }
 
-            id = 2131297312;
+            id = R.id.third_image_312;
             ImageView thirdImage = rootView.findViewById(id);
             if (thirdImage == null) {
                 break missingId;

@@ -85,7 +85,7 @@ public final class ActivitySettingBinding implements ViewBinding {
                                                  @Nullable ViewGroup parent, boolean attachToParent) {
         // attachToRoot false makes inflate return the layout root. attachToParent true needs a
         // non-null parent.
-        View root = inflater.inflate(2131492934, parent, false);
+        View root = inflater.inflate(R.layout.activity_setting, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,37 +100,37 @@ public final class ActivitySettingBinding implements ViewBinding {
         // view.
         missingId:
         {
-            id = 2131296348;
+            id = R.id.account_layout;
             LinearLayout firstPanel = rootView.findViewById(id);
             if (firstPanel == null) {
                 break missingId;
             }
 
-            id = 2131296401;
+            id = R.id.logo_image;
             ImageView leftImage = rootView.findViewById(id);
             if (leftImage == null) {
                 break missingId;
             }
 
-            id = 2131296436;
+            id = R.id.title_text;
             FontTextView titleText = rootView.findViewById(id);
             if (titleText == null) {
                 break missingId;
             }
 
-            id = 2131296473;
+            id = R.id.second_panel;
             LinearLayout secondPanel = rootView.findViewById(id);
             if (secondPanel == null) {
                 break missingId;
             }
 
-            id = 2131296785;
+            id = R.id.third_panel;
             LinearLayout thirdPanel = rootView.findViewById(id);
             if (thirdPanel == null) {
                 break missingId;
             }
 
-            id = 2131297026;
+            id = R.id.web_switch;
             ImageView webSwitch = rootView.findViewById(id);
             if (webSwitch == null) {
                 break missingId;

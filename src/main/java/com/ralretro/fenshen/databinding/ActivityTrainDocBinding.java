@@ -13,6 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.draveno.basic.widgets.ShapeConstrainLayout;
+import com.ralretro.fenshen.R;
 
 /**
  * Binds one inflated layout; bind succeeds only when all four child views exist, and getRoot is
@@ -33,17 +34,17 @@ public final class ActivityTrainDocBinding implements ViewBinding {
     @NonNull
     public static ActivityTrainDocBinding bind(@NonNull View rootView) {
         // id tracks the lookup in progress, so the exception names the first missing view.
-        int id = 2131296401;
-        ImageView backImage = rootView.findViewById(2131296401);
+        int id = R.id.logo_image;
+        ImageView backImage = rootView.findViewById(R.id.logo_image);
         if (backImage != null) {
-            id = 2131296700;
-            ShapeableImageView avatar = rootView.findViewById(2131296700);
+            id = R.id.avatar_image_700;
+            ShapeableImageView avatar = rootView.findViewById(R.id.avatar_image_700);
             if (avatar != null) {
-                id = 2131297058;
-                RecyclerView recyclerView = rootView.findViewById(2131297058);
+                id = R.id.live_recycler_view;
+                RecyclerView recyclerView = rootView.findViewById(R.id.live_recycler_view);
                 if (recyclerView != null) {
-                    id = 2131297255;
-                    EditText input = rootView.findViewById(2131297255);
+                    id = R.id.input;
+                    EditText input = rootView.findViewById(R.id.input);
                     if (input != null) {
                         // Throws ClassCastException if the bound root is not a
                         // ShapeConstrainLayout.
@@ -70,7 +71,7 @@ public final class ActivityTrainDocBinding implements ViewBinding {
     public static ActivityTrainDocBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent yields layout params for the root; false defers attaching to the addView
         // below, which needs a non-null parent.
-        View root = inflater.inflate(2131492935, parent, false);
+        View root = inflater.inflate(R.layout.activity_train_doc, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.draveno.basic.widgets.ShapeConstrainLayout;
 import com.draveno.basic.widgets.ShapeTextView;
+import com.ralretro.fenshen.R;
 
 /**
  * Binds a layout whose five child views are all required; only the root is exposed.
@@ -31,22 +32,22 @@ public final class ActivityTrainRecordBinding implements ViewBinding {
 
     @NonNull
     public static ActivityTrainRecordBinding bind(@NonNull View rootView) {
-        // Lookups run in ascending id order and id is set before each one; with both 2131296440
-        // and 2131297060 missing, the message names 2131296440.
-        int id = 2131296401;
-        ImageView backImage = rootView.findViewById(2131296401);
+        // Lookups run in ascending id order and id is set before each one; with both
+        // R.id.action_image and R.id.record_icon missing, the message names R.id.action_image.
+        int id = R.id.logo_image;
+        ImageView backImage = rootView.findViewById(R.id.logo_image);
         if (backImage != null) {
-            id = 2131296440;
-            ImageView actionImage = rootView.findViewById(2131296440);
+            id = R.id.action_image;
+            ImageView actionImage = rootView.findViewById(R.id.action_image);
             if (actionImage != null) {
-                id = 2131296700;
-                ShapeableImageView avatar = rootView.findViewById(2131296700);
+                id = R.id.avatar_image_700;
+                ShapeableImageView avatar = rootView.findViewById(R.id.avatar_image_700);
                 if (avatar != null) {
-                    id = 2131297033;
-                    ShapeTextView submitText = rootView.findViewById(2131297033);
+                    id = R.id.submit_text;
+                    ShapeTextView submitText = rootView.findViewById(R.id.submit_text);
                     if (submitText != null) {
-                        id = 2131297060;
-                        ImageView recordIcon = rootView.findViewById(2131297060);
+                        id = R.id.record_icon;
+                        ImageView recordIcon = rootView.findViewById(R.id.record_icon);
                         if (recordIcon != null) {
                             // The root must be a ShapeConstrainLayout or the cast throws
                             // ClassCastException.
@@ -75,7 +76,7 @@ public final class ActivityTrainRecordBinding implements ViewBinding {
     @NonNull
     public static ActivityTrainRecordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Attaching is done here, not by the inflater; true with a null parent fails at addView.
-        View root = inflater.inflate(2131492936, parent, false);
+        View root = inflater.inflate(R.layout.activity_train_record, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

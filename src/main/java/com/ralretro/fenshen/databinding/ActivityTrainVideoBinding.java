@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.imageview.ShapeableImageView;
-import com.rich.oauth.R;
+import com.ralretro.fenshen.R;
 import com.draveno.basic.widgets.ShapeConstrainLayout;
 
 /**
@@ -44,27 +44,27 @@ public final class ActivityTrainVideoBinding implements ViewBinding {
         // duplicated id binds whichever occurrence comes first.
         ImageView addImage = rootView.findViewById(R.id.add);
         if (addImage != null) {
-            id = 2131296401;
-            ImageView backImage = rootView.findViewById(2131296401);
+            id = R.id.logo_image;
+            ImageView backImage = rootView.findViewById(R.id.logo_image);
             if (backImage != null) {
-                id = 2131296562;
-                ImageView playImage = rootView.findViewById(2131296562);
+                id = R.id.divider_image;
+                ImageView playImage = rootView.findViewById(R.id.divider_image);
                 if (playImage != null) {
-                    id = 2131296700;
-                    ShapeableImageView avatar = rootView.findViewById(2131296700);
+                    id = R.id.avatar_image_700;
+                    ShapeableImageView avatar = rootView.findViewById(R.id.avatar_image_700);
                     if (avatar != null) {
-                        id = 2131296708;
-                        ShapeableImageView coverImage = rootView.findViewById(2131296708);
+                        id = R.id.decor_image;
+                        ShapeableImageView coverImage = rootView.findViewById(R.id.decor_image);
                         if (coverImage != null) {
-                            id = 2131296709;
+                            id = R.id.success_group;
                             // Group is looked up and required like any other view.
-                            Group controlsGroup = rootView.findViewById(2131296709);
+                            Group controlsGroup = rootView.findViewById(R.id.success_group);
                             if (controlsGroup != null) {
-                                id = 2131297058;
-                                RecyclerView recyclerView = rootView.findViewById(2131297058);
+                                id = R.id.live_recycler_view;
+                                RecyclerView recyclerView = rootView.findViewById(R.id.live_recycler_view);
                                 if (recyclerView != null) {
-                                    id = 2131297254;
-                                    ImageView moreImage = rootView.findViewById(2131297254);
+                                    id = R.id.third_layout;
+                                    ImageView moreImage = rootView.findViewById(R.id.third_layout);
                                     if (moreImage != null) {
                                         // Reached only when all eight lookups found a view; the
                                         // cast throws ClassCastException for any other root type.
@@ -95,7 +95,7 @@ public final class ActivityTrainVideoBinding implements ViewBinding {
     public static ActivityTrainVideoBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflates detached so the parent only supplies layout params; attaching happens below
         // when requested, with a non-null parent.
-        View root = inflater.inflate(2131492937, parent, false);
+        View root = inflater.inflate(R.layout.activity_train_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ralretro.fenshen.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.draveno.basic.widgets.FontTextView;
@@ -45,11 +45,11 @@ public final class ActivityWebDetailsBinding implements ViewBinding {
 
     @NonNull
     public static ActivityWebDetailsBinding bind(@NonNull View rootView) {
-        int id = 2131296401;
-        ImageView image = rootView.findViewById(2131296401);
+        int id = R.id.logo_image;
+        ImageView image = rootView.findViewById(R.id.logo_image);
         if (image != null) {
-            id = 2131296816;
-            WebView web = rootView.findViewById(2131296816);
+            id = R.id.web;
+            WebView web = rootView.findViewById(R.id.web);
             if (web != null) {
                 // This id comes from androidx.media's R class; bind works only if the layout's
                 // title view carries that same id.
@@ -85,7 +85,7 @@ public final class ActivityWebDetailsBinding implements ViewBinding {
     public static ActivityWebDetailsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Detached inflation lets parent shape the layout params; addView then attaches only when
         // asked and needs a non-null parent.
-        View root = inflater.inflate(2131492938, parent, false);
+        View root = inflater.inflate(R.layout.activity_web_details, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

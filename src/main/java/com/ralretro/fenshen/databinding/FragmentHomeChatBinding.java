@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.ralretro.fenshen.R;
 import com.ralretro.fenshen.widgets.view.RecyclerViewSmar;
 import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeLinearLayout;
@@ -34,13 +35,13 @@ public final class FragmentHomeChatBinding implements ViewBinding {
     @NonNull
     public static FragmentHomeChatBinding bind(@NonNull View rootView) {
         // id is updated before each lookup so the thrown message names the view that was absent.
-        int id = 2131296612;
-        FontTextView title = rootView.findViewById(2131296612);
+        int id = R.id.current_balance;
+        FontTextView title = rootView.findViewById(R.id.current_balance);
         if (title != null) {
-            id = 2131297058;
+            id = R.id.live_recycler_view;
             // The lookup casts to RecyclerViewSmar; a plain view under this id would throw
             // ClassCastException.
-            RecyclerViewSmar recyclerView = rootView.findViewById(2131297058);
+            RecyclerViewSmar recyclerView = rootView.findViewById(R.id.live_recycler_view);
             if (recyclerView != null) {
                 return new FragmentHomeChatBinding((ShapeLinearLayout) rootView, title, recyclerView);
             }
@@ -62,7 +63,7 @@ public final class FragmentHomeChatBinding implements ViewBinding {
     @NonNull
     public static FragmentHomeChatBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Detached inflation; attachToParent true needs a non-null parent for addView.
-        View root = inflater.inflate(2131492967, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home_chat, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -66,32 +66,32 @@ public final class FragmentHomeDiscoverBinding implements ViewBinding {
 
     @NonNull
     public static FragmentHomeDiscoverBinding bind(@NonNull View rootView) {
-        // Lookups follow ascending ids with id set first; if 2131296790 and 2131297081 are both
-        // absent, only 2131296790 is named.
-        int id = 2131296633;
-        FontTextView title = rootView.findViewById(2131296633);
+        // Lookups follow ascending ids with id set first; if R.id.banner and R.id.container are both
+        // absent, only R.id.banner is named.
+        int id = R.id.title_633;
+        FontTextView title = rootView.findViewById(R.id.title_633);
         if (title != null) {
-            id = 2131296790;
-            Banner banner = rootView.findViewById(2131296790);
+            id = R.id.banner;
+            Banner banner = rootView.findViewById(R.id.banner);
             if (banner != null) {
-                id = 2131296804;
+                id = R.id.cross_icon;
                 // This lookup still gates bind: if the view is gone, bind throws even though
                 // nothing reads it afterward.
-                TextView hintText = rootView.findViewById(2131296804);
+                TextView hintText = rootView.findViewById(R.id.cross_icon);
                 if (hintText != null) {
-                    id = 2131296805;
+                    id = R.id.refresh_layout;
                     // SmartRefreshLayout and Banner come from libraries; the XML must declare
                     // exactly these classes or subclasses, else the generic cast throws.
-                    SmartRefreshLayout refreshLayout = rootView.findViewById(2131296805);
+                    SmartRefreshLayout refreshLayout = rootView.findViewById(R.id.refresh_layout);
                     if (refreshLayout != null) {
-                        id = 2131297058;
-                        RecyclerView recyclerView = rootView.findViewById(2131297058);
+                        id = R.id.live_recycler_view;
+                        RecyclerView recyclerView = rootView.findViewById(R.id.live_recycler_view);
                         if (recyclerView != null) {
-                            id = 2131297079;
-                            ShapeTextView actionText = rootView.findViewById(2131297079);
+                            id = R.id.search_input;
+                            ShapeTextView actionText = rootView.findViewById(R.id.search_input);
                             if (actionText != null) {
-                                id = 2131297081;
-                                RelativeLayout container = rootView.findViewById(2131297081);
+                                id = R.id.container;
+                                RelativeLayout container = rootView.findViewById(R.id.container);
                                 if (container != null) {
       id = R.id.filter;
       com.draveno.basic.widgets.FontTextView filter = rootView.findViewById(id);
@@ -127,7 +127,7 @@ public final class FragmentHomeDiscoverBinding implements ViewBinding {
     @NonNull
     public static FragmentHomeDiscoverBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Parent shapes layout params only; attaching happens below and needs a non-null parent.
-        View root = inflater.inflate(2131492968, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home_discover, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -147,90 +147,91 @@ public final class FragmentHomeMineBinding implements ViewBinding {
      */
     @NonNull
     public static FragmentHomeMineBinding bind(@NonNull View rootView) {
-        // id is set ahead of every lookup. Example: if 2131296312 is found but 2131296313 is not,
-        // id is 2131296313 when the throw runs, and the message names that view.
-        int id = 2131296312;
+        // id is set ahead of every lookup. Example: if R.id.header_layout is found but
+        // R.id.header_image is not, id is R.id.header_image when the throw runs, and the message
+        // names that view.
+        int id = R.id.header_layout;
         // findViewById walks the root and its descendants and returns the first match, so a
         // duplicated id binds whichever occurrence comes first.
-        ConstraintLayout headerLayout = rootView.findViewById(2131296312);
+        ConstraintLayout headerLayout = rootView.findViewById(R.id.header_layout);
         if (headerLayout != null) {
-            id = 2131296313;
-            ImageView headerImage = rootView.findViewById(2131296313);
+            id = R.id.header_image;
+            ImageView headerImage = rootView.findViewById(R.id.header_image);
             if (headerImage != null) {
-                id = 2131296492;
-                ConstraintLayout infoLayout = rootView.findViewById(2131296492);
+                id = R.id.info_layout;
+                ConstraintLayout infoLayout = rootView.findViewById(R.id.info_layout);
                 if (infoLayout != null) {
-                    id = 2131296493;
-                    ImageView infoImage = rootView.findViewById(2131296493);
+                    id = R.id.info_image;
+                    ImageView infoImage = rootView.findViewById(R.id.info_image);
                     if (infoImage != null) {
-                        id = 2131296612;
+                        id = R.id.current_balance;
                         // A FontTextView is expected here; the generic lookup casts, so a
                         // different view class under this id throws ClassCastException rather than
                         // returning null.
-                        FontTextView nameText = rootView.findViewById(2131296612);
+                        FontTextView nameText = rootView.findViewById(R.id.current_balance);
                         if (nameText != null) {
-                            id = 2131296615;
-                            LinearLayout statsLayout = rootView.findViewById(2131296615);
+                            id = R.id.input_layout;
+                            LinearLayout statsLayout = rootView.findViewById(R.id.input_layout);
                             if (statsLayout != null) {
-                                id = 2131296700;
+                                id = R.id.avatar_image_700;
                                 // The lookups run in ascending id order, which also fixes which
                                 // view is reported when several are missing at once.
-                                ShapeableImageView avatar = rootView.findViewById(2131296700);
+                                ShapeableImageView avatar = rootView.findViewById(R.id.avatar_image_700);
                                 if (avatar != null) {
-                                    id = 2131296727;
-                                    ConstraintLayout bannerLayout = rootView.findViewById(2131296727);
+                                    id = R.id.banner_layout;
+                                    ConstraintLayout bannerLayout = rootView.findViewById(R.id.banner_layout);
                                     if (bannerLayout != null) {
-                                        id = 2131296728;
+                                        id = R.id.banner_text;
                                         // bannerText, bannerIcon and bannerArrow are required by
                                         // bind though they get no field.
-                                        FontTextView bannerText = rootView.findViewById(2131296728);
+                                        FontTextView bannerText = rootView.findViewById(R.id.banner_text);
                                         if (bannerText != null) {
-                                            id = 2131296729;
-                                            ImageView bannerIcon = rootView.findViewById(2131296729);
+                                            id = R.id.banner_icon;
+                                            ImageView bannerIcon = rootView.findViewById(R.id.banner_icon);
                                             if (bannerIcon != null) {
-                                                id = 2131296730;
-                                                ImageView bannerArrow = rootView.findViewById(2131296730);
+                                                id = R.id.banner_arrow;
+                                                ImageView bannerArrow = rootView.findViewById(R.id.banner_arrow);
                                                 if (bannerArrow != null) {
-                                                    id = 2131296848;
-                                                    ShapeLinearLayout actionsLayout = rootView.findViewById(2131296848);
+                                                    id = R.id.actions_layout;
+                                                    ShapeLinearLayout actionsLayout = rootView.findViewById(R.id.actions_layout);
                                                     if (actionsLayout != null) {
-                                                        id = 2131296853;
-                                                        FontTextView titleText = rootView.findViewById(2131296853);
+                                                        id = R.id.title_text_853;
+                                                        FontTextView titleText = rootView.findViewById(R.id.title_text_853);
                                                         if (titleText != null) {
-                                                            id = 2131296889;
-                                                            FontTextView subtitleText = rootView.findViewById(2131296889);
+                                                            id = R.id.name_text_889;
+                                                            FontTextView subtitleText = rootView.findViewById(R.id.name_text_889);
                                                             if (subtitleText != null) {
-                                                                id = 2131297031;
-                                                                ShapeLinearLayout menuLayout = rootView.findViewById(2131297031);
+                                                                id = R.id.menu_layout;
+                                                                ShapeLinearLayout menuLayout = rootView.findViewById(R.id.menu_layout);
                                                                 if (menuLayout != null) {
-                                                                    id = 2131297043;
-                                                                    FontTextView countText = rootView.findViewById(2131297043);
+                                                                    id = R.id.count_text;
+                                                                    FontTextView countText = rootView.findViewById(R.id.count_text);
                                                                     if (countText != null) {
-                                                                        id = 2131297044;
-                                                                        LinearLayout listLayout = rootView.findViewById(2131297044);
+                                                                        id = R.id.list_layout;
+                                                                        LinearLayout listLayout = rootView.findViewById(R.id.list_layout);
                                                                         if (listLayout != null) {
-                                                                            id = 2131297093;
-                                                                            ConstraintLayout footerLayout = rootView.findViewById(2131297093);
+                                                                            id = R.id.save_msg_text;
+                                                                            ConstraintLayout footerLayout = rootView.findViewById(R.id.save_msg_text);
                                                                             if (footerLayout != null) {
-                                                                                id = 2131297094;
+                                                                                id = R.id.footer_icon;
                                                                                 // footerIcon, settingsIcon, settingsText and
                                                                                 // badgeLayout likewise gate bind only.
-                                                                                ImageView footerIcon = rootView.findViewById(2131297094);
+                                                                                ImageView footerIcon = rootView.findViewById(R.id.footer_icon);
                                                                                 if (footerIcon != null) {
-                                                                                    id = 2131297211;
-                                                                                    ShapeLinearLayout settingsLayout = rootView.findViewById(2131297211);
+                                                                                    id = R.id.settings_layout;
+                                                                                    ShapeLinearLayout settingsLayout = rootView.findViewById(R.id.settings_layout);
                                                                                     if (settingsLayout != null) {
-                                                                                        id = 2131297278;
-                                                                                        ImageView settingsIcon = rootView.findViewById(2131297278);
+                                                                                        id = R.id.settings_icon;
+                                                                                        ImageView settingsIcon = rootView.findViewById(R.id.settings_icon);
                                                                                         if (settingsIcon != null) {
-                                                                                            id = 2131297279;
-                                                                                            ShapeTextView badgeText = rootView.findViewById(2131297279);
+                                                                                            id = R.id.badge_text_279;
+                                                                                            ShapeTextView badgeText = rootView.findViewById(R.id.badge_text_279);
                                                                                             if (badgeText != null) {
-                                                                                                id = 2131297280;
-                                                                                                FontTextView settingsText = rootView.findViewById(2131297280);
+                                                                                                id = R.id.settings_text;
+                                                                                                FontTextView settingsText = rootView.findViewById(R.id.settings_text);
                                                                                                 if (settingsText != null) {
-                                                                                                    id = 2131297281;
-                                                                                                    LinearLayout badgeLayout = rootView.findViewById(2131297281);
+                                                                                                    id = R.id.badge_layout;
+                                                                                                    LinearLayout badgeLayout = rootView.findViewById(R.id.badge_layout);
                                                                                                     if (badgeLayout != null) {
                                                                                                         // Reached only after all 24 lookups succeed; the
                                                                                                         // FrameLayout cast throws ClassCastException for any
@@ -318,7 +319,7 @@ public final class FragmentHomeMineBinding implements ViewBinding {
     public static FragmentHomeMineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Passing parent lets the inflater create layout params for the FrameLayout root while
         // false keeps it detached; it is attached below only when requested.
-        View root = inflater.inflate(2131492969, parent, false);
+        View root = inflater.inflate(R.layout.fragment_home_mine, parent, false);
         // A true attachToParent with a null parent fails at addView.
         if (attachToParent) {
             parent.addView(root);

@@ -11,6 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeConstrainLayout;
+import com.ralretro.fenshen.R;
 
 /**
  * Typed handles for one inflated item layout. All views are looked up once in bind, and the
@@ -57,7 +58,7 @@ public final class ItemEnergyRechargeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing false makes the inflater return the item root instead of the parent. The parent, if
     // given, still supplies layout params, and attaching happens below.
-    View root = inflater.inflate(2131492982, parent, false);
+    View root = inflater.inflate(R.layout.item_energy_recharge, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +73,19 @@ public final class ItemEnergyRechargeBinding implements ViewBinding {
     // Holds the id being looked up, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296612;
+      id = R.id.current_balance;
       FontTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296614;
+      id = R.id.tv_faille_bottom_logo;
       ImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296980;
+      id = R.id.value_text;
       FontTextView valueText = rootView.findViewById(id);
       if (valueText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cn.jpush.client.android.R;
+import com.ralretro.fenshen.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.draveno.basic.widgets.FontTextView;
@@ -91,7 +91,7 @@ public final class ItemHomeChatBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is told not to attach, so it returns the item root rather than the parent.
     // Attaching is then done by hand.
-    View root = inflater.inflate(2131492983, parent, false);
+    View root = inflater.inflate(R.layout.item_home_chat, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -107,49 +107,49 @@ public final class ItemHomeChatBinding implements ViewBinding {
     // Holds the id being looked up, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296520;
+      id = R.id.badge_text;
       ShapeTextView badgeText = rootView.findViewById(id);
       if (badgeText == null) {
         break missingId;
       }
 
-      id = 2131296556;
+      id = R.id.name_text;
       FontTextView nameText = rootView.findViewById(id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.content_text;
       FontTextView timeText = rootView.findViewById(id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131296612;
+      id = R.id.current_balance;
       ShapeTextView countText = rootView.findViewById(id);
       if (countText == null) {
         break missingId;
       }
 
-      id = 2131296615;
+      id = R.id.input_layout;
       ShapeLinearLayout statusLayout = rootView.findViewById(id);
       if (statusLayout == null) {
         break missingId;
       }
 
-      id = 2131296664;
+      id = R.id.edit_name_icon;
       ImageView statusIcon = rootView.findViewById(id);
       if (statusIcon == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = R.id.avatar_image_700;
       ShapeableImageView avatarImage = rootView.findViewById(id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296889;
+      id = R.id.name_text_889;
       FontTextView messageText = rootView.findViewById(id);
       if (messageText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cn.jpush.client.android.R;
+import com.ralretro.fenshen.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.draveno.basic.widgets.FontTextView;
@@ -103,7 +103,7 @@ public final class ItemHomeDiscoverBinding implements ViewBinding {
   @NonNull
   public static ItemHomeDiscoverBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492984, parent, false);
+    View root = inflater.inflate(R.layout.item_home_discover, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -119,19 +119,19 @@ public final class ItemHomeDiscoverBinding implements ViewBinding {
     // Holds the id being looked up, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296513;
+      id = R.id.title_text_513;
       FontTextView titleText = rootView.findViewById(id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296514;
+      id = R.id.cancel_button;
       ShapeTextView tagText = rootView.findViewById(id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.content_text;
       FontTextView timeText = rootView.findViewById(id);
       if (timeText == null) {
         break missingId;
@@ -139,37 +139,37 @@ public final class ItemHomeDiscoverBinding implements ViewBinding {
 
       // The same numeric id is used by other item layouts in this package, so it is only unique
       // within one layout tree.
-      id = 2131296664;
+      id = R.id.edit_name_icon;
       ImageView coverIcon = rootView.findViewById(id);
       if (coverIcon == null) {
         break missingId;
       }
 
-      id = 2131296669;
+      id = R.id.name_tag;
       ShapeLinearLayout infoLayout = rootView.findViewById(id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = R.id.avatar_image_700;
       ShapeableImageView avatarImage = rootView.findViewById(id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296889;
+      id = R.id.name_text_889;
       FontTextView descText = rootView.findViewById(id);
       if (descText == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.more_image_974;
       ImageView arrowIcon = rootView.findViewById(id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = 2131297248;
+      id = R.id.version_tag;
       ShapeTextView actionText = rootView.findViewById(id);
       if (actionText == null) {
         break missingId;
@@ -183,13 +183,13 @@ public final class ItemHomeDiscoverBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297284;
+      id = R.id.status_text;
       GifImageView gifImage = rootView.findViewById(id);
       if (gifImage == null) {
         break missingId;
       }
 
-      id = 2131297286;
+      id = R.id.footer_text;
       FontTextView footerText = rootView.findViewById(id);
       if (footerText == null) {
         break missingId;

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ralretro.fenshen.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -107,7 +107,7 @@ public final class ItemHomeRecallBinding implements ViewBinding {
   @NonNull
   public static ItemHomeRecallBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492985, parent, false);
+    View root = inflater.inflate(R.layout.item_home_recall, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -123,25 +123,25 @@ public final class ItemHomeRecallBinding implements ViewBinding {
     // Holds the id being looked up, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296503;
+      id = R.id.control_layout;
       ShapeFrameLayout controlLayout = rootView.findViewById(id);
       if (controlLayout == null) {
         break missingId;
       }
 
-      id = 2131296759;
+      id = R.id.first_image_759;
       ImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296760;
+      id = R.id.second_text;
       FontTextView headerText = rootView.findViewById(id);
       if (headerText == null) {
         break missingId;
       }
 
-      id = 2131297058;
+      id = R.id.live_recycler_view;
       RecyclerView itemList = rootView.findViewById(id);
       if (itemList == null) {
         break missingId;
@@ -155,37 +155,37 @@ public final class ItemHomeRecallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297206;
+      id = R.id.second_layout_206;
       LinearLayout contentLayout = rootView.findViewById(id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297248;
+      id = R.id.version_tag;
       ShapeTextView actionText = rootView.findViewById(id);
       if (actionText == null) {
         break missingId;
       }
 
-      id = 2131297257;
+      id = R.id.first_shape_image;
       ShapeableImageView avatarImage = rootView.findViewById(id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131297258;
+      id = R.id.third_text;
       FontTextView nameText = rootView.findViewById(id);
       if (nameText == null) {
         break missingId;
       }
 
-      id = 2131297259;
+      id = R.id.second_shape_image;
       ShapeableImageView photoImage = rootView.findViewById(id);
       if (photoImage == null) {
         break missingId;
       }
 
-      id = 2131297260;
+      id = R.id.fourth_text;
       FontTextView subtitleText = rootView.findViewById(id);
       if (subtitleText == null) {
         break missingId;
@@ -193,13 +193,13 @@ public final class ItemHomeRecallBinding implements ViewBinding {
 
       // Fully qualified because another R class is already imported under the simple name.
       // Dropping the package would resolve to the wrong class and fail to compile.
-      id = cn.jpush.client.android.R.id.v;
+      id = R.id.v;
       ImageView dotImage = rootView.findViewById(id);
       if (dotImage == null) {
         break missingId;
       }
 
-      id = 2131297303;
+      id = R.id.fifth_text;
       FontTextView footerText = rootView.findViewById(id);
       if (footerText == null) {
         break missingId;

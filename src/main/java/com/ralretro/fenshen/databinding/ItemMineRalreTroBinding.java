@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cn.jpush.client.android.R;
+import com.ralretro.fenshen.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.draveno.basic.widgets.FontTextView;
@@ -108,7 +108,7 @@ public final class ItemMineRalreTroBinding implements ViewBinding {
   @NonNull
   public static ItemMineRalreTroBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492986, parent, false);
+    View root = inflater.inflate(R.layout.item_mine_ralre_tro, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -124,19 +124,19 @@ public final class ItemMineRalreTroBinding implements ViewBinding {
     // Holds the id being looked up, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296514;
+      id = R.id.cancel_button;
       ShapeTextView tagText = rootView.findViewById(id);
       if (tagText == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.content_text;
       FontTextView timeText = rootView.findViewById(id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = 2131296664;
+      id = R.id.edit_name_icon;
       ImageView coverIcon = rootView.findViewById(id);
       if (coverIcon == null) {
         break missingId;
@@ -144,37 +144,37 @@ public final class ItemMineRalreTroBinding implements ViewBinding {
 
       // This differs from the discover item's info layout id, so the two layouts cannot be bound
       // with each other's class.
-      id = 2131296672;
+      id = R.id.info_layout_672;
       ShapeLinearLayout infoLayout = rootView.findViewById(id);
       if (infoLayout == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = R.id.avatar_image_700;
       ShapeableImageView avatarImage = rootView.findViewById(id);
       if (avatarImage == null) {
         break missingId;
       }
 
-      id = 2131296889;
+      id = R.id.name_text_889;
       FontTextView descText = rootView.findViewById(id);
       if (descText == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.more_image_974;
       ImageView arrowIcon = rootView.findViewById(id);
       if (arrowIcon == null) {
         break missingId;
       }
 
-      id = 2131297144;
+      id = R.id.status_tag;
       ShapeTextView levelText = rootView.findViewById(id);
       if (levelText == null) {
         break missingId;
       }
 
-      id = 2131297248;
+      id = R.id.version_tag;
       ShapeTextView actionText = rootView.findViewById(id);
       if (actionText == null) {
         break missingId;
@@ -188,13 +188,13 @@ public final class ItemMineRalreTroBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297284;
+      id = R.id.status_text;
       GifImageView gifImage = rootView.findViewById(id);
       if (gifImage == null) {
         break missingId;
       }
 
-      id = 2131297286;
+      id = R.id.footer_text;
       FontTextView footerText = rootView.findViewById(id);
       if (footerText == null) {
         break missingId;

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.rich.oauth.R;
+import com.ralretro.fenshen.R;
 import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeLinearLayout;
 
@@ -44,7 +44,7 @@ public final class ItemMsgChangeBinding implements ViewBinding {
   @NonNull
   public static ItemMsgChangeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492987, parent, false);
+    View root = inflater.inflate(R.layout.item_msg_change, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -60,7 +60,7 @@ public final class ItemMsgChangeBinding implements ViewBinding {
     // Holds the id being looked up, so a missing view can be reported by name.
     int id;
     missingId: {
-      id = 2131296469;
+      id = R.id.icon_image;
       ImageView iconImage = rootView.findViewById(id);
       if (iconImage == null) {
         break missingId;

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ralretro.fenshen.R;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -52,7 +52,7 @@ public final class ItemRecallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is always false so the returned view is the item root rather than the parent.
     // Attaching is done separately below.
-    View root = inflater.inflate(2131492988, parent, false);
+    View root = inflater.inflate(R.layout.item_recall, parent, false);
     // Passing true with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -68,37 +68,37 @@ public final class ItemRecallBinding implements ViewBinding {
     // reported. Each assignment casts to the declared widget type, and a view of another class
     // throws ClassCastException instead.
     missingId: {
-      id = 2131296503;
+      id = R.id.control_layout;
       ShapeFrameLayout frameColor = rootView.findViewById(id);
       if (frameColor == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = R.id.avatar_image_700;
       ShapeableImageView ivHeader = rootView.findViewById(id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = 2131296759;
+      id = R.id.first_image_759;
       ImageView ivRecall = rootView.findViewById(id);
       if (ivRecall == null) {
         break missingId;
       }
 
-      id = 2131296760;
+      id = R.id.second_text;
       FontTextView nickname = rootView.findViewById(id);
       if (nickname == null) {
         break missingId;
       }
 
-      id = 2131296889;
+      id = R.id.name_text_889;
       FontTextView nicknameHor = rootView.findViewById(id);
       if (nicknameHor == null) {
         break missingId;
       }
 
-      id = 2131297058;
+      id = R.id.live_recycler_view;
       RecyclerView rvWidget = rootView.findViewById(id);
       if (rvWidget == null) {
         break missingId;
@@ -116,13 +116,13 @@ public final class ItemRecallBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297248;
+      id = R.id.version_tag;
       ShapeTextView tvWhoseMessage = rootView.findViewById(id);
       if (tvWhoseMessage == null) {
         break missingId;
       }
 
-      id = 2131297303;
+      id = R.id.fifth_text;
       FontTextView tvWordMessage = rootView.findViewById(id);
       if (tvWordMessage == null) {
         break missingId;

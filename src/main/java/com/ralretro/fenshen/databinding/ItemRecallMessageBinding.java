@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.rich.oauth.R;
+import com.ralretro.fenshen.R;
 import com.draveno.basic.widgets.ShapeConstrainLayout;
 
 /**
@@ -47,7 +47,7 @@ public final class ItemRecallMessageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the row root is returned. A true flag needs a non-null
     // parent.
-    View root = inflater.inflate(2131492989, parent, false);
+    View root = inflater.inflate(R.layout.item_recall_message, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

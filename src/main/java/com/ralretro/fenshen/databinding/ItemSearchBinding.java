@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import cn.jpush.client.android.R;
+import com.ralretro.fenshen.R;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.draveno.basic.widgets.FontTextView;
@@ -107,7 +107,7 @@ public final class ItemSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot stays false so the row root is returned. Passing true with a null parent throws
     // NullPointerException at addView.
-    View root = inflater.inflate(2131492992, parent, false);
+    View root = inflater.inflate(R.layout.item_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -121,49 +121,49 @@ public final class ItemSearchBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order and the first absent one is reported. A view with the
       // right ID but another class throws ClassCastException at its assignment.
-      id = 2131296514;
+      id = R.id.cancel_button;
       ShapeTextView badge = rootView.findViewById(id);
       if (badge == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.content_text;
       FontTextView subtitle = rootView.findViewById(id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131296664;
+      id = R.id.edit_name_icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = R.id.avatar_image_700;
       ShapeableImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131296849;
+      id = R.id.start_text;
       FontTextView name = rootView.findViewById(id);
       if (name == null) {
         break missingId;
       }
 
-      id = 2131296889;
+      id = R.id.name_text_889;
       FontTextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.more_image_974;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297248;
+      id = R.id.version_tag;
       ShapeTextView action = rootView.findViewById(id);
       if (action == null) {
         break missingId;
@@ -175,14 +175,14 @@ public final class ItemSearchBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297284;
+      id = R.id.status_text;
       // The layout must use GifImageView here. A plain ImageView with this ID fails the cast.
       GifImageView gifImage = rootView.findViewById(id);
       if (gifImage == null) {
         break missingId;
       }
 
-      id = 2131297286;
+      id = R.id.footer_text;
       FontTextView extra = rootView.findViewById(id);
       if (extra == null) {
         break missingId;

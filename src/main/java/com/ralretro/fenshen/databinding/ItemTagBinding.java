@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.draveno.basic.widgets.ShapeTextView;
+import com.ralretro.fenshen.R;
 
 /**
  * Binding for a tag item. Only the root is kept, but bind requires the tag ShapeTextView to exist.
@@ -38,7 +39,7 @@ public final class ItemTagBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the item root is returned. A true flag needs a non-null
     // parent.
-    View root = inflater.inflate(2131492993, parent, false);
+    View root = inflater.inflate(R.layout.item_tag, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -50,7 +51,7 @@ public final class ItemTagBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = 2131297160;
+      id = R.id.submit_button;
       ShapeTextView tag = rootView.findViewById(id);
       if (tag == null) {
         break missingId;

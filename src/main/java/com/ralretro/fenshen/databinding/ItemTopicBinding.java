@@ -15,6 +15,7 @@ import com.draveno.basic.widgets.ShapeConstrainLayout;
 import com.draveno.basic.widgets.ShapeLinearLayout;
 import com.draveno.basic.widgets.ShapeTextView;
 
+import com.ralretro.fenshen.R;
 import pl.droidsonroids.gif.GifImageView;
 
 /**
@@ -49,7 +50,7 @@ public final class ItemTopicBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the row root is returned. A true flag needs a non-null
     // parent.
-    View root = inflater.inflate(2131492994, parent, false);
+    View root = inflater.inflate(R.layout.item_topic, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,68 +64,68 @@ public final class ItemTopicBinding implements ViewBinding {
     missingId: {
       // Views are checked in this order and the first absent one is reported. A view with the
       // right ID but another class throws ClassCastException at its assignment.
-      id = 2131296514;
+      id = R.id.cancel_button;
       ShapeTextView badge = rootView.findViewById(id);
       if (badge == null) {
         break missingId;
       }
 
-      id = 2131296565;
+      id = R.id.content_text;
       FontTextView subtitle = rootView.findViewById(id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = 2131296664;
+      id = R.id.edit_name_icon;
       ImageView icon = rootView.findViewById(id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131296672;
+      id = R.id.info_layout_672;
       ShapeLinearLayout contain = rootView.findViewById(id);
       if (contain == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = R.id.avatar_image_700;
       ShapeableImageView avatar = rootView.findViewById(id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = 2131296889;
+      id = R.id.name_text_889;
       FontTextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = 2131296974;
+      id = R.id.more_image_974;
       ImageView image = rootView.findViewById(id);
       if (image == null) {
         break missingId;
       }
 
-      id = 2131297144;
+      id = R.id.status_tag;
       ShapeTextView label = rootView.findViewById(id);
       if (label == null) {
         break missingId;
       }
 
-      id = 2131297248;
+      id = R.id.version_tag;
       ShapeTextView action = rootView.findViewById(id);
       if (action == null) {
         break missingId;
       }
 
-      id = 2131297284;
+      id = R.id.status_text;
       // The layout must use GifImageView here. A plain ImageView with this ID fails the cast.
       GifImageView gifImage = rootView.findViewById(id);
       if (gifImage == null) {
         break missingId;
       }
 
-      id = 2131297286;
+      id = R.id.footer_text;
       FontTextView extra = rootView.findViewById(id);
       if (extra == null) {
         break missingId;

@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeConstrainLayout;
 import com.draveno.basic.widgets.ShapeTextView;
+import com.ralretro.fenshen.R;
 
 /**
  * Binding for a training record item. Only the root is kept, but bind requires four child views.
@@ -42,7 +43,7 @@ public final class ItemTrainRecordBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the item root is returned. A true flag needs a non-null
     // parent.
-    View root = inflater.inflate(2131492995, parent, false);
+    View root = inflater.inflate(R.layout.item_train_record, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,25 +57,25 @@ public final class ItemTrainRecordBinding implements ViewBinding {
     // The four views are checked in order and the first absent one is reported. A wrong widget
     // class throws ClassCastException at its assignment.
     missingId: {
-      id = 2131296556;
+      id = R.id.name_text;
       FontTextView activity = rootView.findViewById(id);
       if (activity == null) {
         break missingId;
       }
 
-      id = 2131296889;
+      id = R.id.name_text_889;
       FontTextView time = rootView.findViewById(id);
       if (time == null) {
         break missingId;
       }
 
-      id = 2131297146;
+      id = R.id.tag_icon;
       ImageView tagIcon = rootView.findViewById(id);
       if (tagIcon == null) {
         break missingId;
       }
 
-      id = 2131297147;
+      id = R.id.train_info;
       ShapeTextView trainInfo = rootView.findViewById(id);
       if (trainInfo == null) {
         break missingId;

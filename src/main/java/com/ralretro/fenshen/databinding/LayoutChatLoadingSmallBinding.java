@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.ralretro.fenshen.R;
 import com.wang.avi.AVLoadingIndicatorView;
 
 /**
@@ -40,7 +41,7 @@ public final class LayoutChatLoadingSmallBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated unattached so the root is returned. A true flag needs a non-null
     // parent.
-    View root = inflater.inflate(2131492999, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_loading_small, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +53,7 @@ public final class LayoutChatLoadingSmallBinding implements ViewBinding {
     // Breaks out with the ID of the first missing view.
     int id;
     missingId: {
-      id = 2131296712;
+      id = R.id.loading;
       AVLoadingIndicatorView loading = rootView.findViewById(id);
       if (loading == null) {
         break missingId;

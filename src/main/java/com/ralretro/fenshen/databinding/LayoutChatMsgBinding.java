@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.rich.oauth.R;
+import com.ralretro.fenshen.R;
 import com.draveno.basic.widgets.ShapeLinearLayout;
 import com.draveno.basic.widgets.ShapeTextView;
 
@@ -47,7 +47,7 @@ public final class LayoutChatMsgBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attachToRoot false lets the inflater build the root's layout params from
     // parent without attaching it. Attaching happens below, only on request.
-    View root = inflater.inflate(2131493000, parent, false);
+    View root = inflater.inflate(R.layout.layout_chat_msg, parent, false);
     // When attachToParent is true, parent must not be null, or addView throws
     // NullPointerException.
     if (attachToParent) {
@@ -61,7 +61,7 @@ public final class LayoutChatMsgBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296469;
+      id = R.id.icon_image;
       ImageView error = rootView.findViewById(id);
       if (error == null) {
         break missingId;
@@ -75,7 +75,7 @@ public final class LayoutChatMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296916;
+      id = R.id.quest_msg;
       ShapeTextView questMsg = rootView.findViewById(id);
       if (questMsg == null) {
         break missingId;
@@ -87,19 +87,19 @@ public final class LayoutChatMsgBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297051;
+      id = R.id.root;
       LinearLayout root = rootView.findViewById(id);
       if (root == null) {
         break missingId;
       }
 
-      id = 2131297249;
+      id = R.id.show_time;
       TextView showTime = rootView.findViewById(id);
       if (showTime == null) {
         break missingId;
       }
 
-      id = 2131297272;
+      id = R.id.shape_root;
       ShapeLinearLayout shapeRoot = rootView.findViewById(id);
       if (shapeRoot == null) {
         break missingId;

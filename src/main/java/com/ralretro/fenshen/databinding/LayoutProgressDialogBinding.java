@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ralretro.fenshen.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.azhon.appupdate.view.NumberProgressBar;
@@ -44,7 +44,7 @@ public final class LayoutProgressDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent only for layout params. It is attached below only when asked, and
     // then parent must be non-null.
-    View root = inflater.inflate(2131493002, parent, false);
+    View root = inflater.inflate(R.layout.layout_progress_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,19 +56,19 @@ public final class LayoutProgressDialogBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296478;
+      id = R.id.more_image;
       ImageView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131296574;
+      id = R.id.count;
       FontTextView count = rootView.findViewById(id);
       if (count == null) {
         break missingId;
       }
 
-      id = 2131296921;
+      id = R.id.progress_bar;
       // findViewById is generic, so a view of another type under this ID fails here with
       // ClassCastException rather than returning null.
       NumberProgressBar progressBar = rootView.findViewById(id);

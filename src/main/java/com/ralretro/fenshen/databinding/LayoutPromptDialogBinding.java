@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.media.R;
+import com.ralretro.fenshen.R;
 import androidx.viewbinding.ViewBinding;
 
 import com.draveno.basic.widgets.FontTextView;
@@ -44,7 +44,7 @@ public final class LayoutPromptDialogBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // If parent is null, layout_ attributes on the root are dropped, because no parent exists to
     // build its layout params.
-    View root = inflater.inflate(2131493003, parent, false);
+    View root = inflater.inflate(R.layout.layout_prompt_dialog, parent, false);
     // Attaching needs a non-null parent; a null parent makes addView throw NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -57,13 +57,13 @@ public final class LayoutPromptDialogBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296440;
+      id = R.id.action_image;
       Button cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131296478;
+      id = R.id.more_image;
       // Lookup is by ID only and returns the root or the first matching descendant. With a
       // duplicate ID, whichever is found first gets bound.
       ImageView iconFinanceShieldEncrypt = rootView.findViewById(id);
@@ -71,13 +71,13 @@ public final class LayoutPromptDialogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296497;
+      id = R.id.ok_497;
       Button ok = rootView.findViewById(id);
       if (ok == null) {
         break missingId;
       }
 
-      id = 2131296574;
+      id = R.id.count;
       FontTextView subTitle = rootView.findViewById(id);
       if (subTitle == null) {
         break missingId;

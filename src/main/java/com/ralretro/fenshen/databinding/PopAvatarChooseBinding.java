@@ -12,6 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.draveno.basic.widgets.ShapeLinearLayout;
 import com.draveno.basic.widgets.ShapeTextView;
+import com.ralretro.fenshen.R;
 
 /**
  * Binding for the avatar chooser popup. The root must be a ShapeLinearLayout, and cancel, head, ok
@@ -43,7 +44,7 @@ public final class PopAvatarChooseBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent supplies layout params even when not attached. If attachToParent is true, it must not
     // be null.
-    View root = inflater.inflate(2131493079, parent, false);
+    View root = inflater.inflate(R.layout.pop_avatar_choose, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -55,25 +56,25 @@ public final class PopAvatarChooseBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296376;
+      id = R.id.cancel;
       ShapeTextView cancel = rootView.findViewById(id);
       if (cancel == null) {
         break missingId;
       }
 
-      id = 2131296424;
+      id = R.id.foot_layout;
       LinearLayout head = rootView.findViewById(id);
       if (head == null) {
         break missingId;
       }
 
-      id = 2131296458;
+      id = R.id.ok;
       ShapeTextView ok = rootView.findViewById(id);
       if (ok == null) {
         break missingId;
       }
 
-      id = 2131297058;
+      id = R.id.live_recycler_view;
       // rv is checked last, so a missing cancel, head or ok is reported before it.
       RecyclerView rv = rootView.findViewById(id);
       if (rv == null) {

@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.draveno.basic.widgets.FontTextView;
 import com.draveno.basic.widgets.ShapeLinearLayout;
+import com.ralretro.fenshen.R;
 
 /**
  * Binding for a popup whose root must be a ShapeLinearLayout, with four required children.
@@ -39,7 +40,7 @@ public final class PopChatBlewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with parent but without attaching keeps the root's layout attributes. Attaching
     // below needs a non-null parent.
-    View root = inflater.inflate(2131493080, parent, false);
+    View root = inflater.inflate(R.layout.pop_chat_blew, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -51,13 +52,13 @@ public final class PopChatBlewBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296458;
+      id = R.id.ok;
       FontTextView albumText = rootView.findViewById(id);
       if (albumText == null) {
         break missingId;
       }
 
-      id = 2131296459;
+      id = R.id.line_459;
       // Typed as a plain View, so any widget satisfies this lookup. The other three must be
       // FontTextView, or the assignment throws ClassCastException.
       View line = rootView.findViewById(id);
@@ -65,13 +66,13 @@ public final class PopChatBlewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296510;
+      id = R.id.avatar_image;
       FontTextView photoText = rootView.findViewById(id);
       if (photoText == null) {
         break missingId;
       }
 
-      id = 2131296887;
+      id = R.id.recall_text;
       FontTextView recallText = rootView.findViewById(id);
       if (recallText == null) {
         break missingId;

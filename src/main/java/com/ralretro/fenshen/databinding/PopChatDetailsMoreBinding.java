@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.rich.oauth.R;
+import com.ralretro.fenshen.R;
 import com.draveno.basic.widgets.ShapeConstrainLayout;
 
 /**
@@ -46,7 +46,7 @@ public final class PopChatDetailsMoreBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent is used only for layout params here. If attachToParent is true and parent is null,
     // addView throws NullPointerException.
-    View root = inflater.inflate(2131493081, parent, false);
+    View root = inflater.inflate(R.layout.pop_chat_details_more, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -66,13 +66,13 @@ public final class PopChatDetailsMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296478;
+      id = R.id.more_image;
       ImageView ivAuthenticateLogo1 = rootView.findViewById(id);
       if (ivAuthenticateLogo1 == null) {
         break missingId;
       }
 
-      id = 2131296519;
+      id = R.id.title_text_519;
       // Every LinearLayout lookup fails with ClassCastException, not a missing-view error, if the
       // view under its ID has another type.
       LinearLayout llHomepage = rootView.findViewById(id);
@@ -80,31 +80,31 @@ public final class PopChatDetailsMoreBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296771;
+      id = R.id.send_text;
       LinearLayout llRename = rootView.findViewById(id);
       if (llRename == null) {
         break missingId;
       }
 
-      id = 2131297038;
+      id = R.id.ll_send_message;
       LinearLayout llSendMessage = rootView.findViewById(id);
       if (llSendMessage == null) {
         break missingId;
       }
 
-      id = 2131297061;
+      id = R.id.next1;
       ImageView next1 = rootView.findViewById(id);
       if (next1 == null) {
         break missingId;
       }
 
-      id = 2131297096;
+      id = R.id.profile_clone;
       LinearLayout profileClone = rootView.findViewById(id);
       if (profileClone == null) {
         break missingId;
       }
 
-      id = 2131297097;
+      id = R.id.more_option;
       LinearLayout moreOption = rootView.findViewById(id);
       if (moreOption == null) {
         break missingId;

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.draveno.basic.widgets.ShapeLinearLayout;
+import com.ralretro.fenshen.R;
 
 /**
  * Binding for the chat top bar. The root must be a ShapeLinearLayout, and back and more must both
@@ -40,7 +41,7 @@ public final class PopChatTopBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is separate from inflation so the root still gets layout params from parent. A
     // non-null parent is needed when attaching.
-    View root = inflater.inflate(2131493082, parent, false);
+    View root = inflater.inflate(R.layout.pop_chat_top, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,14 +53,14 @@ public final class PopChatTopBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296438;
+      id = R.id.back;
       ImageView back = rootView.findViewById(id);
       if (back == null) {
         break missingId;
       }
 
       // Reached only if back was found, so an error here always names this ID.
-      id = 2131297309;
+      id = R.id.shape_layout;
       ImageView more = rootView.findViewById(id);
       if (more == null) {
         break missingId;

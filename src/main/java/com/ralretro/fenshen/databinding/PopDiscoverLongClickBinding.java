@@ -10,6 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.draveno.basic.widgets.ShapeLinearLayout;
 import com.draveno.basic.widgets.ShapeTextView;
+import com.ralretro.fenshen.R;
 
 /**
  * Binding for the long-press popup. The root must be a ShapeLinearLayout, and all four
@@ -41,7 +42,7 @@ public final class PopDiscoverLongClickBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // parent gives the root its layout params without attaching. Attaching below requires parent
     // to be non-null.
-    View root = inflater.inflate(2131493083, parent, false);
+    View root = inflater.inflate(R.layout.pop_discover_long_click, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,13 +54,13 @@ public final class PopDiscoverLongClickBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing one is reported by its ID.
     int id;
     missingId: {
-      id = 2131296440;
+      id = R.id.action_image;
       ShapeTextView copyText = rootView.findViewById(id);
       if (copyText == null) {
         break missingId;
       }
 
-      id = 2131297037;
+      id = R.id.del_text;
       // A view with this ID but a different type throws ClassCastException here rather than being
       // reported as missing.
       ShapeTextView delText = rootView.findViewById(id);
@@ -67,13 +68,13 @@ public final class PopDiscoverLongClickBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297095;
+      id = R.id.refresh_icon;
       ShapeTextView favoriteText = rootView.findViewById(id);
       if (favoriteText == null) {
         break missingId;
       }
 
-      id = 2131297100;
+      id = R.id.share_text;
       ShapeTextView shareText = rootView.findViewById(id);
       if (shareText == null) {
         break missingId;

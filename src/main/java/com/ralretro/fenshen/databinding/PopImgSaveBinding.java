@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.rich.oauth.R;
+import com.ralretro.fenshen.R;
 
 /**
  * Binding for the image-save popup. The root must be a ConstraintLayout, and six children must be
@@ -44,7 +44,7 @@ public final class PopImgSaveBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Without a parent, the root's layout attributes are dropped. With attachToParent true, parent
     // must be non-null.
-    View root = inflater.inflate(2131493084, parent, false);
+    View root = inflater.inflate(R.layout.pop_img_save, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +62,19 @@ public final class PopImgSaveBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296422;
+      id = R.id.first_layout;
       ConstraintLayout bottomConstraint = rootView.findViewById(id);
       if (bottomConstraint == null) {
         break missingId;
       }
 
-      id = 2131296478;
+      id = R.id.more_image;
       ImageView iconSizeImage = rootView.findViewById(id);
       if (iconSizeImage == null) {
         break missingId;
       }
 
-      id = 2131296700;
+      id = R.id.avatar_image_700;
       ImageView iconSizeRotath = rootView.findViewById(id);
       if (iconSizeRotath == null) {
         break missingId;
@@ -84,13 +84,13 @@ public final class PopImgSaveBinding implements ViewBinding {
       // previous value. The cast throws ClassCastException if the root is not a ConstraintLayout.
       ConstraintLayout rootConstraint = (ConstraintLayout) rootView;
 
-      id = 2131297061;
+      id = R.id.next1;
       ImageView save = rootView.findViewById(id);
       if (save == null) {
         break missingId;
       }
 
-      id = 2131297067;
+      id = R.id.top_constraint;
       ConstraintLayout topConstraint = rootView.findViewById(id);
       if (topConstraint == null) {
         break missingId;

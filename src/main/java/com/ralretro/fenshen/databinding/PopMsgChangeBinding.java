@@ -79,8 +79,8 @@ public final class PopMsgChangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.rich.oauth.R.id.content;
-      FontTextView content = rootView.findViewById(com.rich.oauth.R.id.content);
+      id = R.id.content;
+      FontTextView content = rootView.findViewById(R.id.content);
       if (content == null) {
         break missingId;
       }
@@ -97,8 +97,8 @@ public final class PopMsgChangeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
-      FontTextView title = rootView.findViewById(androidx.media.R.id.title);
+      id = R.id.title;
+      FontTextView title = rootView.findViewById(R.id.title);
       if (title == null) {
         break missingId;
       }

@@ -96,8 +96,8 @@ public final class PopOneInputBinding implements ViewBinding {
         break missingId;
       }
 
-      id = androidx.media.R.id.title;
-      FontTextView tvTitle = rootView.findViewById(androidx.media.R.id.title);
+      id = R.id.title;
+      FontTextView tvTitle = rootView.findViewById(R.id.title);
       if (tvTitle == null) {
         break missingId;
       }

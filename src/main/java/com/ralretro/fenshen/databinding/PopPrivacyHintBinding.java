@@ -72,10 +72,10 @@ public final class PopPrivacyHintBinding implements ViewBinding {
         break missingId;
       }
 
-      // pryContent is whatever view has com.rich.oauth.R.id.content in this layout, and it must be
+      // pryContent is whatever view has R.id.content in this layout, and it must be
       // a TextView.
-      id = com.rich.oauth.R.id.content;
-      TextView pryContent = rootView.findViewById(com.rich.oauth.R.id.content);
+      id = R.id.content;
+      TextView pryContent = rootView.findViewById(R.id.content);
       if (pryContent == null) {
         break missingId;
       }

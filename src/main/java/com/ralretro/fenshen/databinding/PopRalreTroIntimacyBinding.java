@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.draveno.basic.widgets.ShapeLinearLayout;
+import com.ralretro.fenshen.R;
 
 /**
  * Binding for a layout with no required children, so only the root is bound.
@@ -35,7 +36,7 @@ public final class PopRalreTroIntimacyBinding implements ViewBinding {
   @NonNull
   public static PopRalreTroIntimacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493085, parent, false);
+    View root = inflater.inflate(R.layout.pop_ralre_tro_intimacy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

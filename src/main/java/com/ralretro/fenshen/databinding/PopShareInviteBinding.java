@@ -65,8 +65,8 @@ public final class PopShareInviteBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = com.rich.oauth.R.id.bottom;
-      TextView bottom = rootView.findViewById(com.rich.oauth.R.id.bottom);
+      id = R.id.bottom;
+      TextView bottom = rootView.findViewById(R.id.bottom);
       if (bottom == null) {
         break missingId;
       }

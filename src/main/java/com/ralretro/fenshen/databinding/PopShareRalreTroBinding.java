@@ -71,8 +71,8 @@ public final class PopShareRalreTroBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = com.rich.oauth.R.id.bottom;
-      TextView bottom = rootView.findViewById(com.rich.oauth.R.id.bottom);
+      id = R.id.bottom;
+      TextView bottom = rootView.findViewById(R.id.bottom);
       if (bottom == null) {
         break missingId;
       }
@@ -123,8 +123,8 @@ public final class PopShareRalreTroBinding implements ViewBinding {
 
       // ownNftIcon2 is typed as plain View, so any view type with this id binds without a cast
       // failure.
-      id = androidx.media.R.id.line1;
-      View ownNftIcon2 = rootView.findViewById(androidx.media.R.id.line1);
+      id = R.id.line1;
+      View ownNftIcon2 = rootView.findViewById(R.id.line1);
       if (ownNftIcon2 == null) {
         break missingId;
       }
@@ -169,9 +169,9 @@ public final class PopShareRalreTroBinding implements ViewBinding {
         break missingId;
       }
 
-      // userName binds the view with androidx.media.R.id.title, which must be a FontTextView.
-      id = androidx.media.R.id.title;
-      FontTextView userName = rootView.findViewById(androidx.media.R.id.title);
+      // userName binds the view with R.id.title, which must be a FontTextView.
+      id = R.id.title;
+      FontTextView userName = rootView.findViewById(R.id.title);
       if (userName == null) {
         break missingId;
       }

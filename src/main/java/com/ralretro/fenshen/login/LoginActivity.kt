@@ -346,7 +346,7 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
             mViewBind.otherGroup?.hideView()
             mViewBind.passwordGroup?.showView()
         }
-        // codeGroup is hidden in both modes and is shown only by the initial setup in j().
+        // codeGroup is hidden in both modes and is shown only by the initial setup in initView().
         mViewBind.codeGroup?.hideView()
         mViewBind.rootLayout?.setBackgroundColor(Color.WHITE)
     }
@@ -357,11 +357,11 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
     private fun updateLoginButton() {
         if (phoneNum.isEmpty()) {
             mViewBind.getCodeButton?.isEnabled = false
-            mViewBind.getCodeButton?.setTextColor(R.color.color_9.getColorSafe());
+            mViewBind.getCodeButton?.setTextColor(R.color.color_9.getColorSafe())
             mViewBind.getCodeButton?.setBackgroundResource(R.drawable.drawable_round_disable_bg)
         } else {
             mViewBind.getCodeButton?.isEnabled = true
-            mViewBind.getCodeButton?.setTextColor(R.color.white.getColorSafe());
+            mViewBind.getCodeButton?.setTextColor(R.color.white.getColorSafe())
             mViewBind.getCodeButton?.setBackgroundResource(R.drawable.drawable_round_login_button_bg)
         }
     }
@@ -383,7 +383,7 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
 
     // 收到 code 为 8 的事件时关闭加载弹窗
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun BusString(messageEvent: MessageEvent) {
+    fun onMessageEvent(messageEvent: MessageEvent) {
         if (messageEvent.code == 8) loadingDialog?.dismiss()
     }
 

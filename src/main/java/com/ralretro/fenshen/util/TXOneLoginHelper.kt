@@ -104,7 +104,7 @@ class TXOneLoginHelper(val activity: ComponentActivity) {
             .inflate(layoutId, contentView, false)
         // The layout must contain both ids; a missing one gives null and the click binding below
         // fails.
-        val tvOtherWay = container.findViewById<View>(com.rich.oauth.R.id.cmcc_ouath_other_way)
+        val tvOtherWay = container.findViewById<View>(R.id.cmcc_ouath_other_way)
         val ivClose = container.findViewById<View>(R.id.iv_close)
         // 使用 setOnClickNoRepeatDefault 防止快速点击跳转多次
         tvOtherWay.clickNoRepeat {
@@ -139,7 +139,7 @@ class TXOneLoginHelper(val activity: ComponentActivity) {
                 setLoginBtnTextBold(true)
                 setLoginBtnWidth(300)
                 setLoginBtnHight(44)
-                setLoginBtnTextColor(com.rich.oauth.R.color.white.getColorSafe())
+                setLoginBtnTextColor(R.color.white.getColorSafe())
                 setLogBtnOffsetY_B(loginButtonOffY)
                 setLogBtnMarginLeft(30)
                 setLogBtnMarginRight(30)
@@ -169,7 +169,7 @@ class TXOneLoginHelper(val activity: ComponentActivity) {
                 setCheckBoxLocation(0)
                 setCheckBoxImageWidth(15)
                 setCheckBoxImageheight(15)
-                setPrivacyNavBgColor(com.rich.oauth.R.color.white.getColorSafe())
+                setPrivacyNavBgColor(R.color.white.getColorSafe())
                 setPrivacyNavTextColor(R.color.font_6.getColorSafe())
                 setPrivacyNavTextSize(22)
                 setPrivacyNavReturnBackClauseLayoutResID(
@@ -281,7 +281,7 @@ class TXOneLoginHelper(val activity: ComponentActivity) {
             }
         }
         // Pre-login must succeed before the auth page is built and shown; see configureAndLogin.
-        RichAuth.getInstance().preLogin(activity, preLoginCallback);
+        RichAuth.getInstance().preLogin(activity, preLoginCallback)
     }
 
     /**

@@ -24,7 +24,7 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         Log.d("wxpay", "com.ralretro.fenshen.wxapi WXPayEntryActivity onCreate")
 
         // The API must exist before onNewIntent runs, because it reuses this instance.
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID");
+        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID")
         api.handleIntent(intent, this)
     }
 
@@ -36,8 +36,8 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         super.onNewIntent(intent)
 
         // Keeps getIntent() in step with the latest intent before it is handled again.
-        setIntent(intent);
-        api.handleIntent(intent, this);
+        setIntent(intent)
+        api.handleIntent(intent, this)
     }
 
     override fun onReq(baseReq: BaseReq?) {}
@@ -47,23 +47,22 @@ class WXPayEntryActivity : Activity(), IWXAPIEventHandler {
         // Only pay responses are handled; null and other response types are just logged.
         if (baseResp != null && baseResp.type == ConstantsAPI.COMMAND_PAY_BY_WX) {
             val errCode = baseResp.errCode
-            val errStr = baseResp.errStr
 
             Log.d("wxpay", "resp errCode ${baseResp.errCode}")
 
             // 0 is success, -1 failure and -2 user cancel, as the toasts state; only success posts
             // BusEvent(3).
             when (errCode) {
-                0 -> {
+                BaseResp.ErrCode.ERR_OK -> {
                     ToastUtils2.show("支付成功")
                     EventBus.getDefault().post(BusEvent(3))
                     finish()
                 }
-                -1 -> {
+                BaseResp.ErrCode.ERR_COMM -> {
                     ToastUtils2.show("支付失败")
                     finish()
                 }
-                -2 -> {
+                BaseResp.ErrCode.ERR_USER_CANCEL -> {
                     ToastUtils2.show("取消支付")
                     finish()
                 }

@@ -49,9 +49,8 @@ class FenShenJPushMessageReceiver :JPushMessageReceiver() {
         }
     }
 
-    override fun onRegister(context: Context?, s: String?) {
-        val registerInfo = "onRegister : registrationID = $s"
-        super.onRegister(context, s)
+    override fun onRegister(context: Context?, registrationId: String?) {
+        super.onRegister(context, registrationId)
         // Registration is when an ID first exists, so the user binding is sent again here.
         JPushInstaller.bindPush()
     }

@@ -49,8 +49,8 @@ object JPushInstaller {
         // JPush 初始化推送
         JPushInterface.init(application)
         // Quiet hours run from 22:00 to 07:00.
-        JPushInterface.setSilenceTime(application, 22, 0, 7, 0);
-        JPushInterface.setBadgeNumber(application, 0);
+        JPushInterface.setSilenceTime(application, 22, 0, 7, 0)
+        JPushInterface.setBadgeNumber(application, 0)
         JPushInterface.resumePush(appContext); // 恢复推送服务
     }
 

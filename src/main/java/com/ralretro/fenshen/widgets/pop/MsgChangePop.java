@@ -70,7 +70,7 @@ public class MsgChangePop extends ToHoBottomPopDialog {
     public void onCreate() {
         super.onCreate();
         selectedIcon = findViewById(R.id.iv_select_icon);
-        TextView tvMsg = findViewById(com.rich.oauth.R.id.content);
+        TextView tvMsg = findViewById(R.id.content);
         selectedIcon.setSelected(selectedMessage.isSelected());
         tvMsg.setText(selectedMessage.getMessage());
 
@@ -140,7 +140,7 @@ public class MsgChangePop extends ToHoBottomPopDialog {
         @Override
         protected void convert(@NonNull BaseViewHolder h, Message item) {
             ImageView ivStatus = h.findView(R.id.iv_select_icon);
-            TextView tvMsg = h.findView(com.rich.oauth.R.id.content);
+            TextView tvMsg = h.findView(R.id.content);
             ivStatus.setSelected(item.isSelected());
             tvMsg.setText(item.getMessage());
         }

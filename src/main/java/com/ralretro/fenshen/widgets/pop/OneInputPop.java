@@ -50,7 +50,7 @@ public class OneInputPop extends FSFullBackgroundDrawablePopDialog {
     public void onCreate() {
         super.onCreate();
         if (!StringUtils.isEmpty(title)) {
-            ((TextView) findViewById(androidx.media.R.id.title)).setText(title);
+            ((TextView) findViewById(R.id.title)).setText(title);
         }
         TextView wordCountView = findViewById(R.id.tv_word_count);
         EditText inputView = findViewById(R.id.et_input);

@@ -16,14 +16,14 @@ import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.ralretro.fenshen.WebDetailsActivity;
-import com.rich.oauth.R;
+import com.ralretro.fenshen.R;
 
 import common.util.ToastUtils2;
 import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Privacy consent popup. Agree works only with the checkbox ticked. It then stores
- * showPrivacyDialog=false and calls agreeListener, and finally e(). Disagree only calls
+ * showPrivacyDialog=false and calls agreeListener, and finally dismiss(). Disagree only calls
  * disagreeListener.
  */
 public class PrivacyHintDialog extends BasePopupWindow {
@@ -51,18 +51,18 @@ public class PrivacyHintDialog extends BasePopupWindow {
     public PrivacyHintDialog(Context context) {
         super(context);
 
-        setContentView(2131493088);
+        setContentView(R.layout.pop_privacy_hint);
         // 初始化UI组件
-        disagreeButton = (Button) findViewById(2131296621);
-        agreeButton = (Button) findViewById(2131297151);
-        agreementView = (TextView) findViewById(2131297090);
+        disagreeButton = findViewById(R.id.disagree_button);
+        agreeButton = findViewById(R.id.agree_button);
+        agreementView = findViewById(R.id.agreement_summary);
 
-        TextView privacyPolicy = (TextView) findViewById(2131297261);
-        TextView userServiceAgreement = (TextView) findViewById(2131296982);
+        TextView privacyPolicy = findViewById(R.id.privacy_policy);
+        TextView userServiceAgreement = findViewById(R.id.user_service_agreement);
 
-        welcomeView = (TextView) findViewById(R.id.content);
-        summaryView = (TextView) findViewById(2131297090);
-        agreeCheckBox = (CheckBox) findViewById(2131296377);
+        welcomeView = findViewById(R.id.content);
+        summaryView = findViewById(R.id.agreement_summary);
+        agreeCheckBox = findViewById(R.id.content_layout_377);
         // setupWelcomeText later swaps these for LinkMovementMethod. That class extends
         // ScrollingMovementMethod, so the text still scrolls once the links become clickable.
         welcomeView.setMovementMethod(ScrollingMovementMethod.getInstance());
@@ -75,7 +75,7 @@ public class PrivacyHintDialog extends BasePopupWindow {
     }
 
     /**
-     * Unlike onAgreeClicked, this neither writes showPrivacyDialog nor calls e(). What follows a
+     * Unlike onAgreeClicked, this neither writes showPrivacyDialog nor calls dismiss(). What follows a
      * disagree is left entirely to disagreeListener.
      */
     private void onDisagreeClicked(View view) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media.R;
+import com.ralretro.fenshen.R;
 
 import com.azhon.appupdate.view.NumberProgressBar;
 import com.draveno.basic.pop.ToHoCenterPopDialog;
@@ -31,7 +31,7 @@ public class ProgressDialog extends ToHoCenterPopDialog {
 
     @Override
     public int getImplLayoutId() {
-        return 2131493002;
+        return R.layout.layout_progress_dialog;
     }
 
     @Override
@@ -52,9 +52,9 @@ public class ProgressDialog extends ToHoCenterPopDialog {
      */
     public final void initViews() {
         titleView = findViewById(R.id.title);
-        messageView = findViewById(2131296574);
-        closeView = findViewById(2131296478);
-        progressBar = findViewById(2131296921);
+        messageView = findViewById(R.id.count);
+        closeView = findViewById(R.id.more_image);
+        progressBar = findViewById(R.id.progress_bar);
         // The default range is 0–100, so setProgress takes a percentage unless setMaxProgress
         // changes it.
         progressBar.setMax(100);

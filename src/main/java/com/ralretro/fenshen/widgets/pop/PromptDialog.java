@@ -7,7 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.media.R;
+import com.ralretro.fenshen.R;
 
 import lib.util.StringUtils;
 import app.main.core.ui.dialog.callback.DialogCallback;
@@ -16,7 +16,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Popup with a title, content, and cancel, confirm and close controls. Cancel and confirm run
- * their callback and then e(). Close only calls e().
+ * their callback and then dismiss(). Close only calls dismiss().
  */
 public class PromptDialog extends BasePopupWindow {
     public Button cancelButton;
@@ -50,12 +50,12 @@ public class PromptDialog extends BasePopupWindow {
     }
 
     public final void bindViews() {
-        setContentView(2131493003);
-        titleView = (TextView) findViewById(R.id.title);
-        contentView = (TextView) findViewById(2131296574);
-        cancelButton = (Button) findViewById(2131296440);
-        confirmButton = (Button) findViewById(2131296497);
-        closeView = (ImageView) findViewById(2131296478);
+        setContentView(R.layout.layout_prompt_dialog);
+        titleView = findViewById(R.id.title);
+        contentView = findViewById(R.id.count);
+        cancelButton = findViewById(R.id.action_image);
+        confirmButton = findViewById(R.id.ok_497);
+        closeView = findViewById(R.id.more_image);
         // The close icon starts hidden; setCloseVisibility(true) shows it.
         closeView.setVisibility(View.GONE);
         titleView.setText(titleText);
@@ -65,7 +65,7 @@ public class PromptDialog extends BasePopupWindow {
 
     private void onCancelClicked(View view) {
         DialogCallback cancelCallback = this.cancelCallback;
-        // e() runs whether or not a callback is set.
+        // dismiss() runs whether or not a callback is set.
         if(cancelCallback != null){
             cancelCallback.onAction();
         }
@@ -119,7 +119,7 @@ public class PromptDialog extends BasePopupWindow {
     }
 
     public void setConfirmCallback(DialogCallback callback) {
-        // Y() runs on every call of this setter, before the callback is stored.
+        // showPopupWindow() runs on every call of this setter, before the callback is stored.
         super.showPopupWindow();
         this.confirmCallback = callback;
     }

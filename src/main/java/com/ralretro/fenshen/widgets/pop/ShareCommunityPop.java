@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ralretro.fenshen.R;
 import com.ralretro.fenshen.widgets.pop.base.FSFullBackgroundDrawablePopDialog;
 import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 
@@ -32,22 +33,22 @@ public class ShareCommunityPop extends FSFullBackgroundDrawablePopDialog {
 
     public ShareCommunityPop(@NonNull RxAppCompatActivity activity, String url) {
         super(activity);
-        // z() loads this URL into shareImage.
+        // initPopupContent() loads this URL into shareImage.
         shareUrl = url;
         rxPermissions = new RxPermissions(activity);
         setUseCustomBackgroundDrawable(true);
     }
     @Override
     public int getImplLayoutId() {
-        return 2131493089;
+        return R.layout.pop_share_community;
     }
     @Override
     public void initPopupContent() {
         super.initPopupContent();
-        shareImage = findViewById(2131297027);
-        shareButton = findViewById(2131297061);
-        closeLayout = findViewById(2131297052);
-        captureLayout = findViewById(2131297067);
+        shareImage = findViewById(R.id.second_image_027);
+        shareButton = findViewById(R.id.next1);
+        closeLayout = findViewById(R.id.close_layout_052);
+        captureLayout = findViewById(R.id.top_constraint);
 
         // The cast throws ClassCastException unless getContext() is an Activity.
         ImageLoader.getInstance().loadImage((Activity) getContext(), shareUrl, shareImage);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.ralretro.fenshen.R;
 import com.ralretro.fenshen.bean.RalreTro;
 import com.ralretro.fenshen.widgets.pop.base.FSFullBackgroundDrawablePopDialog;
 import com.draveno.basic.ext.bext.QRCodeExtKt;
@@ -39,30 +40,30 @@ public class ShareRalreTroPop extends FSFullBackgroundDrawablePopDialog {
     public ShareRalreTroPop(@NonNull RxAppCompatActivity activity, String url,RalreTro meta) {
         super(activity);
         shareUrl = url;
-        // meta may be null; z() then fills in none of the profile fields.
+        // meta may be null; initPopupContent() then fills in none of the profile fields.
         this.ralreTro = meta;
         rxPermissions = new RxPermissions(activity);
         setUseCustomBackgroundDrawable(true);
     }
     @Override
     public int getImplLayoutId() {
-        return 2131493092;
+        return R.layout.pop_share_meta_clone;
     }
 
     @Override
     public void initPopupContent() {
         super.initPopupContent();
-        shareImage = findViewById(2131297027);
-        shareButton = findViewById(2131297061);
-        closeLayout = findViewById(2131297052);
-        captureLayout = findViewById(2131297067);
-        TextView nicknameView = findViewById(2131296889);
-        TextView infoView = findViewById(2131296514);
-        TextView introView = findViewById(androidx.media.R.id.title);
-        TextView briefView = findViewById(2131296565);
-        TextView idView = findViewById(2131296849);
-        ImageView genderView = findViewById(2131296664);
-        ShapeTextView tagView = findViewById(2131297160);
+        shareImage = findViewById(R.id.second_image_027);
+        shareButton = findViewById(R.id.next1);
+        closeLayout = findViewById(R.id.close_layout_052);
+        captureLayout = findViewById(R.id.top_constraint);
+        TextView nicknameView = findViewById(R.id.name_text_889);
+        TextView infoView = findViewById(R.id.cancel_button);
+        TextView introView = findViewById(R.id.title);
+        TextView briefView = findViewById(R.id.content_text);
+        TextView idView = findViewById(R.id.start_text);
+        ImageView genderView = findViewById(R.id.edit_name_icon);
+        ShapeTextView tagView = findViewById(R.id.submit_button);
 
         // With a null ralreTro, the texts, gender icon, tag and avatar keep what the layout gives
         // them, but the QR code is still drawn.
@@ -74,16 +75,16 @@ public class ShareRalreTroPop extends FSFullBackgroundDrawablePopDialog {
             // Only a gender of exactly 1 gets the first icon; every other value, including 0, gets
             // the second.
             if(ralreTro.getGender() == 1){
-                ImageLoader.getInstance().loadImage(getContext(), 2131558476, genderView);
+                ImageLoader.getInstance().loadImage(getContext(), R.mipmap.ic_man, genderView);
             }else {
-                ImageLoader.getInstance().loadImage(getContext(), 2131558521, genderView);
+                ImageLoader.getInstance().loadImage(getContext(), R.mipmap.ic_woman, genderView);
             }
             TagHelper.setTagStyle( tagView, ralreTro.getTag());
             introView.setText(ralreTro.getIntro());
             briefView.setText(ralreTro.getBrief());
         }
         if (ralreTro != null) {
-            ImageLoader.getInstance().loadImage(getContext(), ralreTro.getAvatar(), (ImageView) findViewById(2131296700), 2131558447);
+            ImageLoader.getInstance().loadImage(getContext(), ralreTro.getAvatar(), (ImageView) findViewById(R.id.avatar_image_700), R.mipmap.ic_default_app_loading);
         }
 
         // shareUrl is encoded as a QR code into shareImage, not loaded as a picture.

@@ -17,7 +17,7 @@ open class FSFullBackgroundDrawablePopDialog<VBinding : ViewDataBinding>(context
 
     /**
      * With the flag set, the layout is inflated here with drawableRes as its background; otherwise
-     * the parent's I() runs unchanged.
+     * the parent's addInnerContent() runs unchanged.
      */
     override fun addInnerContent() {
         if (useCustomBackgroundDrawable) {
