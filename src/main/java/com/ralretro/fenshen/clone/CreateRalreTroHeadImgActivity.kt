@@ -230,13 +230,13 @@ class CreateRalreTroHeadImgActivity : TOHOVBBasicActivity<RequestRalreTroVM, Act
     @SuppressLint("ClickableViewAccessibility")
     private fun onNestedScrollTouch(v: View, event: MotionEvent): Boolean {
         // 判断子 View 是否已滚到边界
-        val canScrollDown = !v.canScrollVertically(1)  // 是否已滚到底部
-        val canScrollUp = !v.canScrollVertically(-1)    // 是否已滚到顶部
+        val cantScrollDown = !v.canScrollVertically(1)  // 是否已滚到底部
+        val cantScrollUp = !v.canScrollVertically(-1)    // 是否已滚到顶部
 
-        // canScrollDown means the view is already at the bottom, and canScrollUp means it is at
+        // cantScrollDown means the view is already at the bottom, and cantScrollUp means it is at
         // the top. At those edges the parent may take the gesture; otherwise the text box keeps
         // it.
-        if (canScrollDown && event.action == MotionEvent.ACTION_DOWN || canScrollUp && event.action == MotionEvent.ACTION_UP) {
+        if (cantScrollDown && event.action == MotionEvent.ACTION_DOWN || cantScrollUp && event.action == MotionEvent.ACTION_UP) {
             // 到达边界时允许父类拦截触摸事件
             v.parent.requestDisallowInterceptTouchEvent(false)
         } else {

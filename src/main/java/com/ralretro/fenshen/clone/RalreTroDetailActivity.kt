@@ -1,5 +1,6 @@
 package com.ralretro.fenshen.clone
 
+import com.ralretro.fenshen.R
 import common.event.BusEvent
 import org.greenrobot.eventbus.EventBus
 import app.ui.view.hideView
@@ -75,19 +76,19 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
                     VoiceRecorder.getInstance().stop()
                 } else {
                     VoiceRecorder.getInstance().play(audioUrl)
-                    mViewBind.playVoice.setImageResource(2131558490)
+                    mViewBind.playVoice.setImageResource(R.mipmap.ic_pause)
                     playing = true
                     // The listener is set again on each play. Both callbacks clear playing and
                     // reset the icon, so the next tap plays again.
                     VoiceRecorder.getInstance().setListener(object : VoiceRecorder.PlaybackListener {
                         override fun onCompletion() {
                             playing = false
-                            mViewBind.playVoice.setImageResource(2131558491)
+                            mViewBind.playVoice.setImageResource(R.mipmap.ic_play)
                         }
 
                         override fun stop() {
                             playing = false
-                            mViewBind.playVoice.setImageResource(2131558491)
+                            mViewBind.playVoice.setImageResource(R.mipmap.ic_play)
                         }
                     })
                 }
@@ -228,9 +229,9 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
 
         mViewBind.nameText.text = data.addr
         if (data.gender == 1) {
-            mViewBind.genderIcon.setImageResource(2131558476)
+            mViewBind.genderIcon.setImageResource(R.mipmap.ic_man)
         } else {
-            mViewBind.genderIcon.setImageResource(2131558521)
+            mViewBind.genderIcon.setImageResource(R.mipmap.ic_woman)
         }
         mViewBind.countText.text = data.nickname
 
@@ -299,12 +300,12 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
             }
         }
 
-        var ct2 = "创作者开启"
+        var trainLabel = "创作者开启"
         // Any value other than 1 counts as not enabled.
         if ( mData.allowOtherTrain != 1) {
-            ct2 = "创作者未开启"
+            trainLabel = "创作者未开启"
         }
-        mViewBind.hintText.text = "(${ct2})"
+        mViewBind.hintText.text = "(${trainLabel})"
     }
 
     private fun onSettingResult(it: ResultState<RalreTro?>) {
@@ -390,13 +391,13 @@ class RalreTroDetailActivity : TOHOVBBasicActivity<RequestRalreTroVM, ActivityRa
          * owner), 1 for creating from mData, 2 for the owner.
          */
         fun start(context: Context, id: Int, type: Int, ralreTro: RalreTro) {
-            val it = Intent(context, RalreTroDetailActivity::class.java)
+            val intent = Intent(context, RalreTroDetailActivity::class.java)
             val bundle = Bundle()
             bundle.putInt("id", id)
             bundle.putInt("type", type)
             bundle.putSerializable("data", ralreTro)
-            it.putExtras(bundle)
-            context.startActivity(it)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
         }
 
     }

@@ -11,7 +11,7 @@ import app.ui.view.showView
 import app.core.config.constants.AppGlobals
 import com.ralretro.fenshen.BaseViewModel
 import com.ralretro.fenshen.databinding.ActivityRalreTroTrainBinding
-import com.rich.oauth.R
+import com.ralretro.fenshen.R
 import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import com.draveno.basic.ext.bext.asSlidingBlockNormalSelect
 import com.draveno.basic.widgets.indicatortitle.ProductCommunityIndicatorTitleView
@@ -40,9 +40,9 @@ class RalreTroTrainActivity : TOHOVBBasicActivity<BaseViewModel, ActivityRalreTr
             null,
             { _, interpolator, list, index ->
                 val view = ProductCommunityIndicatorTitleView(this@RalreTroTrainActivity, null, 0)
-                view.textColor = getColor(2131099759)
+                view.textColor = getColor(R.color.app_black_text)
                 view.clipTextColor = getColor(R.color.white)
-                view.clipBackground = 2131230954
+                view.clipBackground = R.drawable.bg_product_community_indicator_select
                 view.normalBackground = R.color.translucent
                 view.setBackgroundResource(R.color.translucent)
                 // A null label list gives an empty title instead of a crash.
@@ -104,13 +104,13 @@ class RalreTroTrainActivity : TOHOVBBasicActivity<BaseViewModel, ActivityRalreTr
         /**
          * The extra key must stay "id" to match activityId.
          */
-        fun start(current_context: Context, id: Int) {
-            val activity = Intent(current_context, RalreTroTrainActivity::class.java)
+        fun start(context: Context, id: Int) {
+            val intent = Intent(context, RalreTroTrainActivity::class.java)
             val extra = Bundle()
             extra.putInt("id", id)
 
-            activity.putExtras(extra)
-            current_context.startActivity(activity)
+            intent.putExtras(extra)
+            context.startActivity(intent)
         }
     }
 

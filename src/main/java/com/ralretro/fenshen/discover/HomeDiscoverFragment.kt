@@ -113,9 +113,9 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
 
         mViewModel.discoverList.observe(this) { state ->
             parseState(resultState = state,
-                onSuccess = { it ->
-                    val list: ArrayList<RalreTro>? = it.data
-                    val hasMore = pageHelper?.hasMore(it.pageIndex, it.pageSize, it.total) ?: true
+                onSuccess = { response ->
+                    val list: ArrayList<RalreTro>? = response.data
+                    val hasMore = pageHelper?.hasMore(response.pageIndex, response.pageSize, response.total) ?: true
                     if (pageHelper?.currentPage == 1) {
                         mViewBind.actionText.text = ""
                         pageHelper?.finishRefresh(true, hasMore)
@@ -147,8 +147,8 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
         }
 
         mViewModel.searchResult.observe(this) { state ->
-            parseState(resultState = state, onSuccess = { it ->
-                val list = it?.data
+            parseState(resultState = state, onSuccess = { response ->
+                val list = response?.data
                 if (pageHelper?.currentPage == 1) {
                     mViewBind.actionText.text = ""
                     // Search results are always treated as a single page, so hasMore is false.
@@ -317,9 +317,8 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
         }
 
         discoverAdapter.setOnItemClickListener { _, _, position ->
-            val item = discoverAdapter.getItem(position).id
-            val item2 = discoverAdapter.getItem(position)
-            RalreTroDetailActivity.start(discoverAdapter.context, item, 0, item2)
+            val clone = discoverAdapter.getItem(position)
+            RalreTroDetailActivity.start(discoverAdapter.context, clone.id, 0, clone)
         }
 
         discoverAdapter.setListener { position, _, audioIcon, audioGif ->

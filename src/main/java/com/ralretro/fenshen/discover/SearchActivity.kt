@@ -51,17 +51,15 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
 
     override fun createObserver() {
 
-        val that = this
-
         mViewModel.searchResult.observe(this){ result ->
             parseState(result, { data ->
                 val searchResult = data?.data
                 // Without a page helper, the list is treated as fully loaded.
-                val b = pageHelper?.hasMore(data?.pageIndex, data?.pageSize, data?.total) ?: true
+                val hasMore = pageHelper?.hasMore(data?.pageIndex, data?.pageSize, data?.total) ?: true
                 // Page 1 means a refresh, so the adapter and the cache are replaced. Any later
                 // page is appended to both.
                 if (pageHelper?.currentPage == 1) {
-                    pageHelper?.finishRefresh(true, b)
+                    pageHelper?.finishRefresh(true, hasMore)
                     adapter?.data?.clear()
                     // A null first page still clears the adapter, but the cache keeps its earlier
                     // contents.
@@ -71,7 +69,7 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                     }
                     adapter?.setList(searchResult)
                 } else {
-                    pageHelper?.finishLoadMore(true, b)
+                    pageHelper?.finishLoadMore(true, hasMore)
                     if (searchResult != null) {
                         clones.addAll(searchResult)
                         adapter?.addData(searchResult)
@@ -90,24 +88,24 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
         }
 
         //举报结果
-        mViewModel.ralreTroReported.observe(that) { result ->
+        mViewModel.ralreTroReported.observe(this) { result ->
             parseState(result, { success ->
-                LoadingDialogManager.getInstance(that).dismiss()
+                LoadingDialogManager.getInstance(this).dismiss()
                 if (success == true) {
                     ToastUtils2.show("举报成功")
                 } else {
                     ToastUtils2.show("操作失败")
                 }
             }, {
-                LoadingDialogManager.getInstance(that).dismiss()
+                LoadingDialogManager.getInstance(this).dismiss()
                 ToastUtils2.show("操作失败")
             })
         }
 
         //屏蔽结果
-        mViewModel.ralreTroBlocked.observe(that) { result ->
+        mViewModel.ralreTroBlocked.observe(this) { result ->
             parseState(result, { success ->
-                LoadingDialogManager.getInstance(that).dismiss()
+                LoadingDialogManager.getInstance(this).dismiss()
                 if (success == true) {
                     ToastUtils2.show("屏蔽成功")
                     // The item is removed by id rather than by position, because the list may have
@@ -117,29 +115,29 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                     ToastUtils2.show("操作失败")
                 }
             }, {
-                LoadingDialogManager.getInstance(that).dismiss()
+                LoadingDialogManager.getInstance(this).dismiss()
                 ToastUtils2.show("操作失败")
             })
         }
 
         //分享分身结果
-        mViewModel.shareInfo.observe(that) { result ->
-            parseState(result, { it ->
-                LoadingDialogManager.getInstance(that).dismiss()
-                val inviteCode = it?.shareInfo?.invitedCode
-                val shareUrl = it?.shareInfo?.url
+        mViewModel.shareInfo.observe(this) { result ->
+            parseState(result, { share ->
+                LoadingDialogManager.getInstance(this).dismiss()
+                val inviteCode = share?.shareInfo?.invitedCode
+                val shareUrl = share?.shareInfo?.url
                 // The invite code is appended to the share URL as the "code" query parameter.
-                val url1 = DeviceHelper.appendQueryParams(shareUrl, "code=${inviteCode}")
-                val sharePop = ShareRalreTroPop(that, url1, selectedClone)
+                val shareLink = DeviceHelper.appendQueryParams(shareUrl, "code=${inviteCode}")
+                val sharePop = ShareRalreTroPop(this, shareLink, selectedClone)
                 configurePop(sharePop, false, true)
                 sharePop.show()
             }, {
-                LoadingDialogManager.getInstance(that).dismiss()
+                LoadingDialogManager.getInstance(this).dismiss()
             })
         }
 
         //获取分身引导语音结果
-        mViewModel.prologueAudio.observe(that) { result ->
+        mViewModel.prologueAudio.observe(this) { result ->
             parseState(result, { audioInfo ->
                 val audioUrl = audioInfo?.introAudioUrl
                 // "none" is handled the same as a missing URL, which means the audio is not ready
@@ -174,8 +172,8 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
 
     override fun initView(savedInstanceState: Bundle?) {
         // 初始化返回按钮
-        mViewBind.back.let { w ->
-            w.clickNoRepeat {
+        mViewBind.back.let { view ->
+            view.clickNoRepeat {
                 finish()
             }
         }
@@ -184,14 +182,14 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
         pageHelper = mViewBind.refreshLayout.bindRefresh({ pageIndex, _ -> this.loadPage(pageIndex) }, { this.loadPage(it) })
 
         //初始化适配器
-        mViewBind.resultList.let { w ->
-            w.setVerticalLinearLayout()
-            adapter = SearchAdapter().also { a ->
-                a.setOnItemClickListener { adapter, v, position ->
-                    val data = a.getItem(position)
-                    RalreTroDetailActivity.start(a.context, data.id, 0,data)
+        mViewBind.resultList.let { view ->
+            view.setVerticalLinearLayout()
+            adapter = SearchAdapter().also { searchAdapter ->
+                searchAdapter.setOnItemClickListener { adapter, v, position ->
+                    val data = searchAdapter.getItem(position)
+                    RalreTroDetailActivity.start(searchAdapter.context, data.id, 0,data)
                 }
-                a.onVoiceClick = { id, _, v, gif ->
+                searchAdapter.onVoiceClick = { id, _, v, gif ->
                     val same = (playIcon === v)
                     if (same && VoiceRecorder.getInstance().isPlaying()) {
                         VoiceRecorder.getInstance().stop()
@@ -207,45 +205,45 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
                         mViewModel.getPrologueAudio(id)
                     }
                 }
-                a.setOnItemLongClickListener { adapter, v, position ->
+                searchAdapter.setOnItemLongClickListener { adapter, v, position ->
                     selectedClone = adapter.getItem(position) as RalreTro
-                    val pop = DiscoverLongClickPop(a.context)
+                    val pop = DiscoverLongClickPop(searchAdapter.context)
                     configurePop(pop, false, true)
-                    pop.setOnReportClickListener { v1 ->
+                    pop.setOnReportClickListener { _ ->
                         //点击举报
-                        val reportPop = OneInputPop(a.context, "举报内容", "", 100)
+                        val reportPop = OneInputPop(searchAdapter.context, "举报内容", "", 100)
                         configurePop(reportPop, false, true)
                         reportPop.setAffirmClickListener { input ->
-                            LoadingDialogManager.getInstance(a.context).setMessage("")
-                            mViewModel.reportRalreTro(input, a.getItem(position).id)
+                            LoadingDialogManager.getInstance(searchAdapter.context).setMessage("")
+                            mViewModel.reportRalreTro(input, searchAdapter.getItem(position).id)
                             reportPop.dismiss()
                             pop.dismiss()
                         }
                         reportPop.show()
                     }
-                    pop.setOnShareClickListener { v1 ->
-                        LoadingDialogManager.getInstance(a.context).setMessage("")
-                        mViewModel.shareRalreTro(soulId = a.getItem(position).id)
+                    pop.setOnShareClickListener { _ ->
+                        LoadingDialogManager.getInstance(searchAdapter.context).setMessage("")
+                        mViewModel.shareRalreTro(soulId = searchAdapter.getItem(position).id)
                         pop.dismiss()
                     }
-                    pop.setOnShieldClickListener { v1 ->
-                        LoadingDialogManager.getInstance(a.context).setMessage("")
+                    pop.setOnShieldClickListener { _ ->
+                        LoadingDialogManager.getInstance(searchAdapter.context).setMessage("")
                         // This is remembered so the shield result knows which item to remove.
-                        pendingClone = a.getItem(position)
-                        mViewModel.blockRalreTro("", a.getItem(position).id)
+                        pendingClone = searchAdapter.getItem(position)
+                        mViewModel.blockRalreTro("", searchAdapter.getItem(position).id)
                         pop.dismiss()
                     }
                     pop.show()
                     true
                 }
-                a.setAdapterWithEmptyView(w, R.drawable.empty_view, "暂无数据", "")
+                searchAdapter.setAdapterWithEmptyView(view, R.drawable.empty_view, "暂无数据", "")
                 adapter?.setList(null)
             }
         }
 
         // 搜索按钮
-        mViewBind.mQuery.let { w ->
-            w.clickNoRepeat {
+        mViewBind.mQuery.let { view ->
+            view.clickNoRepeat {
                 adapter?.keyword = mViewBind.searchEt.text.toString()
                 pageHelper?.refresh()
             }
@@ -272,7 +270,7 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
     override fun onStop() {
         super.onStop()
         // Playback stops and the listener is dropped once the screen is hidden, so callbacks do
-        // not update views that are no longer visible.
+        // not update views this are no longer visible.
         VoiceRecorder.getInstance().stop()
         VoiceRecorder.getInstance().setListener(null)
     }

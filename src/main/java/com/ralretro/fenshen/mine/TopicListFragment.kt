@@ -2,6 +2,7 @@ package com.ralretro.fenshen.mine
 
 import android.os.Bundle
 import com.ralretro.fenshen.BaseViewModel
+import com.ralretro.fenshen.R
 import com.ralretro.fenshen.databinding.FragmentMyTopicListBinding
 import com.ralretro.fenshen.mine.adapter.TopicAdapter
 import com.draveno.basic.base.fragment.TOHOVBBasicFragment
@@ -46,7 +47,7 @@ class TopicListFragment : TOHOVBBasicFragment<BaseViewModel, FragmentMyTopicList
             }
             setAdapterWithEmptyView(
                 recyclerView,
-                2131558505,
+                R.mipmap.ic_topic_empty,
                 "即将开放",
                 ""
             )

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ralretro.fenshen.R;
 import com.ralretro.fenshen.WebDetailsActivity;
 import com.ralretro.fenshen.bean.Banner;
 import com.youth.banner.adapter.BannerAdapter;
@@ -39,7 +40,7 @@ public class HomeBannerAdapter extends BannerAdapter<Banner, HomeBannerAdapter.B
     @Override
     public void onBindView(BannerViewHolder holder, Banner data, int position, int size) {
         holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-        ImageLoader.getInstance().loadImage(holder.imageView.getContext(), data.getLogo(), holder.imageView, 2131558447);
+        ImageLoader.getInstance().loadImage(holder.imageView.getContext(), data.getLogo(), holder.imageView, R.mipmap.ic_default_app_loading);
         // The click reads data captured at bind time, so a recycled holder always acts on its
         // current banner.
         holder.imageView.setOnClickListener(view -> {

@@ -40,7 +40,7 @@ public class HomeDiscoverAdapter extends BaseQuickAdapter<RalreTro, BaseViewHold
         // Binds against the holder's existing item view, which the base adapter inflated from
         // item_home_discover.
         ItemHomeDiscoverBinding binding = ItemHomeDiscoverBinding.bind(baseViewHolder.itemView);
-        ImageLoader.getInstance().loadImage(getContext(), item.getAvatar(), binding.avatarImage, 2131558447);
+        ImageLoader.getInstance().loadImage(getContext(), item.getAvatar(), binding.avatarImage, R.mipmap.ic_default_app_loading);
         // Appending "" makes a String, so the number is shown as text and never taken as a string
         // resource id.
         binding.titleText.setText(item.getCostEnergy() + "");
@@ -49,9 +49,9 @@ public class HomeDiscoverAdapter extends BaseQuickAdapter<RalreTro, BaseViewHold
 
         // Gender 1 gets one icon; every other value, including unset, gets the other.
         if (item.getGender() == 1) {
-            binding.coverIcon.setImageResource(2131558476);
+            binding.coverIcon.setImageResource(R.mipmap.ic_man);
         } else {
-            binding.coverIcon.setImageResource(2131558521);
+            binding.coverIcon.setImageResource(R.mipmap.ic_woman);
         }
         // Both branches set visibility, so a recycled row never keeps the previous item's state.
         if (item.isVerify()) {

@@ -46,15 +46,15 @@ class SearchAdapter(layoutResId: Int = R.layout.item_search) :
             // The end check keeps the range inside name. Example: "Alice" with keyword "li" gives
             // index 1, endIndex 3, range 1..3.
             if (index >= 0 && endIndex <= name.length) {
-                val r = index..endIndex
-                binding.time?.let { tv -> HighlightUtils.highlight(tv, name, r, getColorSafe(R.color.red)) }
+                val nameRange = index..endIndex
+                binding.time?.let { tv -> HighlightUtils.highlight(tv, name, nameRange, getColorSafe(R.color.red)) }
             }
             // The ID is matched as the full "ID:<id>" string, so a keyword such as "id:4" also
             // matches.
-            val index2 = fenshenId.uppercase(Locale.ROOT).indexOf(keyword.uppercase(Locale.ROOT))
-            val r2 = index2..index2 + keyword.length
-            if (index2 >= 0 && r2.last <= fenshenId.length) {
-                binding.name?.let { tv -> HighlightUtils.highlight(tv, fenshenId, r2, getColorSafe(R.color.red)) }
+            val idIndex = fenshenId.uppercase(Locale.ROOT).indexOf(keyword.uppercase(Locale.ROOT))
+            val idRange = idIndex..idIndex + keyword.length
+            if (idIndex >= 0 && idRange.last <= fenshenId.length) {
+                binding.name?.let { tv -> HighlightUtils.highlight(tv, fenshenId, idRange, getColorSafe(R.color.red)) }
             }
         }
         binding.img.loadImage(ralreTro.avatar, R.drawable.ic_default_avatar)
