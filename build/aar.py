@@ -20,7 +20,7 @@ import xml.etree.ElementTree as ET
 
 target = os.path.abspath(sys.argv[1])
 root = os.path.dirname(target)
-EXTRA = ["com.draveno.basic", "com.dalranix.slide_recyclerview", "androidx.media", "com.rich.oauth", "cn.jpush.client.android"]
+EXTRA = ["com.draveno.basic", "com.dalranix.slide_recyclerview"]
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 
 

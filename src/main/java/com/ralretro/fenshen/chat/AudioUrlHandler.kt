@@ -1,6 +1,7 @@
 package com.ralretro.fenshen.chat
 
 import android.widget.ImageView
+import com.ralretro.fenshen.R
 import common.basic.core.util.loadImage
 import common.util.ToastUtils2
 import app.auth.VoiceRecorder
@@ -16,7 +17,7 @@ class AudioUrlHandler(private val activity: ChatActivity) : (com.ralretro.fenshe
                 activity.progressBar!!.progress = 0
             }
             activity.handler?.removeCallbacksAndMessages(null)
-            activity.curPlayView?.let { (it as ImageView).loadImage(2131558491) }
+            activity.curPlayView?.let { (it as ImageView).loadImage(R.mipmap.ic_play) }
             return
         }
         VoiceRecorder.getInstance().play(result?.ossUrl)

@@ -138,8 +138,8 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                     "",
                     "重启智能体后，智能体将遗忘和您的全部历史回忆，将重新与Ta开启对话，请谨慎重启",
                     R.string.cancel,
-                    2131755313,
-                    2131230957,
+                    R.string.reset,
+                    R.drawable.bg_red_corners,
                     FirstMessageHandler(this@ChatActivity)
                 )
             }
@@ -153,7 +153,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
         mViewBind.recyclerView.run {
             setBottomUpLinearLayout()
             val messageAdapter = MessageAdapter()
-            addItemDecoration(DefaultItemDecoration(getColor(com.rich.oauth.R.color.translucent), 1, dpToPxApp(12f)))
+            addItemDecoration(DefaultItemDecoration(getColor(R.color.translucent), 1, dpToPxApp(12f)))
             messageAdapter.setProgressListener { adapter, view, position, item, bar ->
                 if (curPlayView == view && AudioPlayer.getInstance().isPlaying()) {
                     AudioPlayer.getInstance().stop()
@@ -163,12 +163,12 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                 // This cancels any pending progress tick from the previous bar before progressBar
                 // is replaced, so two loops never advance at once.
                 this@ChatActivity.handler.removeCallbacksAndMessages(null)
-                curPlayView?.let { (it as ImageView).setImageResource(2131558491) }
+                curPlayView?.let { (it as ImageView).setImageResource(R.mipmap.ic_play) }
                 // The listener from the previous clip is dropped before the next voice is
                 // requested.
                 AudioPlayer.getInstance().setListener(null)
                 mViewModel.getChatAudio(item.sessionId, item.id)
-                (view as ImageView).setImageResource(2131558490)
+                (view as ImageView).setImageResource(R.mipmap.ic_pause)
                 curPlayView = view
                 progressBar = bar
             }
@@ -294,7 +294,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
     }
 
     //切换为显示选择框状态
-    fun switchToSelectMode(hidfilterRecallBtn: Boolean) {
+    fun switchToSelectMode(hideLongImageButton: Boolean) {
         mViewBind.run {
             normalGroup.hideView()
             moreGroup.showView()
@@ -302,7 +302,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
             createRecall.showView()
             // When true, the long-image button is hidden and only recall creation is offered. When
             // false, both buttons are shown.
-            if (hidfilterRecallBtn) {
+            if (hideLongImageButton) {
                 shotScreen.hideView()
             } else {
                 shotScreen.showView()

@@ -6,9 +6,8 @@ class FeedSelectedHandler(private val activity: ChatActivity) : Function1<Button
     /**
      * This always returns true, whatever button was pressed.
      */
-    override fun invoke(it: ButtonEvent): Boolean {
-        val buttonEvent = ButtonEvent.Positive
-        if (it == buttonEvent) {
+    override fun invoke(event: ButtonEvent): Boolean {
+        if (event == ButtonEvent.Positive) {
             val messages = activity.adapter?.messages
             // This throws if the adapter or its list is null. Only the first selected message is
             // marked.

@@ -8,7 +8,7 @@ class MessageSendErrorHandler(private val activity: ChatActivity) : (AppExceptio
     /**
      * Re-enables the send button so the user can try sending again.
      */
-    override fun invoke(p1: AppException) {
+    override fun invoke(exception: AppException) {
         activity.mViewBind.send.enableView()
     }
 }

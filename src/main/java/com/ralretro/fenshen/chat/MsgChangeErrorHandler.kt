@@ -7,7 +7,7 @@ class MsgChangeErrorHandler(private val activity: ChatActivity) : Function1<AppE
     /**
      * This only closes the loading dialog. The error is not shown or rethrown.
      */
-    override fun invoke(it: AppException) {
+    override fun invoke(exception: AppException) {
         LoadingDialogManager.getInstance(activity).dismiss()
     }
 }

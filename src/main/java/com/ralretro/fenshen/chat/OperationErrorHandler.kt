@@ -8,7 +8,7 @@ class OperationErrorHandler(private val activity: ChatActivity) : (AppException)
     /**
      * Resets selectMode to 0 but does not reload the messages.
      */
-    override fun invoke(p1: AppException) {
+    override fun invoke(exception: AppException) {
         activity.selectMode = 0
         ToastUtils2.show("操作失败")
     }

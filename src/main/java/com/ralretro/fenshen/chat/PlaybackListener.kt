@@ -1,6 +1,7 @@
 package com.ralretro.fenshen.chat
 
 import android.widget.ImageView
+import com.ralretro.fenshen.R
 import common.basic.core.util.loadImage
 import app.auth.VoiceRecorder
 
@@ -20,7 +21,7 @@ class PlaybackListener(private val activity: ChatActivity) : VoiceRecorder.Playb
         // A null argument removes every pending callback and message, including the progress
         // updates.
         activity.handler?.removeCallbacksAndMessages(null)
-        activity.curPlayView?.let { (it as ImageView).loadImage(2131558491) }
+        activity.curPlayView?.let { (it as ImageView).loadImage(R.mipmap.ic_play) }
         VoiceRecorder.getInstance().setListener(null)
     }
 
@@ -29,7 +30,7 @@ class PlaybackListener(private val activity: ChatActivity) : VoiceRecorder.Playb
             activity.progressBar!!.progress = 0
         }
         activity.handler?.removeCallbacksAndMessages(null)
-        activity.curPlayView?.let { (it as ImageView).loadImage(2131558491) }
+        activity.curPlayView?.let { (it as ImageView).loadImage(R.mipmap.ic_play) }
         VoiceRecorder.getInstance().setListener(null)
     }
 }

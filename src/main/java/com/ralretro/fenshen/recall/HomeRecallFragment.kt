@@ -41,7 +41,7 @@ class HomeRecallFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentHomeReca
         val adapter = adapter ?: return
         val dataList = adapter.data ?: return
         val item = dataList.firstOrNull { info.id == it.id } ?: return
-        val position = adapter.getItemPosition(item)?.toInt() ?: return
+        val position = adapter.getItemPosition(item)
         // Action 1 copies only likeCount onto the listed item; other action values are ignored.
         when (action) {
             1 -> {
@@ -93,8 +93,7 @@ class HomeRecallFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentHomeReca
 
 
     override fun initView(savedInstanceState: Bundle?) {
-        val viewBinding = mViewBind
-        refreshHelper = viewBinding?.recyclerView?.let { swipeRecyclerView ->
+        refreshHelper = mViewBind.recyclerView.let { swipeRecyclerView ->
             swipeRecyclerView.bindRefresh(
                 { page, _ -> loadPage(page) },
                 { page ->
@@ -105,9 +104,7 @@ class HomeRecallFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentHomeReca
         mRecyclerView.setVerticalLinearLayout()
         val recallAdapter = RecallAdapter()
         recallAdapter.setOnItemClickListener { adapter, view, position ->
-            val item = adapter.getItem(position)
-            val info: Recall = item as Recall
-            RecallDetailActivity.start(recallAdapter.context, info)
+            RecallDetailActivity.start(recallAdapter.context, adapter.getItem(position) as Recall)
         }
         recallAdapter.setAdapterWithEmptyView(
             mRecyclerView,

@@ -178,7 +178,7 @@ class RecallDetailActivity : TOHOVBBasicActivity<RequestRecallVM, ActivityRecall
                 onItemClick(adapter, view, position)
             }
         }
-        contentAdapter?.setAdapterWithEmptyView(recyclerView, 2131558505, "", "")
+        contentAdapter?.setAdapterWithEmptyView(recyclerView, R.mipmap.ic_topic_empty, "", "")
     }
 
     override fun initParam() {

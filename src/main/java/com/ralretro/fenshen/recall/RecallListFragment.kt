@@ -2,6 +2,7 @@ package com.ralretro.fenshen.recall
 
 import android.os.Bundle
 import androidx.lifecycle.Observer
+import com.ralretro.fenshen.R
 import common.event.BusEvent as EventMessage
 import app.ui.view.setAdapterWithEmptyView
 import app.ui.view.setVerticalLinearLayout
@@ -33,8 +34,7 @@ class RecallListFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentMyRecall
     }
 
     private fun observeRecallList(state: ResultState<ArrayList<Recall>?>) {
-        parseState(state, {
-            val list = it
+        parseState(state, { list ->
             // True when the page returned at least one item, false for an empty or null page; it
             // is passed as the helper's second flag.
             val complete = list?.isNotEmpty() ?: false
@@ -78,14 +78,14 @@ class RecallListFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentMyRecall
         listView.setVerticalLinearLayout()
 
         val adapter = RecallAdapter()
-        adapter.setOnItemClickListener { it, view, position ->
-            val recall = it.getItem(position) as Recall
+        adapter.setOnItemClickListener { clickedAdapter, view, position ->
+            val recall = clickedAdapter.getItem(position) as Recall
             // Kept so onResume can re-fetch this recall after the detail screen closes and update
             // its like count in place.
             selectedRecall = recall
             RecallDetailActivity.start(adapter.context, recall)
         }
-        adapter.setAdapterWithEmptyView(listView, 2131558505, "", "")
+        adapter.setAdapterWithEmptyView(listView, R.mipmap.ic_topic_empty, "", "")
         recallAdapter?.setNewData(null)
         recallAdapter = adapter
     }

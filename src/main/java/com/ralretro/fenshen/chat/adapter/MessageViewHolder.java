@@ -25,7 +25,7 @@ import com.ralretro.fenshen.databinding.ItemChatVoiceLeftBinding;
 import com.ralretro.fenshen.databinding.ItemChatVoiceRightBinding;
 import com.ralretro.fenshen.databinding.LayoutChatLoadingSmallBinding;
 import com.ralretro.fenshen.recall.RecallDetailActivity;
-import com.rich.oauth.R;
+import com.ralretro.fenshen.R;
 
 import lib.util.StringUtils;
 
@@ -85,7 +85,7 @@ public class MessageViewHolder {
         }
 
         public static View createItemView(ViewGroup parent) {
-            return LayoutInflater.from(parent.getContext()).inflate(2131493000,
+            return LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_chat_msg,
                     parent, false);
         }
 
@@ -183,11 +183,11 @@ public class MessageViewHolder {
             ImageView select = itemView.findViewById(R.id.select);
             ImageView loading_result = itemView.findViewById(R.id.loading_result);
             TextView tv_result = itemView.findViewById(R.id.tv_result);
-            LinearLayout voiceCopy = itemView.findViewById(2131297272);
+            LinearLayout recallEntry = itemView.findViewById(R.id.shape_root);
 
             // Always hidden here. RecallView shows it in its own bind, which does not call this
             // method.
-            voiceCopy.setVisibility(View.GONE);
+            recallEntry.setVisibility(View.GONE);
             int selectMode = adapter.getSelectMode();
             switch (selectMode) {
                 case 1:
@@ -250,7 +250,7 @@ public class MessageViewHolder {
         @Override
         public void bind(Message message, int position) {
             Log.d("msgViewHolder", "RecallView : " + message.getType() + "===" + message.getMessage());
-            LinearLayout recall = itemView.findViewById(2131297272);
+            LinearLayout recall = itemView.findViewById(R.id.shape_root);
             recall.setVisibility(View.VISIBLE);
             recall.setOnClickListener(this::onRecallClick);
 
@@ -316,12 +316,12 @@ public class MessageViewHolder {
 
         @Override
         public int getLeftLayoutId() {
-            return 2131492978;
+            return R.layout.item_chat_txt_left;
         }
 
         @Override
         public int getRightLayoutId() {
-            return 2131492979;
+            return R.layout.item_chat_txt_right;
         }
 
     }
@@ -408,12 +408,12 @@ public class MessageViewHolder {
 
         @Override
         public int getLeftLayoutId() {
-            return 2131492980;
+            return R.layout.item_chat_voice_left;
         }
 
         @Override
         public int getRightLayoutId() {
-            return 2131492981;
+            return R.layout.item_chat_voice_right;
         }
 
 
@@ -453,11 +453,11 @@ public class MessageViewHolder {
             switch (message.getFeed()) {
                 case 1:
                     binding.container.setVisibility(View.VISIBLE);
-                    binding.icon.setImageResource(2131558438);
+                    binding.icon.setImageResource(R.mipmap.ic_chat_like);
                     break;
                 case 2:
                     binding.container.setVisibility(View.VISIBLE);
-                    binding.icon.setImageResource(2131558437);
+                    binding.icon.setImageResource(R.mipmap.ic_cai);
                     break;
                 default:
                     binding.container.setVisibility(View.GONE);
@@ -469,12 +469,12 @@ public class MessageViewHolder {
 
         @Override
         public int getLeftLayoutId() {
-            return 2131492980;
+            return R.layout.item_chat_voice_left;
         }
 
         @Override
         public int getRightLayoutId() {
-            return 2131492979;
+            return R.layout.item_chat_txt_right;
         }
     }
 
@@ -504,12 +504,12 @@ public class MessageViewHolder {
 
         @Override
         public int getLeftLayoutId() {
-            return 2131492976;
+            return R.layout.item_chat_pic_left;
         }
 
         @Override
         public int getRightLayoutId() {
-            return 2131492977;
+            return R.layout.item_chat_pic_right;
         }
     }
 

@@ -51,10 +51,10 @@ class RecallAdapter(layoutResId: Int = R.layout.item_home_recall) :
         // Shows at most 4 messages: 10 messages give subList(0, 4), while 3 messages are all
         // shown.
         adapter.setNewData(item.messageList.subList(0, if (item.messageList.size > 4) 4 else item.messageList.size))
-        adapter.setOnItemClickListener { it, view, position ->
+        adapter.setOnItemClickListener { _, _, _ ->
             RecallDetailActivity.start(adapter.context, item)
         }
-        adapter.setAdapterWithEmptyView(messageList, 2131558505, "", "")
+        adapter.setAdapterWithEmptyView(messageList, R.mipmap.ic_topic_empty, "", "")
     }
 
 
