@@ -29,7 +29,7 @@ import app.nav.showKeyboardForFirstEdit
 import app.popup.PopupBuilder
 import app.auth.Countdown
 import app.auth.DialogHolder
-import common.event.BusEvent as MessageEvent
+import common.event.BusEvent
 import common.base.core.ext.view.clickSpan
 import app.ui.view.hideView
 import app.ui.view.isViewVisible
@@ -383,7 +383,7 @@ class LoginActivity : TOHOVBBasicActivity<MainViewModel, ActivityLoginBinding>()
 
     // 收到 code 为 8 的事件时关闭加载弹窗
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(messageEvent: MessageEvent) {
+    fun onMessageEvent(messageEvent: BusEvent) {
         if (messageEvent.code == 8) loadingDialog?.dismiss()
     }
 

@@ -4,14 +4,14 @@ import app.base.lib.network.BaseNetworkApi
 import app.base.lib.network.interceptor.TimeoutInterceptor
 import app.config.AppConfig
 import app.network.NetworkClient.HeaderInterceptor
-import app.network.NetworkClient.OfflineCacheInterceptor as CacheInterceptor
+import app.network.NetworkClient.OfflineCacheInterceptor
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
 import com.franmontiel.persistentcookiejar.cache.SetCookieCache
 import com.franmontiel.persistentcookiejar.persistence.SharedPrefsCookiePersistor
 import com.google.gson.GsonBuilder
 import com.ralretro.fenshen.net.kt.api.TokenOutInterceptor
 import com.draveno.basic.base.appContext
-import app.network.NetworkClient.LoggingInterceptor as LogInterceptor
+import app.network.NetworkClient.LoggingInterceptor
 import kotlin.LazyThreadSafetyMode
 import okhttp3.Cache
 import okhttp3.OkHttpClient
@@ -22,8 +22,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Interceptors added with addInterceptor run in the order added: HeaderInterceptor is outermost
- * and LogInterceptor sits nearest the network. So TokenOutInterceptor sees each response after
- * LogInterceptor and before CacheInterceptor.
+ * and LoggingInterceptor sits nearest the network. So TokenOutInterceptor sees each response after
+ * LoggingInterceptor and before OfflineCacheInterceptor.
  */
 class NetworkApi : BaseNetworkApi() {
     /**
@@ -60,13 +60,13 @@ class NetworkApi : BaseNetworkApi() {
         //设置请求头
         builder.addInterceptor(HeaderInterceptor())
         //缓存拦截器
-        builder.addInterceptor(CacheInterceptor())
+        builder.addInterceptor(OfflineCacheInterceptor())
         //设置超时拦截器
         builder.addInterceptor(TimeoutInterceptor())
         //设置过期拦截器
         builder.addInterceptor(TokenOutInterceptor())
         //设置日志拦截器
-        builder.addInterceptor(LogInterceptor())
+        builder.addInterceptor(LoggingInterceptor())
 
         //设置请求超时
         builder.connectTimeout(AppConfig.timeoutSeconds.toLong(), TimeUnit.SECONDS)

@@ -1,6 +1,6 @@
 package com.ralretro.fenshen.net.kt.api
 
-import common.event.BusEvent as AppEvent
+import common.event.BusEvent
 import common.util.ToastUtils2
 import app.nav.openHome
 import app.nav.openLogin
@@ -42,18 +42,18 @@ class TokenOutInterceptor : Interceptor {
                 // both are only logged and the response still goes through.
                 val data = gson.fromJson(result, ApiResponse::class.java)
                 when (data.code) {
-                    // Both codes clear the user and post AppEvent(6); 20002 then goes home, while
+                    // Both codes clear the user and post BusEvent(6); 20002 then goes home, while
                     // 10029 shows the server message and goes to login.
                     20002 -> {
                         UserManage.clearUser()
-                        EventBus.getDefault().post(AppEvent(6))
+                        EventBus.getDefault().post(BusEvent(6))
                         ToastUtils.showLong("请重新登录")
                         EventBus.getDefault().post(TokenErrorBean(20002, "token失效，请重新登录"))
                         openHome()
                     }
                     10029 -> {
                         UserManage.clearUser()
-                        EventBus.getDefault().post(AppEvent(6))
+                        EventBus.getDefault().post(BusEvent(6))
                         ToastUtils2.show(data.msg)
                         openLogin()
                     }
