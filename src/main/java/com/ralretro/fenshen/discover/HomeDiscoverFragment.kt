@@ -5,7 +5,7 @@ import app.ui.view.showView
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.ImageView
-import common.event.BusEvent as EventMessage
+import common.event.BusEvent
 import app.ui.view.pop.configurePop
 import lib.util.StringUtils
 import app.ui.view.clickNoRepeat
@@ -418,7 +418,7 @@ class HomeDiscoverFragment : TOHOVBBasicFragment<RequestHomeVM, FragmentHomeDisc
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun processBusEvent(event: EventMessage) {
+    fun processBusEvent(event: BusEvent) {
         when (event.code) {
             // These event codes reload the list without a loading indicator.
             9, 16, 20, 21, 29 -> {

@@ -17,7 +17,7 @@ import com.draveno.basic.widgets.decoration.GridSpacingItemDecoration
 import app.ui.view.setAdapterWithEmptyView
 import app.ui.view.setGridLayout
 import lib.app.core.pay.wechat.PayUtils
-import common.event.BusEvent as AppEvent
+import common.event.BusEvent
 import common.util.ToastUtils2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -113,7 +113,7 @@ class EnergyRechargeActivity : TOHOVBBasicActivity<RequestMineVM, ActivityEnergy
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun processBusEvent(event: AppEvent) {
+    fun processBusEvent(event: BusEvent) {
         // Only events with code 7 refresh the balance; all others are ignored.
         if (event.code == 7 ) refreshBalance()
     }

@@ -11,7 +11,7 @@ import com.ralretro.fenshen.net.kt.getFenShenApi
 import com.draveno.basic.base.viewmodel.BaseViewModel
 import com.draveno.basic.ext.request
 import app.config.AppConfig
-import com.draveno.basic.state.ResultState as UiState
+import com.draveno.basic.state.ResultState
 import app.ui.view.toJsonRequestBody
 
 /**
@@ -24,49 +24,49 @@ open class RequestRalreTroVM : BaseViewModel() {
     /**
      * 获取信息
      */
-    val ralreTroInfo: MutableLiveData<UiState<RalreTro>> = MutableLiveData()
+    val ralreTroInfo: MutableLiveData<ResultState<RalreTro>> = MutableLiveData()
 
     /**
      * 我的分身列表
      */
-    val myRalreTroList: MutableLiveData<UiState<ResponseData<ArrayList<RalreTro>>>> = MutableLiveData()
+    val myRalreTroList: MutableLiveData<ResultState<ResponseData<ArrayList<RalreTro>>>> = MutableLiveData()
 
     /**
      * 创建分身
      */
-    val createdRalreTro: MutableLiveData<UiState<RalreTro>> = MutableLiveData()
+    val createdRalreTro: MutableLiveData<ResultState<RalreTro>> = MutableLiveData()
 
     /**
      * 分身详情
      */
-    val ralreTroDetail: MutableLiveData<UiState<RalreTro>> = MutableLiveData()
+    val ralreTroDetail: MutableLiveData<ResultState<RalreTro>> = MutableLiveData()
 
     /**
      * 更新分身
      */
-    val updatedRalreTro: MutableLiveData<UiState<RalreTro>> = MutableLiveData()
+    val updatedRalreTro: MutableLiveData<ResultState<RalreTro>> = MutableLiveData()
 
-    val ralreTroDeleted: MutableLiveData<UiState<Boolean>> = MutableLiveData()
+    val ralreTroDeleted: MutableLiveData<ResultState<Boolean>> = MutableLiveData()
 
-    val ralreTroBlocked: MutableLiveData<UiState<Boolean>> = MutableLiveData()
+    val ralreTroBlocked: MutableLiveData<ResultState<Boolean>> = MutableLiveData()
 
-    val ralreTroReported: MutableLiveData<UiState<Boolean>> = MutableLiveData()
+    val ralreTroReported: MutableLiveData<ResultState<Boolean>> = MutableLiveData()
 
-    val shareInfo: MutableLiveData<UiState<ShareInfo>> = MutableLiveData()
+    val shareInfo: MutableLiveData<ResultState<ShareInfo>> = MutableLiveData()
 
-    val randomDescription: MutableLiveData<UiState<RandomInformation>> = MutableLiveData()
+    val randomDescription: MutableLiveData<ResultState<RandomInformation>> = MutableLiveData()
 
-    val randomAvatarDescription: MutableLiveData<UiState<RandomInformation>> = MutableLiveData()
+    val randomAvatarDescription: MutableLiveData<ResultState<RandomInformation>> = MutableLiveData()
 
     /**
      * 获取分身头像集合
      */
-    val randomAvatars: MutableLiveData<UiState<ArrayList<String>>> = MutableLiveData()
+    val randomAvatars: MutableLiveData<ResultState<ArrayList<String>>> = MutableLiveData()
 
     /**
      * 获取分身的开场白
      */
-    val prologueAudio: MutableLiveData<UiState<RalreTroAudio>> = MutableLiveData()
+    val prologueAudio: MutableLiveData<ResultState<RalreTroAudio>> = MutableLiveData()
 
     fun shareRalreTro(url: String = AppConfig.QRCODE_URL_META_CLONE, soulId: Int? = 0) {
         request({

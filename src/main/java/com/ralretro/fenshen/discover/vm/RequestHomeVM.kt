@@ -1,8 +1,8 @@
 package com.ralretro.fenshen.discover.vm
 
 import androidx.lifecycle.MutableLiveData
-import com.ralretro.fenshen.bean.ApiResponse as ApiResult
-import com.draveno.basic.state.ResultState as UiState
+import com.ralretro.fenshen.bean.ApiResponse
+import com.draveno.basic.state.ResultState
 import app.ui.view.toJsonRequestBody
 import com.ralretro.fenshen.app.UserManage
 import com.ralretro.fenshen.bean.Banner
@@ -18,10 +18,10 @@ import com.draveno.basic.ext.launchRequestWithResult
  * result.
  */
 class RequestHomeVM : RequestRalreTroVM() {
-    val banner = MutableLiveData<UiState<ArrayList<Banner>>>()
-    val discoverList = MutableLiveData<UiState<ResponseData<ArrayList<RalreTro>>>>()
-    val searchResult = MutableLiveData<UiState<ResponseData<ArrayList<RalreTro>>>>()
-    val beforeCreateResult = MutableLiveData<UiState<ApiResult<Int>>>()
+    val banner = MutableLiveData<ResultState<ArrayList<Banner>>>()
+    val discoverList = MutableLiveData<ResultState<ResponseData<ArrayList<RalreTro>>>>()
+    val searchResult = MutableLiveData<ResultState<ResponseData<ArrayList<RalreTro>>>>()
+    val beforeCreateResult = MutableLiveData<ResultState<ApiResponse<Int>>>()
     fun beforeCreateRalreTro() {
         val map = hashMapOf<String, String>()
         // The request body holds only strings, so the user id is sent as its text form.

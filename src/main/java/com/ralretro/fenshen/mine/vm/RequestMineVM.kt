@@ -9,15 +9,15 @@ import com.ralretro.fenshen.net.kt.getFenShenApi
 import com.draveno.basic.base.viewmodel.BaseViewModel
 import com.draveno.basic.ext.request
 import app.ui.view.toJsonRequestBody
-import com.draveno.basic.state.ResultState as ResultData
+import com.draveno.basic.state.ResultState
 
 class RequestMineVM : BaseViewModel() {
-    private val userInfoData = MutableLiveData<ResultData<UserBean>>()
-    private val logoutData = MutableLiveData<ResultData<UserBean>>()
-    private val rechargeItems = MutableLiveData<ResultData<ArrayList<EnergyRecharge>>>()
-    fun getLogoutData(): MutableLiveData<ResultData<UserBean>>{return logoutData}
-    private val orderData = MutableLiveData<ResultData<Order>>()
-    fun getOrderData(): MutableLiveData<ResultData<Order>>{return orderData}
+    private val userInfoData = MutableLiveData<ResultState<UserBean>>()
+    private val logoutData = MutableLiveData<ResultState<UserBean>>()
+    private val rechargeItems = MutableLiveData<ResultState<ArrayList<EnergyRecharge>>>()
+    fun getLogoutData(): MutableLiveData<ResultState<UserBean>>{return logoutData}
+    private val orderData = MutableLiveData<ResultState<Order>>()
+    fun getOrderData(): MutableLiveData<ResultState<Order>>{return orderData}
 
     fun getRechargeItems() = rechargeItems
 
