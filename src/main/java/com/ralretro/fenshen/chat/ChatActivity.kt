@@ -17,7 +17,7 @@ import androidx.annotation.RequiresApi
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.config.AppConfig
-import app.auth.VoiceRecorder as AudioPlayer
+import app.auth.VoiceRecorder
 import com.app.main.util.SensitiveWordFilter
 import app.popup.showBlewPop
 import app.popup.showTopPop
@@ -155,8 +155,8 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
             val messageAdapter = MessageAdapter()
             addItemDecoration(DefaultItemDecoration(getColor(R.color.translucent), 1, dpToPxApp(12f)))
             messageAdapter.setProgressListener { adapter, view, position, item, bar ->
-                if (curPlayView == view && AudioPlayer.getInstance().isPlaying()) {
-                    AudioPlayer.getInstance().stop()
+                if (curPlayView == view && VoiceRecorder.getInstance().isPlaying()) {
+                    VoiceRecorder.getInstance().stop()
                     return@setProgressListener
                 }
                 progressBar?.progress = 0
@@ -166,7 +166,7 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
                 curPlayView?.let { (it as ImageView).setImageResource(R.mipmap.ic_play) }
                 // The listener from the previous clip is dropped before the next voice is
                 // requested.
-                AudioPlayer.getInstance().setListener(null)
+                VoiceRecorder.getInstance().setListener(null)
                 mViewModel.getChatAudio(item.sessionId, item.id)
                 (view as ImageView).setImageResource(R.mipmap.ic_pause)
                 curPlayView = view
@@ -484,8 +484,8 @@ class ChatActivity : TOHOVBBasicActivity<RequestChatVM, ActivityChatBinding>() {
         super.onStop()
         // Playback stops whenever the activity leaves the screen, and the player keeps no listener
         // into it.
-        AudioPlayer.getInstance().stop()
-        AudioPlayer.getInstance().setListener(null)
+        VoiceRecorder.getInstance().stop()
+        VoiceRecorder.getInstance().setListener(null)
     }
 
     fun getSource(): Int? = sourceLazy.value

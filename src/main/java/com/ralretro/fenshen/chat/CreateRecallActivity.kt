@@ -19,7 +19,7 @@ import lib.app.core.util.filter.InputSanitizer
 import app.ui.view.clickNoRepeat
 import app.ui.view.setBottomUpLinearLayout
 import app.ui.view.setAdapterWithEmptyView
-import com.draveno.basic.state.ResultState as BaseResult
+import com.draveno.basic.state.ResultState
 import lib.util.StringUtils
 import common.util.ToastUtils2
 
@@ -65,7 +65,7 @@ class CreateRecallActivity:TOHOVBBasicActivity<RequestRecallVM, ActivityCreateRe
         }
     }
 
-    private fun handleCreateResult(it: BaseResult<Recall>) {
+    private fun handleCreateResult(it: ResultState<Recall>) {
         // A success carrying a null Recall shows nothing and keeps the screen open.
         parseState(it,{recall->
             recall?.let {

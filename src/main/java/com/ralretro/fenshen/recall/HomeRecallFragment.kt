@@ -2,7 +2,7 @@ package com.ralretro.fenshen.recall
 
 import android.os.Bundle
 import androidx.recyclerview.widget.RecyclerView
-import common.event.BusEvent as AppEvent
+import common.event.BusEvent
 import app.ui.view.setVerticalLinearLayout
 import app.ui.view.RefreshHelper
 import app.ui.view.bindRefresh
@@ -129,7 +129,7 @@ class HomeRecallFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentHomeReca
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun processBusEvent(event: AppEvent) {
+    fun processBusEvent(event: BusEvent) {
         when (event.code) {
             // Code 31 carries a Recall to remove; a payload of another type fails the cast and is
             // ignored.

@@ -17,7 +17,7 @@ import com.draveno.basic.base.activity.TOHOVBBasicActivity
 import com.draveno.basic.ext.parseState
 import com.draveno.basic.pop.showDefaultCenterOptPop
 import com.draveno.basic.pop.ButtonEvent
-import common.event.BusEvent as MessageEvent
+import common.event.BusEvent
 import app.ui.view.hideView
 import common.basic.core.util.loadImage
 import app.ui.view.setAdapterWithEmptyView
@@ -126,7 +126,7 @@ class RecallDetailActivity : TOHOVBBasicActivity<RequestRecallVM, ActivityRecall
             parseState(it, {
                 ToastUtils2.show("删除成功")
                 // Tell listeners that this recall was deleted
-                EventBus.getDefault().post(MessageEvent(31, mData))
+                EventBus.getDefault().post(BusEvent(31, mData))
                 finish()
             }, {
                 ToastUtils2.show("操作失败")

@@ -3,7 +3,7 @@ package com.ralretro.fenshen.recall
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import com.ralretro.fenshen.R
-import common.event.BusEvent as EventMessage
+import common.event.BusEvent
 import app.ui.view.setAdapterWithEmptyView
 import app.ui.view.setVerticalLinearLayout
 import app.ui.view.RefreshHelper
@@ -141,7 +141,7 @@ class RecallListFragment : TOHOVBBasicFragment<RequestRecallVM, FragmentMyRecall
      * MAIN delivers on the UI thread, which the adapter's notify calls need.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun processBusEvent(event: EventMessage) {
+    fun processBusEvent(event: BusEvent) {
         // event 31 carries a recall that has to leave the list
         if (event.code == 31) {
             // A payload that is not a Recall throws ClassCastException, which is caught so the

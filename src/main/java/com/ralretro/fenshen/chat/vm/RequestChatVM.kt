@@ -11,7 +11,7 @@ import com.ralretro.fenshen.clone.vm.RequestRalreTroVM
 import com.ralretro.fenshen.net.kt.getFenShenApi
 import com.draveno.basic.ext.request
 import app.ui.view.toJsonRequestBody
-import com.draveno.basic.state.ResultState as Resource
+import com.draveno.basic.state.ResultState
 
 /**
  * RalreTroChat viewModel管理类
@@ -19,37 +19,37 @@ import com.draveno.basic.state.ResultState as Resource
  */
 class RequestChatVM : RequestRalreTroVM() {
     //聊天机器人列表
-    val conversationList = MutableLiveData<Resource<ResponseData<ArrayList<ConversationInfo>>>>()
+    val conversationList = MutableLiveData<ResultState<ResponseData<ArrayList<ConversationInfo>>>>()
 
     //创建会话
-    val createdConversation = MutableLiveData<Resource<ConversationInfo>>()
+    val createdConversation = MutableLiveData<ResultState<ConversationInfo>>()
 
     //删除会话
-    val deletedConversation = MutableLiveData<Resource<Boolean>>()
+    val deletedConversation = MutableLiveData<ResultState<Boolean>>()
 
     // 获取聊天记录
-    val chatHistory = MutableLiveData<Resource<ResponseData<ArrayList<Message>>>>()
+    val chatHistory = MutableLiveData<ResultState<ResponseData<ArrayList<Message>>>>()
 
     //发送消息
-    val sentMessage = MutableLiveData<Resource<Message>>()
+    val sentMessage = MutableLiveData<ResultState<Message>>()
 
     //已读
-    val chatRead = MutableLiveData<Resource<Int>>()
+    val chatRead = MutableLiveData<ResultState<Int>>()
 
     //点赞踩
-    val chatFeed = MutableLiveData<Resource<Int>>()
+    val chatFeed = MutableLiveData<ResultState<Int>>()
 
     // 获取音频资源
-    val chatAudio = MutableLiveData<Resource<RalreTro>>()
+    val chatAudio = MutableLiveData<ResultState<RalreTro>>()
 
     //重置对话
-    val chatReset = MutableLiveData<Resource<Int>>()
+    val chatReset = MutableLiveData<ResultState<Int>>()
 
     //编辑回复
-    val answerChange = MutableLiveData<Resource<MsgChange>>()
+    val answerChange = MutableLiveData<ResultState<MsgChange>>()
 
     //确认修改回复内容
-    val answerChangeOk = MutableLiveData<Resource<Message>>()
+    val answerChangeOk = MutableLiveData<ResultState<Message>>()
 
     /**
     创建会话
