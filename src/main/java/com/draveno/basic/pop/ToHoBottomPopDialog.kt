@@ -45,8 +45,8 @@ open class ToHoBottomPopDialog<VBinding : ViewDataBinding>(context: Context) :
     }
 
     /**
-     * Binding happens after super.initPopupContent(). A bind failure is only printed, and mViewBinding then
-     * throws until a binding is assigned.
+     * Binding happens after super.initPopupContent(). A bind failure is only printed, and
+     * mViewBinding then throws until a binding is assigned.
      */
     override fun initPopupContent() {
         super.initPopupContent()

@@ -56,8 +56,8 @@ open class ToHoCenterPopDialog<VBinding : ViewDataBinding>(context: Context) : C
     }
 
     /**
-     * Binding happens after super.initPopupContent(). A failure is only printed, so mViewBinding throws until it
-     * is set by hand.
+     * Binding happens after super.initPopupContent(). A failure is only printed, so mViewBinding
+     * throws until it is set by hand.
      */
     override fun initPopupContent() {
         super.initPopupContent()

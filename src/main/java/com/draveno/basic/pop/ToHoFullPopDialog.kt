@@ -17,7 +17,8 @@ open class ToHoFullPopDialog<VBinding : ViewDataBinding>(context: Context) : Ful
     @ColorInt
     var popBackgroundColor = Color.WHITE
     /**
-     * Both radii default to 0, so corners stay square unless they are set before addInnerContent() runs.
+     * Both radii default to 0, so corners stay square unless they are set before
+     * addInnerContent() runs.
      */
     var topBackgroundConner = 0F
     var bottomBackgroundConner = 0F
@@ -37,8 +38,8 @@ open class ToHoFullPopDialog<VBinding : ViewDataBinding>(context: Context) : Ful
         }
     }
     /**
-     * Binding happens after super.initPopupContent(). A failure is only printed, and mViewBinding then throws on
-     * access.
+     * Binding happens after super.initPopupContent(). A failure is only printed, and mViewBinding
+     * then throws on access.
      */
     override fun initPopupContent() {
         super.initPopupContent()

@@ -25,8 +25,8 @@ class UsuallyCenterNoticePop protected constructor(context: Context) :
   private var gifImageView: GifImageView? = null
 
   /**
-   * The image view is added after super.addInnerContent(), so it is a later child of centerPopupContainer
-   * than the content view.
+   * The image view is added after super.addInnerContent(), so it is a later child of
+   * centerPopupContainer than the content view.
    */
   override fun addInnerContent() {
     super.addInnerContent()

@@ -270,7 +270,7 @@ class SearchActivity : TOHOVBBasicActivity<RequestHomeVM, ActivityHomeDiscoverSe
     override fun onStop() {
         super.onStop()
         // Playback stops and the listener is dropped once the screen is hidden, so callbacks do
-        // not update views this are no longer visible.
+        // not update views that are no longer visible.
         VoiceRecorder.getInstance().stop()
         VoiceRecorder.getInstance().setListener(null)
     }
